@@ -1,0 +1,28 @@
+package com.gardedor.ipsumandroidapp.ipsum.model;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
+
+/**
+ * Clears the pending flag first so a later load can run, then publishes the sets.
+ */
+final class MeasurementSetSuccessAction implements d.c.b_2 {
+    private final IpsumRepository model;
+
+    MeasurementSetSuccessAction(IpsumRepository ipsumRepository) {
+        this.model = ipsumRepository;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        IpsumRepository ipsumRepository = this.model;
+        Installation[] installationArr = (Installation[]) obj;
+        ipsumRepository.measurementSetPending = false;
+        e.a.a_2.a("onResponse MEASUREMENTSET");
+        ipsumRepository.measurementSets.call(installationArr);
+        // Only the first load picks the electricity installation; a later choice is never
+        // overwritten.
+        if (ipsumRepository.latestMeasurement.b() == null) {
+            ipsumRepository.latestMeasurement.call(ipsumRepository.getElectricityMeasurement());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.gardedor.ipsumandroidapp.ipsum.model;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionRecord;
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
+
+/**
+ * Turns a ConsumptionRecord into a chart point for the named series. Either the average or the
+ * actual energy is divided by 3600.
+ */
+final class NamedSeriesMapper implements com.b.a.a.c_2 {
+    private final String seriesName;
+    private final boolean useAverages;
+
+    NamedSeriesMapper(String seriesName, boolean useAverages) {
+        this.seriesName = seriesName;
+        this.useAverages = useAverages;
+    }
+
+    @Override
+    public final Object a(Object item) {
+        String seriesName = this.seriesName;
+        boolean useAverages = this.useAverages;
+        ConsumptionRecord record = (ConsumptionRecord) item;
+        for (ConsumptionTotals total : record.consumptions) {
+            if (total.name.equalsIgnoreCase(seriesName)) {
+                // The first name that matches wins, ignoring case. For example, an energy of 7200
+                // gives 2.0.
+                return new com.github.mikephil.charting.d.i(record.timestamp, useAverages ? total.averageEnergy / 3600.0f : total.energy / 3600.0f);
+            }
+        }
+        // When no series matches, the point is plotted at zero rather than dropped, so the x
+        // positions stay continuous.
+        return new com.github.mikephil.charting.d.i(record.timestamp, 0.0f);
+    }
+}

@@ -1,0 +1,29 @@
+package com.gardedor.ipsumandroidapp.ipsum.model;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
+
+/**
+ * Turns a ConsumptionSeries into a chart point from the first entry whose name matches ignoring
+ * case. A missing entry gives zero.
+ */
+final class SeriesHoursMapper implements com.b.a.a.c_2 {
+    private final String seriesName;
+
+    SeriesHoursMapper(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    @Override
+    public final Object a(Object item) {
+        String seriesName = this.seriesName;
+        ConsumptionSeries consumptionSeries = (ConsumptionSeries) item;
+        for (ConsumptionEntry consumptionEntry : consumptionSeries.consumptions) {
+            if (consumptionEntry.name.equalsIgnoreCase(seriesName)) {
+                // For example, an amount of 90 gives 1.5.
+                return new com.github.mikephil.charting.d.i(consumptionSeries.timestamp, consumptionEntry.amount / 60.0f);
+            }
+        }
+        return new com.github.mikephil.charting.d.i(consumptionSeries.timestamp, 0.0f);
+    }
+}

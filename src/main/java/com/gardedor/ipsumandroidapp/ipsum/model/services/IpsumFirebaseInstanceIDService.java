@@ -1,0 +1,25 @@
+package com.gardedor.ipsumandroidapp.ipsum.model.services;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
+
+import e.a.a_2;
+
+/**
+ * Sends the push token to the repository whenever Firebase refreshes it.
+ */
+public class IpsumFirebaseInstanceIDService extends FirebaseInstanceIdService {
+
+    @Override
+    public final void b() {
+        // The new token goes straight to sendPushToken2; onResume sends the current token again.
+        String refreshedToken = FirebaseInstanceId.a().b();
+        a_2.a("Refreshed token");
+        IpsumApp app = (IpsumApp) getApplication();
+        IpsumRepository repository = app.repository;
+        repository.sendPushToken2(refreshedToken);
+    }
+
+}

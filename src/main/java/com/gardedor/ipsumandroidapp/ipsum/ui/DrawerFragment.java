@@ -1,0 +1,10 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui;
+
+import android.support.v4.b.i;
+
+/**
+ * Drawer fragment with no behaviour of its own.
+ */
+public class DrawerFragment extends i {
+
+}

@@ -1,0 +1,27 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the number of dismissed IDs as a badge on tab 1; an empty string hides it.
+ */
+final class InboxBadgeCallback implements d.c.b_2 {
+    private final TabbedActivity activity;
+
+    InboxBadgeCallback(TabbedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call(Object arg) {
+        TabbedActivity activity0 = activity;
+        ArrayList ids = (ArrayList) arg;
+
+        if (ids.size() > 0) {
+            activity0.bottomNavigation.a(Integer.toString(ids.size()), 1);
+        } else {
+            activity0.bottomNavigation.a("", 1);
+        }
+    }
+
+}

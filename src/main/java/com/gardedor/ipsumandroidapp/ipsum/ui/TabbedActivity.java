@@ -1,0 +1,272 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.b.i;
+import android.support.v4.b.u;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.gms.b.f;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
+import com.gardedor.ipsumandroidapp.ipsum.ui.actions.MyActionsTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.PopUpBottomSheetBehavior;
+import com.gardedor.ipsumandroidapp.ipsum.ui.home.HomeTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.inbox.InboxTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.progress.ProgressTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.settings.SettingsTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
+
+/**
+ * Main screen: a bottom navigation with five tabs, plus a pop-up bottom sheet drawn over them.
+ */
+public class TabbedActivity extends BaseActivity {
+
+    @BindView
+    FrameLayout bottomSheet;
+
+    @BindView
+    public AHBottomNavigation bottomNavigation;
+
+    BaseTabFragment currentFragment;
+
+    public BottomSheetBehavior bottomSheetBehavior;
+    public i pendingFragment;
+
+    /**
+     * Set in onCreate when the launch intent has any extra other than profile;
+     * PushNotificationCallback reads and clears it.
+     */
+    Boolean hasPushData = false;
+
+    /**
+     * Back goes, in order: close the sheet, then pop the tab's content, then go to tab 0, then
+     * leave.
+     */
+    @Override
+    public void onBackPressed() {
+
+        // 3 = expanded, 2 = settling
+        if (bottomSheetBehavior.d != 3 &&
+                bottomSheetBehavior.d != 2) {
+            // Iff the popup is down, pop the content stack of the individual tabs
+            if (!currentFragment.popContent()) {
+                // If there was nothing to pop, revert to the home tab
+                if (bottomNavigation.getCurrentItem() > 0) {
+                    bottomNavigation.setCurrentItem(0);
+                } else {
+                    super.onBackPressed();
+                }
+            }
+        } else {
+            // If the bottomSheet is pulled up over a different fragment
+            // the back-button should close only it (4 = collapsed)
+            bottomSheetBehavior.a(4);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //reset after notification it could be set before
+        hasPushData = false;
+
+        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().size() > 0) {
+            Bundle bnd = getIntent().getExtras();
+            for (String key : bnd.keySet()) {
+                e.a.a_2.a(" key: " + key + " value: " + bnd.get(key));
+                // Every key except profile counts, so a single unknown extra is enough to switch
+                // to the inbox later.
+                if (!key.equalsIgnoreCase("profile")) {
+                    e.a.a_2.a("PUSH DATA:");
+                    hasPushData = true;
+                }
+            }
+        } else {
+            e.a.a_2.a("NO PUSH DATA");
+        }
+
+        // Views must exist before ButterKnife binds them; every line after uses the bound fields.
+        setContentView(R.layout.activity_tabbed);
+        ButterKnife.a(this);
+
+        //Set up the bottom navigation
+        final com.aurelhubert.ahbottomnavigation.a_2 navigationAdapter =
+                new com.aurelhubert.ahbottomnavigation.a_2(this);
+        navigationAdapter.a(bottomNavigation);
+        this.bottomNavigation.setTitleState(AHBottomNavigation.c_2.ALWAYS_SHOW);
+        // Both icon sizes are 10 dp, turned into pixels for this screen's density.
+        float iconWidth = UiUtils.dpToPx(10.0F, this);
+        float iconHeight = UiUtils.dpToPx(10.0F, this);
+        bottomNavigation.c = iconWidth;
+        bottomNavigation.d = iconHeight;
+        // Applies the new icon sizes set just above.
+        bottomNavigation.a();
+        bottomNavigation.setAccentColor(android.support.v4.c.a.c_2.a(getResources(), R.color.colorAccent));
+        bottomNavigation.setOnTabSelectedListener((int position, boolean wasSelected) -> {
+
+
+            com.google.android.gms.b.i mTracker = ((IpsumApp) getApplication()).getTracker();
+
+            // Loads measurements if the auth state is null when the tab is selected.
+            if (model.authState.b() == null) {
+                model.loadMeasurements();
+            }
+            // Create and commit a transaction for showing the new fragment
+            u newFragmentTransaction = c().a();
+
+            // On reselect the tab stays shown and only its own stack is cleared.
+            if (wasSelected && currentFragment != null) {
+                // Reselecting the current tab clears its back stack
+                currentFragment.clearBackStack();
+            } else {
+                if (currentFragment != null) {
+                    // The old tab is detached first, so the tab shown next is the only one in the
+                    // container.
+                    newFragmentTransaction.a(currentFragment);
+                }
+                BaseTabFragment newFragment = null;
+                // Each case looks up the tab by tag and only creates it when missing, keeping its
+                // state across switches.
+                switch (navigationAdapter.a.getItem(position).getItemId()) {
+                    case R.id.main_dashboard:
+                        newFragment = (BaseTabFragment) c().a("home");
+                        mTracker.a("&cd", "tab_dashboard");
+
+                        // Reuse an existing fragment with this tag if there is one
+                        if (newFragment == null) {
+                            newFragment = new HomeTabFragment();
+                        }
+                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "home");
+                        break;
+                    case R.id.main_actions:
+                        newFragment = (BaseTabFragment) c().a("action");
+                        mTracker.a("&cd", "tab_actions");
+                        if (newFragment == null) {
+                            newFragment = new MyActionsTabFragment();
+                        }
+                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "action");
+                        break;
+                    case R.id.main_progress:
+                        newFragment = (BaseTabFragment) c().a("progress");
+                        mTracker.a("&cd", "tab_progress");
+                        if (newFragment == null) {
+                            newFragment = new ProgressTabFragment();
+                        }
+                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "progress");
+                        break;
+                    case R.id.main_inbox:
+                        newFragment = (BaseTabFragment) c().a("inbox");
+                        mTracker.a("&cd", "tab_inbox");
+                        if (newFragment == null) {
+                            newFragment = new InboxTabFragment();
+                        }
+                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "inbox");
+                        break;
+                    case R.id.main_settings:
+                        newFragment = (BaseTabFragment) c().a("settings");
+                        mTracker.a("&cd", "tab_settings");
+                        if (newFragment == null) {
+                            newFragment = new SettingsTabFragment();
+                        }
+                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "settings");
+                        break;
+                }
+
+                // Stays null when the item ID matches no case, and onBackPressed would then fail.
+                currentFragment = newFragment;
+
+                // Commits on its own schedule; currentFragment is set before the fragment is
+                // actually attached.
+                newFragmentTransaction.d();
+                mTracker.a(new f.c_2().a());
+
+            }
+            return true;
+        });
+        // Must follow the listener, so selecting tab 0 builds the first fragment through it.
+        this.bottomNavigation.setCurrentItem(0);
+
+
+        // Setup needs bottomSheet, so it must come after ButterKnife binding.
+        bottomSheetBehavior = PopUpBottomSheetBehavior.a(bottomSheet);
+        // 4 = collapsed
+        bottomSheetBehavior.a(4);
+        // Ordinary tab changes do not touch pendingFragment; it is removed only when the sheet
+        // collapses.
+        bottomSheetBehavior.i = new BottomSheetBehavior.a_2() {
+
+
+            @Override
+            public void a(int newState) {
+                // Once collapsed, remove the pending fragment
+                if (newState == 4 && pendingFragment != null) {
+                    // The field keeps its value, so each later collapse tries to remove the same
+                    // fragment again.
+                    TabbedActivity.this.c().a().a(pendingFragment).d();
+                }
+            }
+        };
+
+        model.authState.b();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = false;
+
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(item);
+        }
+        return handled;
+    }
+
+    /**
+     * Refreshes status, token and measurements, then subscribes to the repository streams on every
+     * resume.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        model.loadStatus();
+
+        //Send the push token if there is one
+        IpsumRepository repository = model;
+        String token = FirebaseInstanceId.a().b();
+        // The token may be null before Firebase has produced one.
+        if (token != null) repository.sendPushToken2(token);
+
+        model.loadMeasurements();
+
+        // All four callbacks are observed on d.a.b.a_2.a(); they change views, so that scheduler
+        // has to be the main thread.
+        subscriptions.a(model.loggedIn.a(d.a.b.a_2.a())
+                .a(new PushNotificationCallback(this)));
+
+        subscriptions.a(model.dismissedIds.a(d.a.b.a_2.a())
+                .a(new InboxBadgeCallback(this)));
+
+        subscriptions.a(model.unreadCount.a(d.a.b.a_2.a())
+                .a(new CountBadgeCallback(this)));
+
+        subscriptions.a(model.refreshing.a(d.a.b.a_2.a())
+                .a(new PushTabSelectCallback(this)));
+
+    }
+
+}

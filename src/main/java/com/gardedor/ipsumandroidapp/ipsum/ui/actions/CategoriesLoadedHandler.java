@@ -1,0 +1,25 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
+
+/**
+ * Fills the category list and shows it once the categories arrive. The new array replaces any
+ * previous one.
+ */
+final class CategoriesLoadedHandler implements d.c.b_2<ApplianceCategory[]> {
+
+  private final ActionsCategoriesFragment fragment;
+
+  CategoriesLoadedHandler(ActionsCategoriesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(ApplianceCategory[] ApplianceCategories) {
+    ActionsCategoriesFragment self = fragment;
+    self.adapter.items = ApplianceCategories;
+    self.adapter.a.b();
+    self.showState(LoadState.LOADED);
+  }
+}

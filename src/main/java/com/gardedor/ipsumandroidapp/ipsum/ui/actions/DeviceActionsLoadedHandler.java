@@ -1,0 +1,24 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
+
+/**
+ * Replaces the device's action list with the new array, then shows it.
+ */
+final class DeviceActionsLoadedHandler implements d.c.b_2<Action[]> {
+
+  private final DeviceActionsFragment fragment;
+
+  DeviceActionsLoadedHandler(DeviceActionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(Action[] actions) {
+    DeviceActionsFragment self = this.fragment;
+    self.adapter.items = actions;
+    self.adapter.a.b();
+    self.showState(LoadState.LOADED);
+  }
+}

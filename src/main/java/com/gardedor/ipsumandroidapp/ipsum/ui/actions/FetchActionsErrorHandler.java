@@ -1,0 +1,20 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
+
+/**
+ * Sets the overview to ERROR when fetching actions fails. The adapter's current data is left as it
+ * is.
+ */
+final class FetchActionsErrorHandler implements d.c.b_2<Throwable> {
+  private final MyActionsFragment fragment;
+
+  FetchActionsErrorHandler(MyActionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(Throwable throwable) {
+    fragment.setState(LoadState.ERROR);
+  }
+}

@@ -1,0 +1,315 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Flat list adapter: each group is one header row followed by its actions, and a single footer row
+ * closes the list. Done state and checked state are kept apart from the actions themselves.
+ */
+public final class MyActionsAdapter extends RecyclerView.Adapter implements com.d.a.a.a.d.e_2 {
+    private static final int TYPE_GROUPHEADER = 0;
+    private static final int TYPE_ROW = 1;
+    private static final int TYPE_FOOTER = 2;
+    private ValueConsumer<Action> leftListener;
+    private ValueConsumer<Action> rightListener;
+    private ValueConsumer<Action> infoListener;
+    private ClickHandler clickHandler;
+    Map<String, ArrayList<Action>> groupedItems;
+    ArrayList<String> groupKeys;
+    List<Action> doneItems;
+    ArrayList<UUID> checkedIds;
+    private HashMap<String, Long> stableIds;
+
+    public MyActionsAdapter(
+            ValueConsumer<Action> leftListener,
+            ValueConsumer<Action> rightListener,
+            ValueConsumer<Action> infoListener,
+            ClickHandler clickHandler
+    ) {
+        this.leftListener = leftListener;
+        this.rightListener = rightListener;
+        this.infoListener = infoListener;
+        this.clickHandler = clickHandler;
+        groupKeys = new ArrayList<>();
+        doneItems = new ArrayList<>();
+        setHasStableIds(true);
+        stableIds = new HashMap<>();
+    }
+
+    /**
+     * Ids are random but fixed per key for the adapter's lifetime, so a header or action keeps its
+     * id across rebinds. The same key always gets the same id.
+     */
+    private long stableId(String key) {
+        Long result = stableIds.get(key);
+        if (result == null) {
+            result = Math.abs(new Random().nextLong());
+            stableIds.put(key, result);
+        }
+        return result;
+    }
+
+    @Override
+    public void
+    d(int flags) {
+
+    }
+
+    /**
+     * Maps a flat position to a pair of group index and index in group, where a null second value
+     * means a group header. Example: groups of sizes 2 and 3 give position 0 as header 0, 1 and 2
+     * as rows 0 and 1, 3 as header 1, and 4 as row 0 of group 1. Positions past the last row give
+     * two nulls.
+     */
+    private org.a.a_2<Integer, Integer> locate(int position) {
+        int countAccum = position;
+        for (int a = 0; a < groupKeys.size(); a++) {
+            if (countAccum == 0) {
+                return new org.a.a_2<>(a, null);
+            }
+            // This step skips the header row before counting the group's rows.
+            countAccum--;
+            int indexInGroup = countAccum;
+            countAccum -= groupedItems.get(groupKeys.get(a)).size();
+
+            if (countAccum < 0) {
+                return new org.a.a_2<>(a, indexInGroup);
+            }
+        }
+        return new org.a.a_2<>(null, null);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Before the groups are set, only the footer is shown.
+        if (groupedItems == null) return 1;
+        // There is one header per group plus one footer.
+        int count = groupKeys.size() + 1;
+        for (int a = 0; a < groupKeys.size(); a++) {
+            count += groupedItems.get(groupKeys.get(a)).size();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The footer is checked first because locate reports nothing for the last position.
+        if (position == getItemCount() - 1) return TYPE_FOOTER;
+        org.a.a_2<Integer, Integer> location = locate(position);
+        return location.b == null ? TYPE_GROUPHEADER : TYPE_ROW;
+    }
+
+    @Override
+    public int a(RecyclerView.ViewHolder holder, int position, int touchX, int touchY) {
+        int reactionType = 0;
+        SwipeableDatabindViewHolder vh = (SwipeableDatabindViewHolder) holder;
+        switch (getItemViewType(position)) {
+            case TYPE_ROW: {
+                // Rows only react to swipes that start inside their container view
+                View container = vh.container;
+                // The view's translation is rounded to the nearest pixel so the hit box follows a
+                // row that is partly swiped.
+                int offsetX = (int) (android.support.v4.view.y.n(container) + 0.2F);
+                int offsetY = (int) (android.support.v4.view.y.o(container) + 0.2F);
+                int left = container.getLeft() + offsetX;
+                int right = offsetX + container.getRight();
+                int top = container.getTop() + offsetY;
+                int bottom = container.getBottom() + offsetY;
+                if (touchX >= left && touchX <= right && touchY >= top && touchY <= bottom) {
+                    reactionType = 8194;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        return reactionType;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+        switch (viewType) {
+            case TYPE_GROUPHEADER:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_myaction_header, parent, false);
+                break;
+            case TYPE_ROW:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_myaction_row, parent, false);
+                break;
+            case TYPE_FOOTER:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_myaction_all, parent, false);
+                break;
+            default:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_header, parent, false);
+                break;
+        }
+        return new SwipeableDatabindViewHolder(view);
+    }
+
+    @SuppressWarnings("ResourceType")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SwipeableDatabindViewHolder vh = ((SwipeableDatabindViewHolder) holder);
+        // The footer binds only the click handler.
+        if (position == getItemCount() - 1) {
+            vh.binding.setVariable(16, clickHandler);
+        }
+        else {
+            org.a.a_2<Integer, Integer> location = locate(position);
+            if (location.b == null) {
+                String groupKey = groupKeys.get(location.a);
+                ArrayList<Action> groupItems = groupedItems.get(groupKeys.get(location.a));
+                int count = groupItems.size();
+                // This counts the group's actions that report done for the "done/total" header
+                // label, for example "2/5".
+                com.b.a.i doneStream = com.b.a.i.a(groupItems).a((com.b.a.a.e_2<Action>) Action::getDone);
+                long done = 0L;
+                while (doneStream.a.hasNext()) {
+                    doneStream.a.next();
+                    done += 1L;
+                }
+                String countStr = done + "/" + count;
+                vh.binding.setVariable(28, groupKey);
+                vh.binding.setVariable(31, countStr);
+            }
+            else {
+                Action action = groupedItems.get(groupKeys.get(location.a)).get(location.b);
+                vh.binding.setVariable(1, action);
+                vh.binding.setVariable(3, leftListener);
+                vh.binding.setVariable(13, rightListener);
+                vh.binding.setVariable(7, infoListener);
+                // checkedIds must be set before any row is bound, or this line fails.
+                vh.binding.setVariable(34, checkedIds.contains(action.getId()));
+                // The swipe amount depends on done state: a done row rests partly swiped, and a
+                // row that is not done rests closed.
+                vh.n = isDone(action) ? -0.2F : 0.0F;
+                vh.o = -0.2F;
+                vh.p = 0.0F;
+            }
+        }
+    }
+
+    public final boolean isDone(Action action) {
+        return doneItems.contains(action);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // locate runs before the view type is known, but the footer case does not use its result.
+        org.a.a_2<Integer, Integer> location = locate(position);
+        switch (getItemViewType(position)) {
+            case TYPE_GROUPHEADER:
+                return stableId(groupKeys.get(location.a));
+            case TYPE_ROW:
+                return stableId(groupedItems.get(groupKeys.get(location.a)).get(location.b).getId().toString());
+            case TYPE_FOOTER:
+                // The fixed footer id is negative, and the default case returns another negative
+                // id.
+                return -2L;
+            default:
+                return -1L;
+        }
+    }
+
+    public final void removeDone(Action item) {
+        doneItems.remove(item);
+    }
+
+    @Override
+    public com.d.a.a.a.d.a.a_2 g(int position, int result) {
+        switch (result) {
+            case 2:
+                return new MarkDoneAction(this, position);
+            default:
+                return position == -1 ? null : new UnmarkDoneAction(this, position);
+        }
+    }
+
+    /**
+     * This undoes a done mark. It acts only on rows that are currently done, and it notifies only
+     * that position.
+     */
+    private static final class UnmarkDoneAction extends com.d.a.a.a.d.a.b_2 {
+        private MyActionsAdapter adapter;
+        private final int position;
+
+        UnmarkDoneAction(MyActionsAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        protected void
+        a() {
+            super.a();
+            org.a.a_2<Integer, Integer> location = adapter.locate(position);
+            if (location.b != null) {
+                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.a)).get(location.b);
+                if (adapter.isDone(action)) {
+                    adapter.removeDone(action);
+                    adapter.a_(position);
+                }
+            }
+        }
+
+        @Override
+        protected void
+        b() {
+            super.b();
+            // The adapter reference is dropped once the action finishes, so a stale action does
+            // nothing.
+            adapter = null;
+        }
+    }
+
+    /**
+     * This marks a row done. The done check stops duplicates from being added to doneItems.
+     */
+    private static final class MarkDoneAction extends com.d.a.a.a.d.a.c_2 {
+        private MyActionsAdapter adapter;
+        private final int position;
+
+        MarkDoneAction(MyActionsAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        protected void
+        a() {
+            super.a();
+
+            org.a.a_2<Integer, Integer> location = adapter.locate(position);
+            if (location.b != null) {
+                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.a)).get(location.b);
+                if (!adapter.isDone(action)) {
+                    adapter.doneItems.add(action);
+                    adapter.a_(position);
+                }
+            }
+        }
+
+        @Override
+        protected void
+        b() {
+            super.b();
+            adapter = null;
+        }
+    }
+}

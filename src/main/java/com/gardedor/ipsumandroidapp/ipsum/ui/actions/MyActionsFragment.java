@@ -1,0 +1,228 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.bg;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.l;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+
+import e.a.a_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Lists the user's actions grouped by heading, with swipe support from a wrapping adapter, and
+ * lets them be opened, marked done or removed.
+ */
+public class MyActionsFragment extends TabContentFragment {
+
+  @BindView(R.id.actions_recyclerview) RecyclerView recyclerView;
+  @BindView(R.id.myaction_status) TextView statusTextView;
+
+  int state;
+
+  MyActionsAdapter actionsAdapter;
+
+  private com.d.a.a.a.e.a_2 swipeHelper;
+  private com.d.a.a.a.d.b_2 wrapperAdapter;
+  private RecyclerView.Adapter recyclerAdapter;
+
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    View rootView = inflater.inflate(R.layout.fragment_actions, container, false);
+    ButterKnife.bind(this, rootView);
+    return rootView;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The context comes from g() and is reused for the layout manager and the done dialog.
+    final Context c = g();
+    final LinearLayoutManager l = new LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false);
+
+    swipeHelper = new com.d.a.a.a.e.a_2();
+    // The flag is set before b() is called on the swipe helper, so the setting is in place when it
+    // starts.
+    swipeHelper.f = true;
+    swipeHelper.b();
+
+    wrapperAdapter= new com.d.a.a.a.d.b_2();
+    actionsAdapter = new MyActionsAdapter(
+        new ValueConsumer<Action>() {
+          @Override
+          public void accept(Action value) {
+            // Opens the details of the tapped action within the same tab.
+            tab.showContent(ActionDetailsFragment.newInstance(value.getId(), value.getTitle(), true));
+          }
+        },
+        new ValueConsumer<Action>() {
+          @Override
+          public void accept(final Action value) {
+            // The remark is shown only when an action goes from not done to done; undoing a done
+            // action shows nothing.
+            if(!value.getDone()){
+              AlertDialog.Builder builder = new AlertDialog.Builder(g());
+              builder.b(getConfigString("FINISHED_REMARK"));
+              builder.a(a(android.R.string.ok), null);
+              builder.b().show();
+            }
+            // Only the done flag is set on this update object, and it holds the toggled value. The
+            // local action stays unchanged until ToggleDoneHandler sees a successful response.
+            Action update = new Action();
+            update.setDone(!value.getDone());
+            model.api.getService().putActionDone(value.getId().toString(), update)
+                .b(d.h.a_2.c())
+                .a(d.a.b.a_2.a())
+                .a(new ToggleDoneHandler(MyActionsFragment.this, value),
+                    new ToggleFailureHandler(MyActionsFragment.this));
+          }
+        },
+        new RemoveActionDialog(this),
+        new ClickHandler() {
+          @Override
+          public void onAction() {
+            tab.showContent(new ActionsCategoriesFragment());
+          }
+        });
+
+    final bg animator = new com.d.a.a.a.b.e_2();
+    animator.m = false;
+    // The RecyclerView is given the wrapper returned here, not actionsAdapter itself, so swiping
+    // applies to the rows.
+    recyclerAdapter = wrapperAdapter.a(actionsAdapter);
+
+    recyclerView.setLayoutManager(l);
+    recyclerView.setAdapter(recyclerAdapter);
+    recyclerView.setItemAnimator(animator);
+
+    // Both helpers are attached only after the adapter and animator are set on the RecyclerView.
+    swipeHelper.a(recyclerView);
+    wrapperAdapter.a(recyclerView);
+  }
+
+  /**
+   * Removes the action from the list at once, before the server answers. It is not put back if the
+   * delete fails; the failure is only logged.
+   */
+  final void deleteAction3(final Action action) {
+    MyActionsAdapter adapter = actionsAdapter;
+
+    // Remove the action from its group, and drop the group once it is empty
+    for (Map.Entry<String, ArrayList<Action>> entry : adapter.groupedItems.entrySet()) {
+      final ArrayList<Action> group = entry.getValue();
+      if (group.remove(action)) {
+        // The group's key is removed from both groupKeys and groupedItems so that the two stay in
+        // step. Otherwise an empty heading would still be shown.
+        if (group.size() == 0) {
+          adapter.groupedItems.remove(entry.getKey());
+          adapter.groupKeys.remove(entry.getKey());
+        }
+        // The loop stops at the first group that held the action, so only one copy is removed.
+        break;
+      }
+    }
+
+    model.api.getService().deleteAction(action.getId().toString())
+        .b(d.h.a_2.c())
+        .a(d.a.b.a_2.a())
+        .a(new d.c.b_2<l<?>>() {
+          @Override
+          public void call(l<?> result) {
+            // The request can finish normally with an unsuccessful response. That case is logged
+            // the same way as a thrown error, and the action is not dismissed in the model.
+            if (result.a.a()) {
+              model.dismissMessage(action);
+              a_2.a("DELETED ACTION SUCCESSFULLY");
+            } else { // Same as failure
+              logDeleteError();
+            }
+          }
+        }, DeleteErrorCallback.INSTANCE);
+
+    // Refreshes the list right away, without waiting for the delete request to finish.
+    actionsAdapter.a.b();
+  }
+
+  @Override
+  public String getTitle(Context context){
+      return context.getString(R.string.myactions_title);
+  }
+
+  /**
+   * The list stays visible on ERROR, so rows already loaded remain on screen under the error text.
+   */
+  void setState(int state) {
+    this.state = state;
+    switch (state) {
+      case LoadState.LOADING:
+        statusTextView.setVisibility(View.VISIBLE);
+        statusTextView.setText(a(R.string.fetch_data_loading));
+        recyclerView.setVisibility(View.GONE);
+        break;
+
+      case LoadState.ERROR:
+        statusTextView.setVisibility(View.VISIBLE);
+        statusTextView.setText(a(R.string.fetch_data_error));
+        recyclerView.setVisibility(View.VISIBLE);
+        break;
+
+      case LoadState.LOADED:
+        statusTextView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        break;
+    }
+  }
+
+  @Override
+  public void s() {
+    super.s();
+    // Each time this runs, the status is set to LOADING and the whole overview is fetched again.
+    setState(LoadState.LOADING);
+
+    final MyActionsFragment self = this;
+    model.api.getService().getActionsOverview(IpsumRepository.getLanguageCode())
+        .b(d.h.a_2.c())
+        .a(d.a.b.a_2.a())
+        .a(new d.c.b_2<LinkedHashMap<String, ArrayList<Action>>>() {
+          @Override
+          public void call(LinkedHashMap<String, ArrayList<Action>> map) {
+            // The adapter takes over the map as it is. The map's insertion order sets the order of
+            // the groups through groupKeys.
+            self.actionsAdapter.groupedItems = map;
+            actionsAdapter.groupKeys.clear();
+            actionsAdapter.groupKeys.addAll(map.keySet());
+            // checkedIds is read from the model on each load, so dismissed ids are current as of
+            // this fetch.
+            actionsAdapter.checkedIds = model.dismissedIds.get();
+            self.actionsAdapter.a.b();
+            setState( LoadState.LOADED);
+          }
+        }, new FetchActionsErrorHandler(this));
+  }
+
+  static final void logDeleteError() {
+    a_2.b("ERROR DELETING ACTION");
+  }
+}

@@ -1,0 +1,35 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.PopupWindow;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
+
+/**
+ * Menu item from the details popup that asks the user to confirm removing the action.
+ */
+final class PopupRemoveAction implements ClickHandler {
+  private final ActionDetailsFragment fragment;
+  private final PopupWindow popup;
+
+  PopupRemoveAction(ActionDetailsFragment me, PopupWindow popup) {
+    this.fragment = me;
+    this.popup = popup;
+  }
+
+  @Override
+  public void onAction() {
+    ActionDetailsFragment me = fragment;
+    PopupWindow popup = this.popup;
+    AlertDialog.Builder builder = new AlertDialog.Builder(me.g());
+    builder.a(me.getConfigString("REMOVE_ACTION"));
+    builder.b(me.a(R.string.action_removeDescription));
+    builder.a(me.a(android.R.string.yes), new DetailsDeleteConfirmListener(me));
+    builder.b(me.a(android.R.string.no),
+        DetailsDismissListener.INSTANCE);
+    builder.b().show();
+    // The popup is closed right after the dialog is shown, whatever the user answers.
+    popup.dismiss();
+  }
+}

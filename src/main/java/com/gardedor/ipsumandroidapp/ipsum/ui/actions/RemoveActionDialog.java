@@ -1,0 +1,33 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
+
+import android.support.v7.app.AlertDialog;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+
+/**
+ * Asks the user to confirm removing an action from the list. A yes deletes it; a no calls
+ * removeDone on the adapter.
+ */
+final class RemoveActionDialog implements ValueConsumer<Action> {
+  private final MyActionsFragment fragment;
+
+  RemoveActionDialog(MyActionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Action action) {
+    MyActionsFragment self = fragment;
+    AlertDialog.Builder builder = new AlertDialog.Builder(self.g());
+    builder.a(self.getConfigString("REMOVE_ACTION"));
+    builder.b(self.a(R.string.action_removeDescription));
+    builder.a(self.a(android.R.string.yes), new  RemoveConfirmListener(self, action));
+    builder.b(self.a(android.R.string.no),
+        new RemoveCancelListener(self, action));
+    builder.b().show();
+    // The list is refreshed as soon as the dialog opens, before the user picks an answer.
+    self.actionsAdapter.a.b();
+  }
+}

@@ -1,0 +1,26 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.faq;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+
+/**
+ * Fills the fragment's view fields from the inflated layout; the string names the field for lookup
+ * failures.
+ */
+public class FaqFragment_ViewBinding<T extends FaqFragment> implements Unbinder {
+    protected T target;
+
+    public FaqFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.loadingView = butterknife.a.b_2.a(source, R.id.loading_view, "field 'loadingView'");
+        target.errorView = butterknife.a.b_2.a(source, R.id.error_view, "field 'errorView'");
+        target.normalView = butterknife.a.b_2.a(source, R.id.normal_view, "field 'normalView'");
+        // The recycler view is looked up with its class so the result is typed as RecyclerView.
+        target.recyclerView = butterknife.a.b_2.a(source, R.id.faq_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.faq;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.FaqItem;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
+
+import java.util.List;
+
+/**
+ * Shows the list only when at least one item arrived.
+ */
+final class FaqLoadSuccessAction implements d.c.b_2 {
+
+    private final FaqFragment fragment;
+
+    FaqLoadSuccessAction(FaqFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Object o) {
+        List<FaqItem> faqItems = (List<FaqItem>) o;
+        // A null or empty result is treated like a failed load and shows the error view.
+        if(faqItems != null && faqItems.size() > 0) {
+            fragment.setViewState(LoadState.NORMAL);
+            // The list is assigned after the view switch but before the notify, so the redraw sees
+            // the new items.
+            fragment.adapter.items = faqItems;
+            // Notify the adapter's observers that the whole data set changed
+            fragment.adapter.a.b();
+        } else {
+            fragment.setViewState(LoadState.ERROR);
+        }
+    }
+}

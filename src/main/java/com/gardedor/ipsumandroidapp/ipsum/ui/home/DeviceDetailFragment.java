@@ -1,0 +1,572 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.home;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnPageChange;
+
+import com.b.a.i;
+import com.b.a.i$4;
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.binding.DeviceDetailBinding;
+import com.gardedor.ipsumandroidapp.ipsum.model.ChartDataCache;
+import com.gardedor.ipsumandroidapp.ipsum.model.ConsumptionTotalsAdder;
+import com.gardedor.ipsumandroidapp.ipsum.model.EndTimeBeforePredicate;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
+import com.gardedor.ipsumandroidapp.ipsum.model.NameFilter;
+import com.gardedor.ipsumandroidapp.ipsum.model.ValueExtractor;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeriesHolder;
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
+import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
+import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
+import com.gardedor.ipsumandroidapp.ipsum.ui.actions.ActionDetailsFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.util.UnitFormatter;
+import com.gardedor.ipsumandroidapp.ipsum.ui.home.graph.DayPickerFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.home.graph.GraphPagerAdapter;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Detail screen for one device: a pageable consumption graph with zoom gestures, totals and
+ * averages for the device, and an expandable list of actions that open their details in the
+ * current tab.
+ */
+public class DeviceDetailFragment extends TabContentFragment {
+
+    public com.e.a.a_2<TimePeriod> periodSubject;
+    public com.e.a.a_2<ConsumptionSeriesHolder> dataSubject;
+    public com.e.a.a_2<Integer> pageSubject;
+    DeviceDetailBinding binding;
+    ActionsAdapter itemAdapter;
+
+    private String title;
+    private String deviceId;
+    private com.d.a.a.a.c.h expandableManager;
+    private RecyclerView.Adapter wrappedAdapter;
+
+    @BindView(R.id.device_detail_recyclerview)
+    RecyclerView recyclerView;
+    @BindView(R.id.device_detail_graph_viewpager)
+    ViewPager graphViewpager;
+    @BindView(R.id.device_date_text)
+    TextView dateText;
+    @BindView(R.id.device_average_energy) TextView averageEnergyText;
+    @BindView(R.id.device_average_money) TextView averageMoneyText;
+    @BindView(R.id.device_average_co2) TextView averageCo2Text;
+    @BindView(R.id.device_energy) TextView energyText;
+    @BindView(R.id.device_money) TextView moneyText;
+    @BindView(R.id.device_co2) TextView co2Text;
+
+    private LinearLayoutManager layoutManager;
+
+    /**
+     * The title is later the name the totals are filtered by, so it must match the device name
+     * used in the consumption series, or the totals stay at their initial values.
+     */
+    public static DeviceDetailFragment newInstance(String deviceId, String title) {
+        final DeviceDetailFragment f = new DeviceDetailFragment();
+        f.title = title;
+        f.deviceId = deviceId;
+        return f;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_detail, container, false);
+        final View view = binding.getRoot();
+        ButterKnife.bind(this, view);
+
+        // Starts on the week that contains the current moment. Subscribers get this period as soon
+        // as they subscribe in s().
+        periodSubject = com.e.a.a_2.a(new TimePeriod(Period.WEEK, org.threeten.bp.p.a()));
+        dataSubject = com.e.a.a_2.a();
+        pageSubject = com.e.a.a_2.a();
+
+        final GraphPagerAdapter adapter = new GraphPagerAdapter(this, j());
+        graphViewpager.setAdapter(adapter);
+        // Starting at page 500 leaves room to swipe in both directions. graphPageChanged only
+        // compares positions, so the absolute number has no meaning beyond that.
+        graphViewpager.setCurrentItem(500);
+
+        graphViewpager.setOffscreenPageLimit(0);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+
+        layoutManager = new LinearLayoutManager(g());
+
+        // restore the expandable item manager state
+        final Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
+        expandableManager = new com.d.a.a.a.c.h(eimSavedState);
+        expandableManager.k = true;
+        // adapter
+        itemAdapter = new ActionsAdapter(action -> {
+            ActionDetailsFragment fragment = ActionDetailsFragment.newInstance(action.getId(), action.getTitle(), false);
+            tab.pushFragment(fragment);
+        });
+
+        // wrap the item adapter for expandable groups
+        final com.d.a.a.a.c.h eim = expandableManager;
+        final RecyclerView.Adapter adapter = itemAdapter;
+
+        // The expandable wrapper needs stable IDs to keep track of expanded groups, so an adapter
+        // without them is rejected before anything is wired.
+        if (!adapter.b) {
+            throw new IllegalArgumentException("The passed adapter does not support stable IDs");
+        }
+        if (eim.c != null) {
+            throw new IllegalStateException("already have a wrapped adapter");
+        }
+
+        // Expanded group IDs restored from the saved state are handed to the wrapper once, then
+        // cleared so they cannot be applied a second time.
+        final long[] savedExpandedGroupIds = (eim.a != null) ? eim.a.a : null;
+        eim.a = null;
+
+        eim.c = new com.d.a.a.a.c.f(eim, adapter, savedExpandedGroupIds);
+        // Pending listeners move from the manager to the wrapper and are cleared on the manager,
+        // so each one has a single owner.
+        eim.c.g = eim.e;
+        eim.e = null;
+        eim.c.h = eim.f_3;
+        eim.f_3 = null;
+
+        wrappedAdapter = eim.c;
+
+        final SimpleItemAnimator animator = new com.d.a.a.a.b.d_2();
+        // Change animations are off so expanding or collapsing a group rebinds in place instead of
+        // cross-fading.
+        animator.m = false; // disable change animations
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(wrappedAdapter);
+        recyclerView.setItemAnimator(animator);
+        recyclerView.setHasFixedSize(false);
+
+        // ScaleGestureDetector to capture ZoomIn/out gesture
+        ScaleGestureDetector finalDetector = new ScaleGestureDetector(g(), new ZoomGestureListener());
+
+        // Touches go to the scale detector but are never consumed, so the pager still handles
+        // swipes while pinches change granularity.
+        graphViewpager.setOnTouchListener((v, event) -> forwardTouch(finalDetector, event));
+
+        final RecyclerView recycler = recyclerView;
+        final com.d.a.a.a.c.h eim2 = expandableManager;
+
+        // The manager's touch listener is cleared in e(). Attaching after that, or attaching
+        // twice, fails here instead of leaving a listener half-registered.
+        if (eim2.d == null) {
+            throw new IllegalStateException("Accessing released object");
+        }
+
+        if (eim2.b != null) {
+            throw new IllegalStateException("RecyclerView instance has already been set");
+        }
+
+        eim2.b = recycler;
+
+        eim2.b.a(eim2.d);
+
+        ViewConfiguration vc = ViewConfiguration.get(eim2.b.getContext());
+        // Touch slop comes from the RecyclerView's own context, so the drag threshold follows the
+        // density of the screen it is on.
+        eim2.h = vc.getScaledTouchSlop();
+    }
+
+    // passes touches on to the zoom detector without consuming them
+    static final boolean forwardTouch(ScaleGestureDetector detector, MotionEvent event) {
+        detector.onTouchEvent(event);
+        return false;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return title;
+    }
+
+    @Override
+    public final void e() {
+
+        if (expandableManager != null) {
+            final com.d.a.a.a.c.h eim = expandableManager;
+
+            if ((eim.b != null) && (eim.d != null)) {
+                final RecyclerView rv2 = eim.b;
+                final RecyclerView.OnItemTouchListener listener = eim.d;
+
+                rv2.p.remove(listener);
+                if (rv2.q == listener) {
+                    rv2.q = null;
+                }
+            }
+
+            eim.d = null;
+            eim.e = null;
+            eim.f_3 = null;
+            eim.b = null;
+            eim.a = null;
+
+            expandableManager = null;
+        }
+
+        if (recyclerView != null) {
+            recyclerView.setItemAnimator(null);
+            recyclerView.setAdapter(null);
+            recyclerView = null;
+        }
+
+        if (wrappedAdapter != null) {
+            com.d.a.a.a.f.f.a(wrappedAdapter);
+            wrappedAdapter = null;
+        }
+
+        itemAdapter = null;
+        layoutManager = null;
+
+        super.e();
+    }
+
+    @OnPageChange(R.id.device_detail_graph_viewpager)
+    public void graphPageChanged(int position) {
+        // The first page event only records the position. After that, a higher position moves one
+        // period forward and any other position moves one back, so a change of one page means a
+        // shift of exactly one period.
+        if (pageSubject.b() != null) {
+            if (position > pageSubject.b()) {
+                periodSubject.call(periodSubject.b().getNextPeriod());
+            } else {
+                periodSubject.call(periodSubject.b().getPreviousPeriod());
+            }
+        }
+        pageSubject.call(position);
+    }
+
+    @Override
+    public final void s() {
+        super.s();
+
+        // Both detail requests run on a background scheduler and are delivered on the scheduler
+        // used for UI updates. Their handlers take this fragment, so results are applied to it.
+        model.api.a().getDeviceDetails(
+                model.latestMeasurement.b().getSource(),
+                deviceId,
+                IpsumRepository.getLanguageCode()
+        ).b(d.h.a_2.c())
+                            .a(d.a.b.a_2.a())
+                            .a(
+                            new DeviceDetailsResponseHandler(this),
+                            DeviceDetailsErrorHandler.instance);
+
+        model.api.a().getDeviceImprovementDetails(
+                model.latestMeasurement.b().getMeasurementSetId(),
+                deviceId,
+                IpsumRepository.getLanguageCode()
+        ).b(d.h.a_2.c())
+                            .a(d.a.b.a_2.a())
+                            .a(new ImprovementDetailsResponseHandler(this), new ImprovementDetailsErrorHandler(this));
+
+
+        // Each period change updates the date label, then serves the series from the in-memory
+        // cache or loads it from the network. In both cases the result goes out through
+        // dataSubject.
+        subscriptions.a(periodSubject.a(d.a.b.a_2.a()).a((d.c.b_2<TimePeriod>) timePeriod -> {
+            if (timePeriod != null) {
+                dateText.setText(periodSubject.b().getText(g()));
+            }
+
+            //get data
+
+            Installation installation = model.latestMeasurement.b();
+
+            e.a.a_2.a("requestNewDataSet " + installation.getMeasurementSetId());
+
+            final TimePeriod period = periodSubject.b();
+            final ChartDataCache cache = model.cache;
+            final String measurementSetId = installation.getMeasurementSetId();
+
+            final boolean active = period.isActive();
+            final long start = period.getStartTime();
+            final LinkedHashMap<org.a.a_2<Long, String>, org.a.a_2<Long, ConsumptionSeriesHolder>> cacheTier;
+
+            // Granularities without a cache tier skip the lookup and always load from the network.
+            switch (period.getGranularity()) {
+                default:
+                    cacheTier = null;
+                    break;
+                case HOUR:
+                    cacheTier = cache.hourCache;
+                    break;
+                case DAY:
+                    cacheTier = cache.dayCache;
+                    break;
+                case WEEK:
+                    cacheTier = cache.weekCache;
+                    break;
+                case MONTH:
+                    cacheTier = cache.monthCache;
+                    break;
+                case YEAR:
+                    cacheTier = cache.yearCache;
+                    break;
+            }
+
+            final ConsumptionSeriesHolder cachedData;
+            if (cacheTier != null) {
+
+                org.a.a_2<Long, ConsumptionSeriesHolder> entry = cacheTier.get(new org.a.a_2<>(start, measurementSetId));
+                // entries of a still active period are only used for ten minutes
+                if (entry != null
+                        && (!active ||
+                        org.threeten.bp.e_2.a().e - entry.a <= 60 * 10)) {
+                    // re-insert to move the entry to the end of the insertion order
+                    cacheTier.remove(new org.a.a_2<>(start, measurementSetId));
+                    cacheTier.put(new org.a.a_2<>(start, measurementSetId), entry);
+                    e.a.a_2.a("From Cache");
+                    cachedData = entry.b;
+                } else {
+                    cachedData = null;
+                }
+            } else {
+                cachedData = null;
+            }
+            if (cachedData != null) {
+                e.a.a_2.a("Data from cache");
+                dataSubject.call(cachedData);
+            } else {
+                e.a.a_2.a("load from network");
+                final TimePeriod period1 = periodSubject.b();
+                final Installation installation1 = model.latestMeasurement.b();
+                if (period1 == null || installation1 == null) {
+                    // nothing to load
+                } else {
+                    final d.d_2<ConsumptionSeriesHolder.ConsumptionRecordSeries> seriesRequest;
+                    final d.d_2<ConsumptionSeriesHolder.ConsumptionDataSet> recordRequest;
+                    // Above hour level, the series is asked for one level finer than the period,
+                    // so a week is split into days. Only day periods also fetch per-minute
+                    // records.
+                    if (period1.getGranularity() != Period.HOUR) {
+                        String periodName = period1.getGranularity().levelLower().getApiName
+                                ();
+                        long startTime = period1.getStartTime();
+                        long longerEndTime = period1.getLongerEndTime();
+
+                        e.a.a_2.a("getExtendedDataSet " + installation1.getMeasurementSetId());
+                        seriesRequest = model.api.a().
+                                getExtendedDataSet(
+                                        periodName,
+                                        startTime,
+                                        longerEndTime,
+                                        installation1.getMeasurementSetId(),
+                                        IpsumRepository.getLanguageCode()
+                                );
+
+                        if (period1.getGranularity() == Period.DAY) {
+                            e.a.a_2.a("getDataSet " + installation1.getMeasurementSetId());
+                            recordRequest = model.api.a().
+                                    getDataSet(
+                                            Period.MINUTE.getApiName(),
+                                            startTime,
+                                            longerEndTime,
+                                            installation1.getMeasurementSetId(),
+                                            IpsumRepository.getLanguageCode()
+                                    );
+                        } else {
+                            // An observable that emits null stands in for the records, so the zip
+                            // below still fires with a single real request.
+                            recordRequest = d.d_2.b(null);
+                        }
+                    } else {
+                        String periodName = period1.getGranularity()
+                                .getApiName();
+                        long startTime = period1.getStartTime();
+                        long longerEndTime = period1.getLongerEndTime();
+
+
+                        seriesRequest = model.api.a()
+                                .getExtendedDataSet(
+                                        periodName,
+                                        startTime,
+                                        longerEndTime,
+                                        installation1.getMeasurementSetId(),
+                                        IpsumRepository.getLanguageCode()
+                                );
+
+                        recordRequest = model.api.a()
+                                .getDataSet(
+                                        Period.MINUTE.getApiName(),
+                                        startTime,
+                                        longerEndTime,
+                                        installation1.getMeasurementSetId(),
+                                        IpsumRepository.getLanguageCode()
+                                );
+                    }
+
+
+                    // Zip waits for both requests and passes on a pair of records and series. If
+                    // either one fails, the load error handler runs and nothing is cached.
+                    d.d_2.a(recordRequest, seriesRequest, org.a.a_2::new)
+                            .b(d.h.a_2.c())
+                            .a(d.a.b.a_2.a())
+                            .a(pair -> {
+                                e.a
+                                        .a_2.a("onResponse DataSet " + installation1.getMeasurementSetId());
+
+                                ConsumptionSeriesHolder holder = new ConsumptionSeriesHolder(
+                                        period1,
+                                        pair.a,
+                                        pair.b);
+
+                                final ChartDataCache cache1 = model.cache;
+                                final String measurementSetId1 = installation1.getMeasurementSetId();
+
+                                final long start1 = holder.summary.getStartTime();
+                                final long now = org.threeten.bp.e_2.a().e;
+
+                                // Stored under start time and measurement set, with the time of
+                                // storing, so the ten-minute rule above can read its age.
+                                // Granularities without a tier are not stored but are still shown.
+                                switch (holder.summary.getGranularity()) {
+                                    case HOUR:
+                                        cache1.hourCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        break;
+                                    case DAY:
+                                        cache1.dayCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        break;
+                                    case WEEK:
+                                        cache1.weekCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        break;
+                                    case MONTH:
+                                        cache1.monthCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        break;
+                                    case YEAR:
+                                        cache1.yearCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        break;
+                                }
+
+
+                                dataSubject.call(holder);
+                            }, new LoadErrorHandler(this));
+                }
+            }
+        }));
+
+        subscriptions.a(dataSubject.a(d.a.b.a_2.a()).a((d.c.b_2<ConsumptionSeriesHolder>) data -> {
+            String title = this.title;
+            // Without data or a title, every total field is cleared so values from an earlier
+            // period do not stay on screen.
+            if (data != null && title != null) {
+
+                Installation installation = model.latestMeasurement.b();
+
+                ConsumptionTotals total = new ConsumptionTotals();
+                total.name = title;
+
+                ConsumptionSeriesHolder.ConsumptionRecordSeries consumptionRecordSeries = data.recordSubject.b();
+                if (consumptionRecordSeries != null) {
+                    // Keeps only series points whose end time passes the period check, extracts
+                    // their values, flattens them and sums the entries named like this device into
+                    // the totals.
+                    i values = i.a(consumptionRecordSeries.timeSeries)
+                            .a(new EndTimeBeforePredicate(data))
+                            .a(ValueExtractor.instance);
+                    com.b.a.a.c_2 toStream = (com.b.a.a.c_2<Object[], i>) i::a;
+                    new i<>(new i$4(values, toStream))
+                            .a(new NameFilter(title))
+                            .a(new ConsumptionTotalsAdder(total));
+                }
+
+                averageCo2Text.setText(UnitFormatter.formatCo2(total.averageCo2, a(R.string.Graph_averageShort)));
+                averageMoneyText.setText(UnitFormatter.formatEuro(total.averageMoney, a(R.string.Graph_averageShort)));
+                // Energy is formatted only for ELECTRICITY (kWh) and GAS (cubic meters). For any
+                // other source the energy fields keep their previous text.
+                if (installation.getSource().equals("ELECTRICITY")) {
+                    averageEnergyText.setText(UnitFormatter.formatKwh(total.averageEnergy, a(R.string.Graph_averageShort)));
+                }
+
+                if (installation.getSource().equals("GAS")) {
+                    averageEnergyText.setText(UnitFormatter.formatCubicMeters(total.averageEnergy, a(R.string.Graph_averageShort)));
+                }
+
+                co2Text.setText(UnitFormatter.formatCo2(total.co2, null));
+                moneyText.setText(UnitFormatter.formatEuro(total.money, null));
+                if (installation.getSource().equals("ELECTRICITY")) {
+                    energyText.setText(UnitFormatter.formatKwh(total.energy, null));
+                }
+
+                if (installation.getSource().equals("GAS")) {
+                    energyText.setText(UnitFormatter.formatCubicMeters(total.energy, null));
+                }
+            } else {
+                averageCo2Text.setText("");
+                averageMoneyText.setText("");
+                averageEnergyText.setText("");
+                co2Text.setText("");
+                moneyText.setText("");
+                energyText.setText("");
+            }
+        }));
+    }
+
+    @OnClick(R.id.device_date_text)
+    public void selectDateTime() {
+        TabbedActivity act = (TabbedActivity) h();
+        DayPickerFragment fragment = new DayPickerFragment();
+        // The picker gets this fragment's subject, so a picked date becomes a new period here
+        // directly.
+        fragment.periodSubject = periodSubject;
+        act.pendingFragment = fragment;
+        act.c().a().b(R.id.bottom_sheet, act.pendingFragment).d();
+        // State 3 opens the bottom sheet that holds the picker.
+        act.bottomSheetBehavior.a(3);
+    }
+
+    private final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+        @Override
+        public void onScaleEnd(ScaleGestureDetector detector) {
+            // Spreading the fingers zooms in one level, but never down to minutes. Pinching zooms
+            // out one level, but never past year. The date of the current period is kept in both
+            // cases.
+            if (detector.getScaleFactor() > 1) {
+                if (periodSubject.b().getGranularity().previousLevel() != Period.MINUTE) {
+                    periodSubject.call(new TimePeriod(periodSubject.b().getGranularity().previousLevel(), periodSubject.b().getDateTime()));
+                }
+            } else {
+                if (periodSubject.b().getGranularity() != Period.YEAR) {
+                    periodSubject.call(new TimePeriod(periodSubject.b().getGranularity().nextLevel(), periodSubject.b().getDateTime()));
+                }
+            }
+
+            super.onScaleEnd(detector);
+        }
+    }
+
+    static final void logLoadFailure() {
+        e.a.a_2.b("failed to get DeviceDetails");
+    }
+}

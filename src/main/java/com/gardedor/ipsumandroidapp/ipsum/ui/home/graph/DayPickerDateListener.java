@@ -1,0 +1,23 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
+
+import android.widget.DatePicker;
+
+import org.threeten.bp.p;
+
+final class DayPickerDateListener implements DatePicker.OnDateChangedListener {
+
+    private final DayPickerFragment obj;
+
+    DayPickerDateListener(DayPickerFragment obj) {
+        this.obj = obj;
+    }
+
+    @Override
+    public void onDateChanged(DatePicker view, int year, int month, int day) {
+        DayPickerFragment obj = this.obj;
+        // DatePicker months are zero-based, so month + 1 is passed; hour, minute and the third
+        // component are carried over from the current dateTime.
+        obj.dateTime = p.a(year, month + 1, day, obj.dateTime.g(), obj.dateTime.h(), obj.dateTime.c);
+        obj.onDateTimeChanged(obj.dateTime);
+    }
+}

@@ -1,0 +1,57 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
+
+import android.text.format.DateUtils;
+
+import com.github.mikephil.charting.e.d_2;
+import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
+
+import org.threeten.bp.p;
+
+final class GraphAxisFormatter implements d_2 {
+
+    private final GraphFragment obj;
+
+    GraphAxisFormatter(GraphFragment obj) {
+        this.obj = obj;
+    }
+
+    @Override
+    public String a(float value) {
+
+        // The axis value is in seconds despite the variable name; it is scaled by 1000 before
+        // formatting.
+        long valueMilliseconds = ((long)value);
+
+        GraphFragment obj = this.obj;
+        // Assumes periodSubject already holds a period; an empty subject would fail here.
+        Period granularity = obj.deviceDetailFragment.periodSubject.b().getGranularity();
+        String formattedString = "";
+
+        switch (granularity) {
+            case HOUR:
+                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000, DateUtils.FORMAT_SHOW_TIME);
+                break;
+            case DAY:
+                // Round down to the start of the hour in the system time zone
+                int secondsPastHour = p.a(org.threeten.bp.e_2.a(valueMilliseconds), org.threeten.bp.m.a()).b.e.h_3
+                        + p.a(org.threeten.bp.e_2.a(valueMilliseconds), org.threeten.bp.m.a()).h() * 60;
+
+                // Subtracts the minutes and seconds past the hour, e.g. 10:37:20 becomes 10:00.
+                formattedString = DateUtils.formatDateTime(obj.g(), (valueMilliseconds - secondsPastHour) * 1000, DateUtils.FORMAT_SHOW_TIME);
+                break;
+            case WEEK:
+                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                        DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+                break;
+            case MONTH:
+                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                        DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+                break;
+            case YEAR:
+                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                        DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_ABBREV_ALL);
+                break;
+        }
+        return formattedString;
+    }
+}

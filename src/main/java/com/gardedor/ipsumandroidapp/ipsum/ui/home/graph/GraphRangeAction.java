@@ -1,0 +1,70 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
+
+import android.view.View;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
+
+final class GraphRangeAction implements d.c.b_2 {
+
+    private final GraphFragment obj;
+
+    GraphRangeAction(GraphFragment obj) {
+        this.obj = obj;
+    }
+
+    @Override
+    public void call(Object p0) {
+        GraphFragment obj = this.obj;
+
+        org.a.a_2 pair = (org.a.a_2)p0;
+        // The pair's first element is the page position; only the matching page updates, others
+        // are hidden.
+        if (((Integer)pair.a).intValue() == obj.position) {
+            obj.dashboardLineChart.setVisibility(View.VISIBLE);
+            obj.updateChart();
+            // Axis bounds are set only once a period has been emitted; until then the chart is
+            // refreshed without a range.
+            if (obj.deviceDetailFragment.periodSubject.b() != null) {
+                Period granularity = obj.deviceDetailFragment.periodSubject.b().getGranularity();
+                long startTime = obj.deviceDetailFragment.periodSubject.b().getStartTime();
+                long endTime = obj.deviceDetailFragment.periodSubject.b().getEndTime();
+                com.github.mikephil.charting.c.h xAxis = obj.dashboardLineChart.getXAxis();
+                // Axis bounds are in seconds, the same unit GraphAxisFormatter multiplies by 1000.
+                xAxis.b(startTime);
+                xAxis.c(endTime);
+
+                xAxis.h();
+                switch (granularity) {
+                    case HOUR:
+                        xAxis.h();
+                        // 900 seconds is 15 minutes; with 5 labels an hour view spans one hour.
+                        xAxis.a(900.0F);
+                        xAxis.b(5);
+                        break;
+                    case DAY:
+                        // 21600 seconds is 6 hours, so 5 labels cover a day with both ends.
+                        xAxis.a(21600.0F);
+                        xAxis.b(5);
+                        break;
+                    case WEEK:
+                        // 86400 seconds is one day; 7 labels for a week, 4 for a month.
+                        xAxis.a(86400.0F);
+                        xAxis.b(7);
+                        break;
+                    case MONTH:
+                        xAxis.a(86400.0F);
+                        xAxis.b(4);
+                        break;
+                    case YEAR:
+                        // 2628000 seconds is 365 days / 12, about one average month, giving 12
+                        // labels per year.
+                        xAxis.a(2628000.0F);
+                        xAxis.b(12);
+                        break;
+                }
+            }
+        } else {
+            obj.dashboardLineChart.setVisibility(View.GONE);
+        }
+    }
+}

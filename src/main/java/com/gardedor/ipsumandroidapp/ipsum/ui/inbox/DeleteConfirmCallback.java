@@ -1,0 +1,33 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
+
+import android.support.v7.app.AlertDialog;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+
+/**
+ * Delete callback for a row: asks the user to confirm before anything is removed.
+ */
+final class DeleteConfirmCallback implements ValueConsumer<Message> {
+
+    private final InboxFragment fragment;
+
+    DeleteConfirmCallback(InboxFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Message message) {
+        final InboxFragment fragment = this.fragment;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
+        builder.a(fragment.a(R.string.messages_removeTitle));
+        builder.a();
+        // Only the positive button removes the message; the negative button does nothing.
+        builder.a(fragment.a(android.R.string.yes), new DeleteClickListener(fragment, message));
+        builder.b(fragment.a(android.R.string.no), NoOpInboxClickListener.instance);
+        builder.b().show();
+        // Runs as soon as the dialog is shown, before the user answers.
+        fragment.adapter.a.b();
+    }
+}

@@ -1,0 +1,20 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
+
+import d.c.b_2;
+
+/**
+ * Ignores its argument and lowers the unread count by one for each call.
+ */
+final class MessageRefreshAction implements b_2<Object> {
+
+    private final MessageFragment fragment;
+
+    MessageRefreshAction(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call(Object o) {
+        fragment.decrementUnreadCount();
+    }
+}

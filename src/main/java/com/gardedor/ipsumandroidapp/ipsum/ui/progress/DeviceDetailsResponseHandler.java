@@ -1,0 +1,29 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.report.ActionsReport;
+
+import d.c.b_2;
+
+/**
+ * Fills the pager and the action list of the detail fragment from an ActionsReport.
+ */
+final class DeviceDetailsResponseHandler implements b_2 {
+    private final DeviceProgressDetailFragment fragment;
+
+    DeviceDetailsResponseHandler(DeviceProgressDetailFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void call(Object response) {
+        DeviceProgressDetailFragment f = fragment;
+        ActionsReport r = (ActionsReport) response;
+
+        e.a.a_2.b("OnResponse DEVICEPROGRESSOBJECT");
+        // Each adapter is notified after its data is replaced, so the views show the new content.
+        f.pagerAdapter.savings = r.savings;
+        f.pagerAdapter.e();
+        f.actionsAdapter.actions = r.myActions;
+        f.actionsAdapter.a.b();
+    }
+}

@@ -1,0 +1,110 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.gardedor.ipsumandroidapp.ipsum.Henson;
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.binding.FragmentSettingsBinding;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.faq.FaqFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.introduction.IntroductionActivity;
+import com.gardedor.ipsumandroidapp.ipsum.ui.legal.AboutFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.legal.DisclaimerFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications.NotificationActivity$$IntentBuilder;
+
+/**
+ * Root screen of the settings tab. Each button either opens a screen inside the tab, starts an
+ * activity, or logs out.
+ */
+public class SettingsFragment extends TabContentFragment {
+
+    @BindView
+    Button gatewayButton;
+
+    @BindView
+    TextView versionTextView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        final FragmentSettingsBinding FSBinding = FragmentSettingsBinding.inflate(inflater, container);
+        // Translations are set on the binding before it is returned, so the layout's text comes
+        // from the model.
+        FSBinding.setTranslations(model.getTranslations2());
+
+        // Views must be bound here, before versionTextView is used below; otherwise that field is
+        // still null.
+        ButterKnife.a(this, FSBinding.getRoot());
+
+        // set version tag
+        versionTextView.setText("Version 2.0.4 build 13");
+
+        // This returns the same root that was bound, so the bound fields refer to the views on
+        // screen.
+        return FSBinding.getRoot();
+    }
+
+    @Override
+    public final String getTitle(Context context) {
+        return context.getString(R.string.settings_title);
+    }
+
+    @OnClick
+    public void startAbout() {
+        // showContent keeps the About screen inside the current tab instead of starting a new
+        // activity.
+        tab.showContent(new AboutFragment());
+    }
+
+    @OnClick
+    public void startDisclaimer() {
+        tab.showContent(new DisclaimerFragment());
+    }
+
+    @OnClick
+    public void openNotifications() {
+        Henson.WithContextSetState henson = Henson.with(g());
+        startActivity(new NotificationActivity$$IntentBuilder(henson.context).build());
+    }
+
+    @OnClick
+    public void startFaq() {
+        tab.showContent(new FaqFragment());
+    }
+
+    @OnClick
+    public void startGateway() {
+        startActivity(Henson.with(g()).gateway().build());
+    }
+
+    @OnClick
+    public void logout() {
+        model.logout2();
+    }
+
+    @OnClick
+    public void startInfo() {
+        startActivity(new Intent(h(), IntroductionActivity.class));
+    }
+
+    @OnClick
+    public void startProfile() {
+        // inLoginFlow(false) tells the profile screen that it was opened from settings, not during
+        // login.
+        startActivity(Henson.with(g()).profile().inLoginFlow(false).build());
+    }
+
+    @Override
+    public final void s() {
+        super.s();
+    }
+}

@@ -1,0 +1,53 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
+
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+
+/**
+ * Binds the row's views and forwards text changes to checkText.
+ */
+public class CodedPowerBoxValueView_ViewBinding<T extends CodedPowerBoxValueView> implements Unbinder {
+  protected T target;
+
+  private View inputEditTextView;
+
+  private TextWatcher inputEditTextWatcher;
+
+  public CodedPowerBoxValueView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.inputEditTextLayout = b_2.a(source, R.id.text_input_layout, "field 'inputEditTextLayout'", TextInputLayout.class);
+    // The edit text is both a field and the source of text-change events.
+    view = b_2.a(source, R.id.text_input_value, "field 'inputEditText' and method 'checkText'");
+    target.inputEditText = b_2.b(view, R.id.text_input_value, "field 'inputEditText'", TextInputEditText.class);
+    inputEditTextView = view;
+    // Only onTextChanged forwards the event. The other two callbacks stay empty because checkText
+    // only clears the error.
+    inputEditTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        target.checkText(sequence, start, before, count);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable editable) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(inputEditTextWatcher);
+    target.descriptionText = b_2.a(source, R.id.text_input_description, "field 'descriptionText'", TextView.class);
+  }
+}

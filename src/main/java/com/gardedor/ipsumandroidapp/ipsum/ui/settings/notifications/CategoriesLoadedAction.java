@@ -1,0 +1,28 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
+
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.CategoryTranslation;
+
+import java.util.ArrayList;
+
+/**
+ * Swaps in the loaded category list and tells the adapter its whole data set changed.
+ */
+final class CategoriesLoadedAction implements d.c.b_2
+{
+    private final NotificationsFragment fragment;
+
+    CategoriesLoadedAction( final NotificationsFragment fragment )
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call( final Object o )
+    {
+        final ArrayList<CategoryTranslation> categories = (ArrayList<CategoryTranslation>) o;
+        fragment.adapter.categories = categories;
+        // The list is replaced as a whole, so a full refresh is needed rather than item-level
+        // notifications.
+        fragment.adapter.a.b();
+    }
+}

@@ -1,0 +1,19 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
+
+/**
+ * A single shared instance handles every preferences load failure by logging it. It keeps no
+ * state.
+ */
+final class LogPreferencesFailureAction implements d.c.b_2
+{
+    static final d.c.b_2 INSTANCE = new LogPreferencesFailureAction();
+
+    private LogPreferencesFailureAction()
+    {}
+
+    @Override
+    public final void call( final Object o )
+    {
+        NotificationDetailFragment.logPreferencesFailure();
+    }
+}

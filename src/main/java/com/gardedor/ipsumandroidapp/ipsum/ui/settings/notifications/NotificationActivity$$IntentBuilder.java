@@ -1,0 +1,22 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class NotificationActivity$$IntentBuilder {
+  /**
+   * Holds extras until build. This builder takes none, so the bundle stays empty.
+   */
+  private com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+
+  private Intent intent;
+
+  public NotificationActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, NotificationActivity.class);
+  }
+
+  public Intent build() {
+    intent.putExtras(bundler.a);
+    return intent;
+  }
+}

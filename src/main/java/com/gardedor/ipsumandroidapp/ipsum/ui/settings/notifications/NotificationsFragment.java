@@ -1,0 +1,51 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+
+public class NotificationsFragment extends TabContentFragment {
+  NotificationCategoryAdapter adapter;
+  @BindView
+  RecyclerView recyclerView;
+
+  @Override
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    View inflate = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
+    ButterKnife.a(this, inflate);
+    this.adapter = new NotificationCategoryAdapter(new CategoryClickListener(this));
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(this.g()));
+    this.recyclerView.setAdapter(this.adapter);
+    return inflate;
+  }
+
+  @Override
+  public final String getTitle(Context context) {
+    // The title may be requested before the model is attached. An empty title is returned then.
+    if (this.model != null) {
+      return this.model.getTranslations().getString("NOTIFICATION_SETTINGS");
+    }
+    return "";
+  }
+
+  @Override
+  public final void s() {
+    super.s();
+    // Categories are requested in the current language code and fetched again on every resume.
+    this.model.api.a().getNotificationCategories(IpsumRepository.getLanguageCode()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new CategoriesLoadedCallback(this), CategoriesLoadFailedCallback.INSTANCE);
+  }
+
+  static final void logCategoriesFailure() {
+    e.a.a_2.b("onFailure NOTIFICATIONCATEGORIES");
+  }
+}

@@ -1,0 +1,124 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile.inputviews;
+
+import android.content.Context;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnTextChanged;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.DetailValue;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
+
+/**
+ * Profile row for a decimal value, checked against the field's minimum and maximum.
+ */
+public class DoubleInputView extends AbstractInputView {
+
+    @BindView(R.id.description_layout) TextInputLayout descriptionLayout;
+    @BindView(R.id.description_text) TextInputEditText descriptionText;
+    @BindView(R.id.hint_text) TextView hintText;
+    @BindView(R.id.unit_text) TextView unitText;
+    View rowView;
+    /**
+     * Null until the first edit; clearing the field later sets it to 0, not back to null.
+     */
+    private Double parsedValue;
+    private Integer minimum, maximum;
+
+    public DoubleInputView(Context context, FormField inputField) {
+        super(context, inputField);
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rowView = li.inflate(R.layout.row_double_entry, this, true);
+        ButterKnife.bind(rowView);
+
+        // Only the first translation is read, so the field needs at least one.
+        FormField.FieldTranslation[] translations = entry.getCustomerDetail().getTranslations();
+        if(entry.isMandatory()) {
+            descriptionLayout.setHint(translations[0].getTranslation() + " *" );
+        } else {
+            descriptionLayout.setHint(translations[0].getTranslation());
+        }
+        hintText.setText(translations[0].getDescription());
+        unitText.setText(translations[0].getUnit());
+        if(entry.getAnswerValue() != null && entry.getAnswerValue().getValue() != null) {
+            // The stored answer must be a Double; any other type throws ClassCastException.
+            Double ans = (Double) entry.getAnswerValue().getValue();
+            descriptionText.setText(Double.toString(ans));
+        }
+    }
+
+
+    @OnTextChanged(value = R.id.description_text, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    public void afterTextChanged(Editable editable) {
+        // busy marks the row as touched. Binding happens before the stored answer is set, so a
+        // prefilled row also arrives here and starts busy.
+        busy = true;
+        textChanges.call(editable);
+    }
+
+    @Override
+    public DetailValue fillDetailValue(DetailValue value) {
+        // An untouched or empty row sends no value: null is returned instead of the passed object.
+        if (busy && !descriptionText.getText().toString().isEmpty()) {
+            Double parsed;
+            try {
+                parsed = Double.valueOf(descriptionText.getText().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+            value.setValue(parsed);
+        } else {
+            value = null;
+        }
+        return value;
+    }
+
+
+    @Override
+    public void onTextEdited(Editable editable) {
+        if(editable.toString() != null && !editable.toString().equals("")) {
+            parsedValue = Double.valueOf(descriptionText.getText().toString());
+            if(!isInRange(parsedValue)) {
+                descriptionLayout.setError(getResources().getString(R.string.valueControl));
+            } else {
+                descriptionLayout.setErrorEnabled(false);
+            }
+        } else {
+            // An empty field stores 0, so parsedValue is null only before the first edit.
+            parsedValue = 0d;
+            descriptionLayout.setErrorEnabled(false);
+        }
+    }
+
+
+    @Override
+    public boolean isValid()  {
+        // Untouched rows skip the range check; a mandatory row also needs a parsed value.
+        return ((!busy) || isInRange(parsedValue)) && (parsedValue != null || !entry.isMandatory());
+    }
+
+    /**
+     * Bounds are inclusive and a null bound is open. Example: minimum 5, maximum 10 rejects 4.9
+     * and accepts 10.0.
+     */
+    private boolean isInRange(double value) {
+        minimum = entry.getCustomerDetail().getMinimum();
+        boolean minimumSuccess = (minimum == null || value >= minimum);
+        if (minimumSuccess) {
+            maximum = entry.getCustomerDetail().getMaximum();
+            boolean maximumSuccess = (maximum == null || value <= maximum);
+            if (maximumSuccess) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile.inputviews;
+
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+
+/**
+ * Binds the row's views into DoubleInputView and forwards edits of the text field to its
+ * afterTextChanged.
+ */
+public class DoubleInputView_ViewBinding<T extends DoubleInputView> implements Unbinder {
+    protected T target;
+
+    private View descriptionTextView;
+    private TextWatcher textWatcher;
+
+    public DoubleInputView_ViewBinding(final T target, View source) {
+        this.target = target;
+        target.descriptionLayout = Utils.findRequiredViewAsType(source, R.id.description_layout, "field 'descriptionLayout'", TextInputLayout.class);
+        // Fails when the layout lacks this id; the message names both the field and the handler
+        // that depend on it.
+        View descriptionText = Utils.findRequiredView(source, R.id.description_text, "field 'descriptionText' and method 'afterTextChanged'");
+        target.descriptionText = Utils.castView(descriptionText, R.id.description_text, "field 'descriptionText'", TextInputEditText.class);
+        descriptionTextView = descriptionText;
+        // Only afterTextChanged forwards, so the row reacts once per completed change, including
+        // text set from code.
+        textWatcher = new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+                target.afterTextChanged(editable);
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+        };
+        ((TextView) descriptionTextView).addTextChangedListener(textWatcher);
+
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
+        target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'", TextView.class);
+    }
+}

@@ -1,0 +1,82 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile.inputviews;
+
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.gardedor.ipsumandroidapp.ipsum.R;
+
+/**
+ * String input view view binding.
+ * @param <T> type.
+ */
+public class StringInputView_ViewBinding<T extends StringInputView> implements Unbinder {
+  /**
+   * target.
+   */
+  protected T target;
+
+  /**
+   * description text view-related private field
+   */
+  private View view_2140039269;
+  /**
+   * private field new text watcher
+   */
+  private TextWatcher view_2140039269TextWatcher;
+
+  /**
+   * View binding constructor.
+   * @param target target.
+   * @param source source view.
+   */
+  public StringInputView_ViewBinding(final T target, final View source) {
+    // The target's fields are filled in directly, so every bound field below must stay non-private
+    // on the target class.
+    this.target = target;
+
+    target.descriptionLayout = b_2.a(source, R.id.description_layout,
+        "field 'descriptionLayout'", TextInputLayout.class);
+    View view;
+    // The description view is looked up once and used twice: it is assigned to descriptionText and
+    // it also gets the text watcher.
+    view = b_2.a(source, R.id.description_text,
+        "field 'descriptionText' and method 'afterTextChanged'");
+    target.descriptionText = b_2.b(
+        view, R.id.description_text, "field 'descriptionText'",
+        TextInputEditText.class);
+    // The view and its watcher are both kept in fields, so they stay reachable after construction
+    // together with the target.
+    view_2140039269 = view;
+    // Only afterTextChanged is forwarded to the target. The before and on-change callbacks are
+    // left empty on purpose.
+    view_2140039269TextWatcher = new TextWatcher() {
+      @Override
+      public final void afterTextChanged(final Editable editable) {
+        target.afterTextChanged(editable);
+      }
+
+      @Override
+      public final void beforeTextChanged(final CharSequence charSequence,
+                                          final int start, final int count,
+                                          final int after) {
+      }
+
+      @Override
+      public final void onTextChanged(final CharSequence charSequence,
+                                      final int start, final int before,
+                                      final int count) {}
+    };
+    ((TextView) view).addTextChangedListener(view_2140039269TextWatcher);
+    target.hintText = b_2.a(source, R.id.hint_text, "field 'hintText'",
+        TextView.class);
+    target.unitText = b_2.a(source, R.id.unit_text, "field 'unitText'",
+        TextView.class);
+  }
+}

@@ -1,0 +1,40 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.status;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Builder for an intent to {@link StatusActivity}.
+ */
+public class StatusActivity$$IntentBuilder {
+  /**
+   * Intent used.
+   */
+  private Intent intent;
+
+  /**
+   * Builder used for bundling.
+   */
+  private com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+
+  /**
+   * Constructor for builder.
+   *
+   * @param context Context to build.
+   */
+  public StatusActivity$$IntentBuilder(final Context context) {
+    intent = new Intent(context, StatusActivity.class);
+  }
+
+  /**
+   * Returns a build.
+   *
+   * @return Builds the intent.
+   */
+  public Intent build() {
+    // The bundler's extras are copied in on each call, and the same Intent instance is returned
+    // every time.
+    this.intent.putExtras(bundler.a);
+    return this.intent;
+  }
+}
