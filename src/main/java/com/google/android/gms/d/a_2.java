@@ -3,7 +3,7 @@ package com.google.android.gms.d;
 public final class a_2 {
   private com.google.android.gms.e.b_2<Void> b;
   private int c;
-  android.support.v4.h.a_2<fg<?>, com.google.android.gms.common.a_2> a;
+  android.support.v4.util.ArrayMap<fg<?>, com.google.android.gms.common.a_2> a;
   private boolean d = false;
 
   /**
