@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.android.gms.b.e_2;
 import com.google.android.gms.b.i;
-import com.gardedor.ipsumandroidapp.ipsum.model.AppModel;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 
 /**
  * Private constructor, so the static with() method is the only way to get a Builder.
  */
 public class IpsumApp extends Application {
-    public AppModel model;
+    public IpsumRepository repository;
     private i client;
 
     /**
@@ -28,6 +28,6 @@ public class IpsumApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Built once per process, before any activity starts.
-        model = new AppModel(this);
+        repository = new IpsumRepository(this);
     }
 }

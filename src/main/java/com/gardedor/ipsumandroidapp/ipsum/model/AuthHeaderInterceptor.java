@@ -1,14 +1,15 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
-import a.ab;
-import a.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Adds JSON content headers and, when one is stored, the SSO token to every request.
  */
-final class AuthHeaderInterceptor implements a.t {
+final class AuthHeaderInterceptor implements Interceptor {
     private final ApiClientProvider provider;
 
     AuthHeaderInterceptor(ApiClientProvider apiClientProvider) {
@@ -16,15 +17,15 @@ final class AuthHeaderInterceptor implements a.t {
     }
 
     @Override
-    public final ab a(a.t.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         ApiClientProvider apiClientProvider = this.provider;
-        z request = chain.a();
+        Request request = chain.request();
         // The token is read per request, so a logout or new login takes effect right away.
         String ssoToken = apiClientProvider.getSsoToken();
-        z.a_2 builder = chain.a().a().a("Content-Type", "application/json").a("Accept", "application/json").a(request.b, request.d);
+        Request.Builder builder = chain.request().newBuilder().header("Content-Type", "application/json").header("Accept", "application/json").method(request.method(), request.body());
         if (ssoToken != null) {
-            builder.a("X-SSOToken", ssoToken);
+            builder.header("X-SSOToken", ssoToken);
         }
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 }

@@ -1,16 +1,18 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import com.annimon.stream.function.Consumer;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
 
 /**
  * Sums every field of each visited entry into one target, which is mutated in place; the target
  * keeps any values it held before the first call.
  */
-public final class ConsumptionTotalsAdder implements com.b.a.a.b_2 {
+public final class ConsumptionTotalsAdder implements Consumer {
     private final ConsumptionTotals target;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ConsumptionTotals consumptionTotals2 = this.target;
         ConsumptionTotals consumptionTotals = (ConsumptionTotals) obj;
         // All six fields are added, so the averages become sums too; divide afterwards if a mean

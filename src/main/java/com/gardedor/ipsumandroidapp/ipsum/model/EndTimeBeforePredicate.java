@@ -1,12 +1,14 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import com.annimon.stream.function.Predicate;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionRecord;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeriesHolder;
 
 /**
  * Keeps a record only when its timestamp is strictly before the summary's longer end time.
  */
-public final class EndTimeBeforePredicate implements com.b.a.a.e_2 {
+public final class EndTimeBeforePredicate implements Predicate {
     private final ConsumptionSeriesHolder dataSet;
 
     public EndTimeBeforePredicate(ConsumptionSeriesHolder dataSet) {
@@ -14,7 +16,7 @@ public final class EndTimeBeforePredicate implements com.b.a.a.e_2 {
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean test(Object object) {
         ConsumptionSeriesHolder consumptionSeriesHolder = this.dataSet;
         return ((ConsumptionRecord) object).timestamp < consumptionSeriesHolder.summary.getLongerEndTime();
     }

@@ -1,6 +1,17 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory;
@@ -17,7 +28,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.NotificationSettings;
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxCategory;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxFieldValues;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations;
@@ -40,177 +51,177 @@ public interface IpsumAPI {
      * Sent as a PUT rather than a POST. Success is read from the raw response because there is no
      * typed body.
      */
-    @c.c.p(a = "/assets/v1/resetPassword")
-    d.d_2<c.l<ac>> forgotPassword(@c.c.a_2 EmailRequest emailRequest);
+    @PUT("/assets/v1/resetPassword")
+    Observable<Response<ResponseBody>> forgotPassword(@Body EmailRequest emailRequest);
 
-    @c.c.o(a = "/v1/app/myactions")
-    d.d_2<c.l<ac>> addToMyActions(@c.c.a_2 Action action);
+    @POST("/v1/app/myactions")
+    Observable<Response<ResponseBody>> addToMyActions(@Body Action action);
 
-    @c.c.f(a = "/v1/app/myconsumptions/{MSN}/improvementpotentials/{applianceCategory}")
-    d.d_2<ConsumptionComparison> getDeviceImprovementDetails(@c.c.s(a = "MSN") String msn, @c.c.s(a = "applianceCategory") String category, @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myconsumptions/{MSN}/improvementpotentials/{applianceCategory}")
+    Observable<ConsumptionComparison> getDeviceImprovementDetails(@Path("MSN") String msn, @Path("applianceCategory") String category, @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/app/actions/groupedbyactiontype")
-    d.d_2<ActionGroup> getDeviceDetails(@c.c.t(a = "measurementSource") String measurement, @c.c.t(a = "applianceCategory") String applianceCategory, @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/actions/groupedbyactiontype")
+    Observable<ActionGroup> getDeviceDetails(@Query("measurementSource") String measurement, @Query("applianceCategory") String applianceCategory, @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/app/actions")
-    d.d_2<Action[]> getDeviceActions(@c.c.t(a = "actionCategory") String category, @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/actions")
+    Observable<Action[]> getDeviceActions(@Query("actionCategory") String category, @Query("languageCode") String languageCode);
 
     /**
      * Credentials travel only in the Authorization header. The second header asks the server for a
      * token lifetime in whatever unit it expects.
      */
-    @c.c.o(a = "/assets/v1/login")
-    d.d_2<c.l<ac>> login(@c.c.i(a = "Authorization") String basicAuth, @c.c.i(a = "X-SSOToken-Expiration-Duration") long expirationDuration);
+    @POST("/assets/v1/login")
+    Observable<Response<ResponseBody>> login(@Header("Authorization") String basicAuth, @Header("X-SSOToken-Expiration-Duration") long expirationDuration);
 
     /**
      * The screen size and density are sent so the server can choose image sizes for this device.
      */
-    @c.c.f(a = "/v1/app/actions/{actionId}")
-    d.d_2<Action> getActionDetails(@c.c.s(a = "actionId") String actionId,
-                                   @c.c.t(a = "screenWidth") int width,
-                                   @c.c.t(a = "screenHeight") int height,
-                                   @c.c.t(a = "screenPpi") int dpi,
-                                   @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/actions/{actionId}")
+    Observable<Action> getActionDetails(@Path("actionId") String actionId,
+                                   @Query("screenWidth") int width,
+                                   @Query("screenHeight") int height,
+                                   @Query("screenPpi") int dpi,
+                                   @Query("languageCode") String languageCode);
 
-    @c.c.p(a = "/assets/v1/customers/{customerNumber}")
-    d.d_2<c.l<ac>> putProfileValues(@c.c.s(a = "customerNumber") String customerNumber, @c.c.a_2 CorrespondenceRequest request);
+    @PUT("/assets/v1/customers/{customerNumber}")
+    Observable<Response<ResponseBody>> putProfileValues(@Path("customerNumber") String customerNumber, @Body CorrespondenceRequest request);
 
-    @c.c.f(a = "/assets/v1/customers")
-    d.d_2<CustomerInfo[]> getMyProfileValues();
+    @GET("/assets/v1/customers")
+    Observable<CustomerInfo[]> getMyProfileValues();
 
-    @c.c.f(a = "/assets/v1/customertypedetailtypes/CONSUMER/{languageCode}/extended")
-    d.d_2<FormField[]> getMyProfileFields(@c.c.s(a = "languageCode") String languageCode);
+    @GET("/assets/v1/customertypedetailtypes/CONSUMER/{languageCode}/extended")
+    Observable<FormField[]> getMyProfileFields(@Path("languageCode") String languageCode);
 
     /**
      * Both MSN and the appliance category are path segments, so they must not be null or empty, or
      * the URL will not resolve to this route.
      */
-    @c.c.f(a = "/v1/app/myconsumptions/{MSN}/progresses/{applianceCategory}")
-    d.d_2<ActionsReport> getProgressDeviceDetails(@c.c.s(a = "MSN") String msn, @c.c.s(a = "applianceCategory") String category, @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myconsumptions/{MSN}/progresses/{applianceCategory}")
+    Observable<ActionsReport> getProgressDeviceDetails(@Path("MSN") String msn, @Path("applianceCategory") String category, @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/app/myconsumptions/{MSN}/progresses")
-    d.d_2<SavingsReport> getProgressDetails(@c.c.s(a = "MSN") String msn,
-                                            @c.c.t(a = "screenWidth") int width,
-                                            @c.c.t(a = "screenHeight") int height,
-                                            @c.c.t(a = "screenPpi") int dpi,
-                                            @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myconsumptions/{MSN}/progresses")
+    Observable<SavingsReport> getProgressDetails(@Path("MSN") String msn,
+                                            @Query("screenWidth") int width,
+                                            @Query("screenHeight") int height,
+                                            @Query("screenPpi") int dpi,
+                                            @Query("languageCode") String languageCode);
 
-    @c.c.p(a = "/v1/app/myactions/{actionId}")
-    d.d_2<c.l<ac>> putActionDone(@c.c.s(a = "actionId") String actionId, @c.c.a_2 Action action);
+    @PUT("/v1/app/myactions/{actionId}")
+    Observable<Response<ResponseBody>> putActionDone(@Path("actionId") String actionId, @Body Action action);
 
     /**
      * beginTs and endTs limit the range and granularity sets the bucket size. The exact units are
      * decided by the server.
      */
-    @c.c.f(a = "/v1/consumptions/groupedByTime")
-    d.d_2<ConsumptionSeriesHolder.ConsumptionSeriesList> getDataSet(@c.c.t(a = "granularity") String period,
-                                                                    @c.c.t(a = "beginTs") long beginTs,
-                                                                    @c.c.t(a = "endTs") long endTs,
-                                                                    @c.c.t(a = "msn") String msn,
-                                                                    @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/consumptions/groupedByTime")
+    Observable<ConsumptionSeriesHolder.ConsumptionSeriesList> getDataSet(@Query("granularity") String period,
+                                                                    @Query("beginTs") long beginTs,
+                                                                    @Query("endTs") long endTs,
+                                                                    @Query("msn") String msn,
+                                                                    @Query("languageCode") String languageCode);
 
     /**
      * Same query as getDataSet, but this route returns per-record series instead of a grouped
      * list.
      */
-    @c.c.f(a = "/v1/consumptions/extendedGroupedByTime")
-    d.d_2<ConsumptionSeriesHolder.ConsumptionRecordSeries> getExtendedDataSet(@c.c.t(a = "granularity") String period,
-                                                                              @c.c.t(a = "beginTs") long beginTs,
-                                                                              @c.c.t(a = "endTs") long endTs,
-                                                                              @c.c.t(a = "msn") String msn,
-                                                                              @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/consumptions/extendedGroupedByTime")
+    Observable<ConsumptionSeriesHolder.ConsumptionRecordSeries> getExtendedDataSet(@Query("granularity") String period,
+                                                                              @Query("beginTs") long beginTs,
+                                                                              @Query("endTs") long endTs,
+                                                                              @Query("msn") String msn,
+                                                                              @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/app/myconsumptions/{MSN}")
-    d.d_2<ConsumptionReport> getUsageDetails(@c.c.s(a = "MSN") String msn,
-                                             @c.c.t(a = "screenWidth") int width,
-                                             @c.c.t(a = "screenHeight") int height,
-                                             @c.c.t(a = "screenPpi") int dpi,
-                                             @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myconsumptions/{MSN}")
+    Observable<ConsumptionReport> getUsageDetails(@Path("MSN") String msn,
+                                             @Query("screenWidth") int width,
+                                             @Query("screenHeight") int height,
+                                             @Query("screenPpi") int dpi,
+                                             @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/messages/{messageId}")
-    d.d_2<Message> getMessage(@c.c.s(a = "messageId") String messageId);
+    @GET("/v1/messages/{messageId}")
+    Observable<Message> getMessage(@Path("messageId") String messageId);
 
     /**
      * This overload sends no paging parameters, so the server's default page applies.
      */
-    @c.c.f(a = "/v1/messages")
-    d.d_2<ArrayList<Message>> getMessages();
+    @GET("/v1/messages")
+    Observable<ArrayList<Message>> getMessages();
 
     /**
      * pageStart and pageSize are sent exactly as given; the client does not check their range.
      */
-    @c.c.f(a = "/v1/messages")
-    d.d_2<ArrayList<Message>> getMessages(@c.c.t(a = "pageStart") int page,
-                                          @c.c.t(a = "pageSize") int size);
+    @GET("/v1/messages")
+    Observable<ArrayList<Message>> getMessages(@Query("pageStart") int page,
+                                          @Query("pageSize") int size);
 
-    @c.c.b_2(a = "/v1/messages/{messageId}")
-    d.d_2<c.l<ac>> deleteMessage(@c.c.s(a = "messageId") String messageId);
+    @DELETE("/v1/messages/{messageId}")
+    Observable<Response<ResponseBody>> deleteMessage(@Path("messageId") String messageId);
 
-    @c.c.p(a = "/v1/messages/{messageId}/read")
-    d.d_2<c.l<ac>> setMessageRead(@c.c.s(a = "messageId") String messageId);
+    @PUT("/v1/messages/{messageId}/read")
+    Observable<Response<ResponseBody>> setMessageRead(@Path("messageId") String messageId);
 
-    @c.c.p(a = "/v1/messages/{messageId}/unread")
-    d.d_2<c.l<ac>> setMessageUnread(@c.c.s(a = "messageId") String messageId);
+    @PUT("/v1/messages/{messageId}/unread")
+    Observable<Response<ResponseBody>> setMessageUnread(@Path("messageId") String messageId);
 
-    @c.c.f(a = "/assets/v1/registrations/cpb/{cpbSN}")
-    d.d_2<PowerBoxFieldValues> getRegistration(@c.c.s(a = "cpbSN") String msn);
+    @GET("/assets/v1/registrations/cpb/{cpbSN}")
+    Observable<PowerBoxFieldValues> getRegistration(@Path("cpbSN") String msn);
 
-    @c.c.f(a = "/assets/v1/cpbs")
-    d.d_2<CpbInfo[]> getCPBS();
+    @GET("/assets/v1/cpbs")
+    Observable<CpbInfo[]> getCPBS();
 
-    @c.c.f(a = "/assets/v1/app/notification-preferences/{categoryName}")
-    d.d_2<NotificationSettings> getNotificationCategoryDetails(@c.c.s(a = "categoryName") String categoryName);
+    @GET("/assets/v1/app/notification-preferences/{categoryName}")
+    Observable<NotificationSettings> getNotificationCategoryDetails(@Path("categoryName") String categoryName);
 
-    @c.c.p(a = "/assets/v1/app/notification-preferences/{categoryName}")
-    d.d_2<c.l<ac>> putNotificationCategoryDetails(@c.c.s(a = "categoryName") String categoryName, @c.c.a_2 NotificationSettings notif);
+    @PUT("/assets/v1/app/notification-preferences/{categoryName}")
+    Observable<Response<ResponseBody>> putNotificationCategoryDetails(@Path("categoryName") String categoryName, @Body NotificationSettings notif);
 
-    @c.c.f(a = "/assets/v1/notification-category")
-    d.d_2<ArrayList<CategoryTranslation>> getNotificationCategories(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/assets/v1/notification-category")
+    Observable<ArrayList<CategoryTranslation>> getNotificationCategories(@Query("languageCode") String languageCode);
 
     /**
      * Uses the same path template as getRegistration. The argument given here fills {cpbSN}.
      */
-    @c.c.p(a = "/assets/v1/registrations/cpb/{cpbSN}")
-    d.d_2<c.l<ac>> putRegistration(@c.c.s(a = "cpbSN") String macAddress, @c.c.a_2 PowerBoxFieldValues values);
+    @PUT("/assets/v1/registrations/cpb/{cpbSN}")
+    Observable<Response<ResponseBody>> putRegistration(@Path("cpbSN") String macAddress, @Body PowerBoxFieldValues values);
 
-    @c.c.b_2(a = "/v1/app/myactions/{actionId}")
-    d.d_2<c.l<ac>> deleteAction(@c.c.s(a = "actionId") String actionId);
+    @DELETE("/v1/app/myactions/{actionId}")
+    Observable<Response<ResponseBody>> deleteAction(@Path("actionId") String actionId);
 
-    @c.c.f(a = "/v1/app/myactions/{actionId}")
-    d.d_2<Action> getMyActionDetails(@c.c.s(a = "actionId") String actionId,
-                                     @c.c.t(a = "screenWidth") int width,
-                                     @c.c.t(a = "screenHeight") int height,
-                                     @c.c.t(a = "screenPpi") int dpi,
-                                     @c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myactions/{actionId}")
+    Observable<Action> getMyActionDetails(@Path("actionId") String actionId,
+                                     @Query("screenWidth") int width,
+                                     @Query("screenHeight") int height,
+                                     @Query("screenPpi") int dpi,
+                                     @Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/assets/v1/actioncategories")
-    d.d_2<ApplianceCategory[]> getAllActionCategories(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/assets/v1/actioncategories")
+    Observable<ApplianceCategory[]> getAllActionCategories(@Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/status")
-    d.d_2<PowerBoxStatus> getStatus(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/status")
+    Observable<PowerBoxStatus> getStatus(@Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/v1/app/myactions")
-    d.d_2<Map<String, ArrayList<Action>>> getActionsOverview(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/v1/app/myactions")
+    Observable<Map<String, ArrayList<Action>>> getActionsOverview(@Query("languageCode") String languageCode);
 
-    @c.c.f(a = "/assets/v1/faq")
-    d.d_2<List<FaqItem>> getFaqItems(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/assets/v1/faq")
+    Observable<List<FaqItem>> getFaqItems(@Query("languageCode") String languageCode);
 
-    @c.c.o(a = "/assets/v1/notification-contact-details")
-    d.d_2<c.l<ac>> sendPushToken(@c.c.a_2 ClientDescriptor client);
+    @POST("/assets/v1/notification-contact-details")
+    Observable<Response<ResponseBody>> sendPushToken(@Body ClientDescriptor client);
 
-    @c.c.f(a = "/assets/v1/measurementsets")
-    d.d_2<Installation[]> getMeasurementSet();
+    @GET("/assets/v1/measurementsets")
+    Observable<Installation[]> getMeasurementSet();
 
-    @c.c.f(a = "/assets/v1/translations")
-    d.d_2<Translations> getTranslations(@c.c.t(a = "languageCode") String languageCode);
+    @GET("/assets/v1/translations")
+    Observable<Translations> getTranslations(@Query("languageCode") String languageCode);
 
     /**
      * This is the only call that returns c.b_2 instead of d.d_2, so its caller has to run it
      * differently.
      */
-    @c.c.f(a = "/assets/v1/logout")
-    c.b_2<c.l<ac>> logout();
+    @GET("/assets/v1/logout")
+    Call<Response<ResponseBody>> logout();
 
-    @c.c.f(a = "/assets/v1/registrations/cpb/info/{cpbSN}")
-    d.d_2<PowerBoxCategory[]> getCodedPowerBoxes(@c.c.s(a = "cpbSN") String cpbSN, @c.c.t(a = "languageCode") String languageCode);
+    @GET("/assets/v1/registrations/cpb/info/{cpbSN}")
+    Observable<PowerBoxRegistration[]> getCodedPowerBoxes(@Path("cpbSN") String cpbSN, @Query("languageCode") String languageCode);
 }

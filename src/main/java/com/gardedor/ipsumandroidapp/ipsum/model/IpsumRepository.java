@@ -1,10 +1,18 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
-import a.ac;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Build;
 
-import com.b.a.h;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.google.gson.Gson;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
@@ -31,18 +39,18 @@ public final class IpsumRepository {
     public ApiClientProvider api;
     public ChartDataCache cache;
     public ArrayList<String> pendingTokens;
-    public com.e.a.a_2<PowerBoxStatus> statusSubject;
-    public com.e.a.a_2<Installation[]> measurementSets;
-    public com.e.a.a_2<Installation> latestMeasurement;
-    public com.e.a.a_2<Translations> translations;
-    public com.e.a.a_2<List<FaqItem>> contracts;
-    public com.e.a.a_2<ArrayList<UUID>> dismissedIds;
-    public com.e.a.a_2<Integer> unreadCount;
-    public com.e.a.a_2<Boolean> refreshing;
-    public com.e.a.a_2<Boolean> loggedIn;
+    public BehaviorRelay<PowerBoxStatus> statusSubject;
+    public BehaviorRelay<Installation[]> measurementSets;
+    public BehaviorRelay<Installation> latestMeasurement;
+    public BehaviorRelay<Translations> translations;
+    public BehaviorRelay<List<FaqItem>> contracts;
+    public BehaviorRelay<ArrayList<UUID>> dismissedIds;
+    public BehaviorRelay<Integer> unreadCount;
+    public BehaviorRelay<Boolean> refreshing;
+    public BehaviorRelay<Boolean> loggedIn;
 
     public final Translations getTranslations() {
-        return this.translations.b();
+        return this.translations.getValue();
     }
 
     /**
@@ -51,7 +59,7 @@ public final class IpsumRepository {
      */
     public final void sendPushToken(String str) {
         if (str != null) {
-            this.api.getApi().sendPushToken(new ClientDescriptor("FCM", "REGISTRATION_TOKEN", str, Build.DEVICE, "ANDROID_SDK_".concat(String.valueOf(Build.VERSION.SDK_INT)))).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(PushTokenSuccessAction.INSTANCE, PushTokenFailureAction.INSTANCE);
+            this.api.getApi().sendPushToken(new ClientDescriptor("FCM", "REGISTRATION_TOKEN", str, Build.DEVICE, "ANDROID_SDK_".concat(String.valueOf(Build.VERSION.SDK_INT)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PushTokenSuccessAction.INSTANCE, PushTokenFailureAction.INSTANCE);
         }
     }
 
@@ -61,7 +69,7 @@ public final class IpsumRepository {
      */
     public final void dismissMessage(Action action) {
         if (action != null) {
-            ArrayList<UUID> arrayList = this.dismissedIds.b();
+            ArrayList<UUID> arrayList = this.dismissedIds.getValue();
             if (arrayList.contains(action.getId())) {
                 arrayList.remove(action.getId());
                 this.dismissedIds.call(arrayList);
@@ -84,15 +92,15 @@ public final class IpsumRepository {
         this.latestMeasurement.call(null);
         this.dismissedIds.call(new ArrayList<>());
         // Firebase tokens are deleted on a background thread because that call blocks.
-        d.d_2.b(Boolean.valueOf(true)).a(d.h.a_2.c()).a(TokenResetAction.INSTANCE);
+        Observable.just(Boolean.valueOf(true)).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
         // The server's answer to the logout request is ignored
-        this.api.getApi().logout().a(new c.d_2<c.l<ac>>() {
+        this.api.getApi().logout().enqueue(new Callback<Response<ResponseBody>>() {
             @Override
-            public final void a(c.l<c.l<ac>> response) {
+            public final void onResponse(Call<Response<ResponseBody>> call, Response<Response<ResponseBody>> response) {
             }
 
             @Override
-            public final void a(Throwable th) {
+            public final void onFailure(Call<Response<ResponseBody>> call, Throwable th) {
             }
         });
         this.cache.hourCache.clear();
@@ -111,12 +119,12 @@ public final class IpsumRepository {
     public final void loadMeasurements() {
         if (this.api.getSsoToken() != null && !this.measurementSetPending) {
             this.measurementSetPending = true;
-            this.api.getApi().getMeasurementSet().b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new MeasurementSetSuccessAction(this), new MeasurementSetFailureAction(this));
+            this.api.getApi().getMeasurementSet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MeasurementSetSuccessAction(this), new MeasurementSetFailureAction(this));
         }
     }
 
     public final void loadStatus() {
-        this.api.getApi().getStatus(getLanguageCode()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new StatusSuccessAction(this), StatusFailureAction.INSTANCE);
+        this.api.getApi().getStatus(getLanguageCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusSuccessAction(this), StatusFailureAction.INSTANCE);
     }
 
     public final boolean isDemoMode() {
@@ -129,12 +137,12 @@ public final class IpsumRepository {
         this.api = new ApiClientProvider(this);
         this.cache = new ChartDataCache();
         this.pendingTokens = new ArrayList<>();
-        this.statusSubject = com.e.a.a_2.a();
-        this.measurementSets = com.e.a.a_2.a();
-        this.latestMeasurement = com.e.a.a_2.a();
+        this.statusSubject = BehaviorRelay.create();
+        this.measurementSets = BehaviorRelay.create();
+        this.latestMeasurement = BehaviorRelay.create();
         // Starts from an empty Translations so subscribers always get a value, then bundled
         // defaults, then the server's copy.
-        this.translations = com.e.a.a_2.a(new Translations());
+        this.translations = BehaviorRelay.create(new Translations());
         try {
             InputStream open = this.app.getAssets().open("defaultTranslations.json");
             // available() is taken as the whole asset size and read in one call.
@@ -150,13 +158,13 @@ public final class IpsumRepository {
         if (str != null) {
             this.translations.call(new Gson().fromJson(str, Translations.class));
         }
-        this.contracts = com.e.a.a_2.a();
-        this.dismissedIds = com.e.a.a_2.a(new ArrayList());
-        this.unreadCount = com.e.a.a_2.a();
-        this.refreshing = com.e.a.a_2.a();
+        this.contracts = BehaviorRelay.create();
+        this.dismissedIds = BehaviorRelay.create(new ArrayList());
+        this.unreadCount = BehaviorRelay.create();
+        this.refreshing = BehaviorRelay.create();
         // Login state at start is just whether a token is stored.
-        this.loggedIn = com.e.a.a_2.a(Boolean.valueOf(this.api.getSsoToken() != null));
-        this.api.getApi().getTranslations(getLanguageCode()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new TranslationsSuccessAction(this), TranslationsFailureAction.INSTANCE);
+        this.loggedIn = BehaviorRelay.create(Boolean.valueOf(this.api.getSsoToken() != null));
+        this.api.getApi().getTranslations(getLanguageCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslationsSuccessAction(this), TranslationsFailureAction.INSTANCE);
         loadStatus();
         loadMeasurements();
     }
@@ -166,12 +174,12 @@ public final class IpsumRepository {
      * or no match.
      */
     public final Installation getElectricityMeasurement() {
-        if (this.measurementSets.b() == null || this.measurementSets.b().length <= 0) {
+        if (this.measurementSets.getValue() == null || this.measurementSets.getValue().length <= 0) {
             return null;
         }
-        h a2 = com.b.a.i.a(this.measurementSets.b()).a(ElectricityFilter.INSTANCE).a();
-        if (a2.c()) {
-            return (Installation) a2.b();
+        Optional a2 = Stream.of(this.measurementSets.getValue()).filter(ElectricityFilter.INSTANCE).findFirst();
+        if (a2.isPresent()) {
+            return (Installation) a2.get();
         }
         return null;
     }
@@ -180,12 +188,12 @@ public final class IpsumRepository {
      * Same as the electricity lookup, for gas.
      */
     public final Installation getGasMeasurement() {
-        if (this.measurementSets.b() == null || this.measurementSets.b().length <= 0) {
+        if (this.measurementSets.getValue() == null || this.measurementSets.getValue().length <= 0) {
             return null;
         }
-        h a2 = com.b.a.i.a(this.measurementSets.b()).a(GasFilter.INSTANCE).a();
-        if (a2.c()) {
-            return (Installation) a2.b();
+        Optional a2 = Stream.of(this.measurementSets.getValue()).filter(GasFilter.INSTANCE).findFirst();
+        if (a2.isPresent()) {
+            return (Installation) a2.get();
         }
         return null;
     }

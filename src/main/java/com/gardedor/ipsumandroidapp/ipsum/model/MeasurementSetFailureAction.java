@@ -1,9 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Clears the pending flag so loading can be tried again.
  */
-final class MeasurementSetFailureAction implements d.c.b_2 {
+final class MeasurementSetFailureAction implements Action1 {
     private final IpsumRepository model;
 
     MeasurementSetFailureAction(IpsumRepository ipsumRepository) {
@@ -13,6 +16,6 @@ final class MeasurementSetFailureAction implements d.c.b_2 {
     @Override
     public final void call(Object obj) {
         this.model.measurementSetPending = false;
-        e.a.a_2.b("onFailure MEASUREMENTSET");
+        Timber.e("onFailure MEASUREMENTSET");
     }
 }

@@ -1,11 +1,14 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 
 /**
  * Clears the pending flag first so a later load can run, then publishes the sets.
  */
-final class MeasurementSetSuccessAction implements d.c.b_2 {
+final class MeasurementSetSuccessAction implements Action1 {
     private final IpsumRepository model;
 
     MeasurementSetSuccessAction(IpsumRepository ipsumRepository) {
@@ -17,11 +20,11 @@ final class MeasurementSetSuccessAction implements d.c.b_2 {
         IpsumRepository ipsumRepository = this.model;
         Installation[] installationArr = (Installation[]) obj;
         ipsumRepository.measurementSetPending = false;
-        e.a.a_2.a("onResponse MEASUREMENTSET");
+        Timber.d("onResponse MEASUREMENTSET");
         ipsumRepository.measurementSets.call(installationArr);
         // Only the first load picks the electricity installation; a later choice is never
         // overwritten.
-        if (ipsumRepository.latestMeasurement.b() == null) {
+        if (ipsumRepository.latestMeasurement.getValue() == null) {
             ipsumRepository.latestMeasurement.call(ipsumRepository.getElectricityMeasurement());
         }
     }

@@ -1,16 +1,19 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Only logs; the token isn't retried.
  */
-final class PushTokenFailureAction implements d.c.b_2 {
-    static final d.c.b_2 INSTANCE = new PushTokenFailureAction();
+final class PushTokenFailureAction implements Action1 {
+    static final Action1 INSTANCE = new PushTokenFailureAction();
 
     private PushTokenFailureAction() {
     }
 
     @Override
     public final void call(Object obj) {
-        e.a.a_2.b("OnFailure PUSHTOKEN");
+        Timber.e("OnFailure PUSHTOKEN");
     }
 }

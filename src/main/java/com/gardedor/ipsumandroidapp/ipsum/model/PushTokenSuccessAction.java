@@ -1,16 +1,19 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Only logs the successful token upload.
  */
-final class PushTokenSuccessAction implements d.c.b_2 {
-    static final d.c.b_2 INSTANCE = new PushTokenSuccessAction();
+final class PushTokenSuccessAction implements Action1 {
+    static final Action1 INSTANCE = new PushTokenSuccessAction();
 
     private PushTokenSuccessAction() {
     }
 
     @Override
     public final void call(Object obj) {
-        e.a.a_2.a("OnResponse PUSHTOKEN");
+        Timber.d("OnResponse PUSHTOKEN");
     }
 }

@@ -1,16 +1,19 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Only logs; the last status stays published.
  */
-final class StatusFailureAction implements d.c.b_2 {
-    static final d.c.b_2 INSTANCE = new StatusFailureAction();
+final class StatusFailureAction implements Action1 {
+    static final Action1 INSTANCE = new StatusFailureAction();
 
     private StatusFailureAction() {
     }
 
     @Override
     public final void call(Object obj) {
-        e.a.a_2.b("onFailure status");
+        Timber.e("onFailure status");
     }
 }

@@ -1,11 +1,13 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 
 /**
  * Publishes the new status and its unread message count.
  */
-final class StatusSuccessAction implements d.c.b_2 {
+final class StatusSuccessAction implements Action1 {
     private final IpsumRepository model;
 
     StatusSuccessAction(IpsumRepository ipsumRepository) {

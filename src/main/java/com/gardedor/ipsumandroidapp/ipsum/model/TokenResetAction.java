@@ -1,5 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
@@ -7,8 +9,8 @@ import java.io.IOException;
 /**
  * Runs off the main thread during logout; an IO failure is only printed.
  */
-final class TokenResetAction implements d.c.b_2 {
-    static final d.c.b_2 INSTANCE = new TokenResetAction();
+final class TokenResetAction implements Action1 {
+    static final Action1 INSTANCE = new TokenResetAction();
 
     private TokenResetAction() {
     }

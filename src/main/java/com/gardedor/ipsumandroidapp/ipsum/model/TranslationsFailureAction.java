@@ -1,16 +1,19 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Only logs; the defaults stay in use.
  */
-final class TranslationsFailureAction implements d.c.b_2 {
-    static final d.c.b_2 INSTANCE = new TranslationsFailureAction();
+final class TranslationsFailureAction implements Action1 {
+    static final Action1 INSTANCE = new TranslationsFailureAction();
 
     private TranslationsFailureAction() {
     }
 
     @Override
     public final void call(Object obj) {
-        e.a.a_2.b("onFailure translations");
+        Timber.e("onFailure translations");
     }
 }

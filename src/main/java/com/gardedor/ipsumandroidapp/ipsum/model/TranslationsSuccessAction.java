@@ -1,11 +1,13 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import rx.functions.Action1;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations;
 
 /**
  * Replaces the bundled defaults with the server's translations.
  */
-final class TranslationsSuccessAction implements d.c.b_2 {
+final class TranslationsSuccessAction implements Action1 {
     private final IpsumRepository model;
 
     TranslationsSuccessAction(IpsumRepository ipsumRepository) {

@@ -1,13 +1,14 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
-import a.ab;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Any 401 response logs the user out; the response is still passed back to the caller.
  */
-final class UnauthorizedInterceptor implements a.t {
+final class UnauthorizedInterceptor implements Interceptor {
     private final ApiClientProvider provider;
 
     UnauthorizedInterceptor(ApiClientProvider apiClientProvider) {
@@ -15,10 +16,10 @@ final class UnauthorizedInterceptor implements a.t {
     }
 
     @Override
-    public final ab a(a.t.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         ApiClientProvider apiClientProvider = this.provider;
-        ab response = chain.a(chain.a());
-        if (response.b == 401) {
+        Response response = chain.proceed(chain.request());
+        if (response.code() == 401) {
             apiClientProvider.model.logout();
         }
         return response;

@@ -1,6 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model.consumption;
 
 import com.google.gson.annotations.SerializedName;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
 
 /**
@@ -10,9 +11,9 @@ public final class ConsumptionSeriesHolder {
     /**
      * Created once per holder, so subscribers of this holder keep getting the same subject.
      */
-    public com.e.a.a_2<ConsumptionSeriesList> seriesSubject = com.e.a.a_2.a();
+    public BehaviorRelay<ConsumptionSeriesList> seriesSubject = BehaviorRelay.create();
 
-    public com.e.a.a_2<ConsumptionRecordSeries> recordSubject = com.e.a.a_2.a();
+    public BehaviorRelay<ConsumptionRecordSeries> recordSubject = BehaviorRelay.create();
 
     /**
      * Time period these series cover.

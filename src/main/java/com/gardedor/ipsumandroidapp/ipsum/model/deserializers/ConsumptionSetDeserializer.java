@@ -1,7 +1,8 @@
 package com.gardedor.ipsumandroidapp.ipsum.model.deserializers;
 
-import com.b.a.a.d_2;
-import com.b.a.i;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.IntFunction;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -25,9 +26,9 @@ public class ConsumptionSetDeserializer implements JsonDeserializer<ConsumptionE
         JsonObject object = (JsonObject) json;
         final Set<Map.Entry<String,JsonElement>> set = object.entrySet();
         // Values are read with getAsInt, so a nested object or array fails the whole parse.
-        return i.a(set)
-                .a((com.b.a.a.c_2<Map.Entry<String, JsonElement>, ConsumptionEntry>)
+        return Stream.of(set)
+                .map((Function<Map.Entry<String, JsonElement>, ConsumptionEntry>)
                         e -> new ConsumptionEntry(e.getKey(), e.getValue().getAsInt()))
-                .a((d_2<ConsumptionEntry[]>) ConsumptionEntry[]::new);
+                .toArray((IntFunction<ConsumptionEntry[]>) ConsumptionEntry[]::new);
     }
 }

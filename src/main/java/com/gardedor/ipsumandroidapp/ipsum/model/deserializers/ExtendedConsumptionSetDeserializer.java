@@ -1,6 +1,8 @@
 package com.gardedor.ipsumandroidapp.ipsum.model.deserializers;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.IntFunction;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -23,8 +25,8 @@ public class ExtendedConsumptionSetDeserializer implements JsonDeserializer<Cons
             throws JsonParseException {
         JsonObject object = (JsonObject) json;
         final Set<Map.Entry<String,JsonElement>> set = object.entrySet();
-        return i.a(set)
-                .a((com.b.a.a.c_2<Map.Entry<String, JsonElement>, ConsumptionTotals>) e -> {
+        return Stream.of(set)
+                .map((Function<Map.Entry<String, JsonElement>, ConsumptionTotals>) e -> {
                     // Each value is parsed by the context, so ConsumptionTotals' SerializedName
                     // keys apply.
                     ConsumptionTotals c = context.deserialize(e.getValue(), ConsumptionTotals.class);
@@ -32,6 +34,6 @@ public class ExtendedConsumptionSetDeserializer implements JsonDeserializer<Cons
                     c.name = e.getKey();
                     return c;
                 })
-                .a((com.b.a.a.d_2<ConsumptionTotals[]>) ConsumptionTotals[]::new);
+                .toArray((IntFunction<ConsumptionTotals[]>) ConsumptionTotals[]::new);
     }
 }

@@ -5,12 +5,16 @@ import android.text.format.DateUtils;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.Year;
+import org.threeten.bp.ZonedDateTime;
+
 /**
  *  Class to hold details of a time period.
  */
 public final class TimePeriod {
     /** The reference date and time of the time span. */
-    org.threeten.bp.p dateTime;
+    ZonedDateTime dateTime;
 
     /** The granularity of the time span. */
     Period granularity;
@@ -21,14 +25,14 @@ public final class TimePeriod {
      * @param granularity the granularity of the time span = the size of each bucket
      * @param dateTime    the reference date and time of the time span
      */
-    public TimePeriod(Period granularity, org.threeten.bp.p dateTime) {
+    public TimePeriod(Period granularity, ZonedDateTime dateTime) {
         // No null checks. The period methods switch on granularity and would throw if it were
         // null.
         this.granularity = granularity;
         this.dateTime = dateTime;
     }
 
-    public final org.threeten.bp.p getDateTime() {
+    public final ZonedDateTime getDateTime() {
         return dateTime;
     }
 
@@ -61,12 +65,12 @@ public final class TimePeriod {
             case MONTH:
                 // The day count is widened to long by the 24L factor before multiplying. For
                 // example, 31 days gives 31*86400 = 2678400.
-                length += dateTime.e().length(org.threeten.bp.l.a(dateTime.b.d.d).a()) * 24L*60L*60L;
+                length += dateTime.getMonth().length(Year.of(dateTime.getYear()).isLeap()) * 24L*60L*60L;
                 break;
             case YEAR:
                 // 366*86400 = 31622400 or 365*86400 = 31536000, chosen by the boolean test on the
                 // year value.
-                length += org.threeten.bp.l.a(dateTime.b.d.d).a() ? (366 * 24*60*60) : (365 * 24*60*60) ;
+                length += Year.of(dateTime.getYear()).isLeap() ? (366 * 24*60*60) : (365 * 24*60*60) ;
                 break;
             default:
                 break;
@@ -120,28 +124,28 @@ public final class TimePeriod {
     public final TimePeriod getNextPeriod() {
         // Builds a new TimePeriod with the same granularity and leaves this instance unchanged.
         // WEEK steps by 7 using the same call that DAY steps by 1.
-        org.threeten.bp.p newDt;
+        ZonedDateTime newDt;
         switch (granularity) {
             case MINUTE:
-                newDt = dateTime.e(1);
+                newDt = dateTime.plusMinutes(1);
                 break;
             case HOUR:
-                newDt = dateTime.d(1);
+                newDt = dateTime.plusHours(1);
                 break;
             case DAY:
-                newDt = dateTime.c(1);
+                newDt = dateTime.plusDays(1);
                 break;
             case WEEK:
-                newDt = dateTime.c(7);
+                newDt = dateTime.plusDays(7);
                 break;
             case MONTH:
-                newDt = dateTime.b(1);
+                newDt = dateTime.plusMonths(1);
                 break;
             case YEAR:
-                newDt = dateTime.a(1);
+                newDt = dateTime.plusYears(1);
                 break;
             default:
-                newDt = dateTime.c(1);
+                newDt = dateTime.plusDays(1);
                 break;
         }
         return new TimePeriod(granularity, newDt);
@@ -153,28 +157,28 @@ public final class TimePeriod {
     public final TimePeriod getPreviousPeriod() {
         // Backward counterpart of getNextPeriod. MINUTE, HOUR, MONTH and YEAR pass -1, while DAY
         // and WEEK pass a positive count to a different call.
-        org.threeten.bp.p newDt;
+        ZonedDateTime newDt;
         switch (granularity) {
             case MINUTE:
-                newDt = dateTime.e(-1);
+                newDt = dateTime.plusMinutes(-1);
                 break;
             case HOUR:
-                newDt = dateTime.d(-1);
+                newDt = dateTime.plusHours(-1);
                 break;
             case DAY:
-                newDt = dateTime.f(1);
+                newDt = dateTime.minusDays(1);
                 break;
             case WEEK:
-                newDt = dateTime.f(7);
+                newDt = dateTime.minusDays(7);
                 break;
             case MONTH:
-                newDt = dateTime.b(-1);
+                newDt = dateTime.plusMonths(-1);
                 break;
             case YEAR:
-                newDt = dateTime.a(-1);
+                newDt = dateTime.plusYears(-1);
                 break;
             default:
-                newDt = dateTime.f(1);
+                newDt = dateTime.minusDays(1);
                 break;
         }
         return new TimePeriod(granularity, newDt);
@@ -186,22 +190,22 @@ public final class TimePeriod {
     public final long getStartTime() {
         // Accumulates the seconds between the period's start and dateTime, then subtracts the
         // total from dateTime's epoch value. The first term is always included.
-        long secondsDifference = dateTime.b.e.h_3;
+        long secondsDifference = dateTime.getSecond();
         long secondsAddition ;
         switch (granularity) {
             case MINUTE:
                break;
             case HOUR:
                 // Minutes past the hour become seconds. For example, 25 becomes 1500.
-                secondsAddition = ((long) dateTime.h())*60;
+                secondsAddition = ((long) dateTime.getMinute())*60;
                 secondsDifference+=secondsAddition;
                 break;
             case DAY:
                 // Hour value times 3600, plus minutes times 60. For example, hour 14 and minute 30
                 // gives 50400 + 1800 = 52200.
-                secondsAddition =((long) dateTime.g()) *60*60;
+                secondsAddition =((long) dateTime.getHour()) *60*60;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.h())*60;
+                secondsAddition =((long) dateTime.getMinute())*60;
                 secondsDifference+=secondsAddition;
                 break;
             case WEEK:
@@ -209,29 +213,29 @@ public final class TimePeriod {
                 // time of day.
                 secondsAddition = (long)60*60*24*7;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.g()) *60*60;
+                secondsAddition =((long) dateTime.getHour()) *60*60;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.h())*60;
+                secondsAddition =((long) dateTime.getMinute())*60;
                 secondsDifference+=secondsAddition;
                 break;
             case MONTH:
                 // One is taken off because the count is 1-based. For example, a value of 3 adds
                 // 2*86400 = 172800.
-                secondsAddition = ((long) dateTime.f()-1 )*60*60*24;
+                secondsAddition = ((long) dateTime.getDayOfMonth()-1 )*60*60*24;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.g()) *60*60;
+                secondsAddition =((long) dateTime.getHour()) *60*60;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.h())*60;
+                secondsAddition =((long) dateTime.getMinute())*60;
                 secondsDifference+=secondsAddition;
                 break;
             case YEAR:
                 // Same 1-based adjustment as MONTH, using the day count within the year. For
                 // example, 40 adds 39*86400.
-                secondsAddition = ((long) dateTime.b.d.b() -1)*60*60*24;
+                secondsAddition = ((long) dateTime.getDayOfYear() -1)*60*60*24;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.g()) *60*60;
+                secondsAddition =((long) dateTime.getHour()) *60*60;
                 secondsDifference+=secondsAddition;
-                secondsAddition =((long) dateTime.h())*60;
+                secondsAddition =((long) dateTime.getMinute())*60;
                 secondsDifference+=secondsAddition;
                 break;
             default:
@@ -240,7 +244,7 @@ public final class TimePeriod {
         }
         // Result is UNIX seconds. Casts to long are done before multiplying, so the products do
         // not overflow int.
-        return dateTime.l()-secondsDifference;
+        return dateTime.toEpochSecond()-secondsDifference;
     }
 
     /**
@@ -282,7 +286,7 @@ public final class TimePeriod {
                 break;
             case YEAR:
                 // YEAR is shown as the bare number from the date value, with no locale formatting.
-                string = String.valueOf(dateTime.b.d.d);
+                string = String.valueOf(dateTime.getYear());
                 break;
             default:
                 break;
@@ -297,7 +301,7 @@ public final class TimePeriod {
      */
     public final boolean isActive() {
         // Compared in epoch seconds, the same unit that getStartTime returns.
-        long now = org.threeten.bp.e_2.a().e;
+        long now = Instant.now().getEpochSecond();
         long start = getStartTime();
         if (now >= start) {
             switch (granularity) {
@@ -324,12 +328,12 @@ public final class TimePeriod {
                 case MONTH:
                     // Here the day count is multiplied in int, so the multiplication uses int
                     // arithmetic. 31 days is 2678400, well within range.
-                    if (now < start + dateTime.e().length(org.threeten.bp.l.a(dateTime.b.d.d).a()) * 24 * 60 * 60) {
+                    if (now < start + dateTime.getMonth().length(Year.of(dateTime.getYear()).isLeap()) * 24 * 60 * 60) {
                         return true;
                     }
                     break;
                 case YEAR:
-                    if (now < start + ((org.threeten.bp.l.a(dateTime.b.d.d).a()) ? 366 : 365) * 24 * 60 * 60) {
+                    if (now < start + ((Year.of(dateTime.getYear()).isLeap()) ? 366 : 365) * 24 * 60 * 60) {
                         return true;
                     }
                     break;

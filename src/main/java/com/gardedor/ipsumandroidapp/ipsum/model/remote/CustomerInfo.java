@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of a customer record; each field is filled from the JSON key named in its annotation,
  * and a key absent from the response leaves that field null, so every getter here may return null.
  */
-public final class SessionManager {
+public final class CustomerInfo {
     public final ContactPerson getContactPerson() {
         return this.contactPerson;
     }
