@@ -2,6 +2,10 @@ package com.gardedor.ipsumandroidapp.ipsum.model;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.content.res.ResourcesCompat;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeriesHolder;
@@ -27,7 +31,7 @@ public final class ChartDataBuilder {
                 if (entries2 != null) {
                     com.github.mikephil.charting.d.k sentDataSet = new com.github.mikephil.charting.d.k(entries2, "minutes");
                     sentDataSet.s = false;
-                    sentDataSet.b(android.support.v4.c.a.c_2.a(context.getResources(), R.color.colorAccent));
+                    sentDataSet.b(ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null));
                     sentDataSet.r = 0.2f;
                     sentDataSet.q = com.github.mikephil.charting.d.k.a_2.a;
                     sentDataSet.N();
@@ -39,8 +43,8 @@ public final class ChartDataBuilder {
                 if (entries3 != null) {
                     com.github.mikephil.charting.d.k averageDataSet = new com.github.mikephil.charting.d.k(entries3, "average");
                     averageDataSet.s = false;
-                    averageDataSet.b(android.support.v4.c.a.c_2.a(context.getResources(), R.color.backgroundGreyMedium));
-                    averageDataSet.f(android.support.v4.c.a.c_2.a(context.getResources(), R.color.backgroundGreyMedium));
+                    averageDataSet.b(ResourcesCompat.getColor(context.getResources(), R.color.backgroundGreyMedium, null));
+                    averageDataSet.f(ResourcesCompat.getColor(context.getResources(), R.color.backgroundGreyMedium, null));
                     averageDataSet.r = 0.2f;
                     // 128 is about half opacity for the fill under the average line.
                     averageDataSet.u = 128;
@@ -54,8 +58,8 @@ public final class ChartDataBuilder {
                 if (entries4 != null) {
                     com.github.mikephil.charting.d.k sentDataSet2 = new com.github.mikephil.charting.d.k(entries4, "actual");
                     sentDataSet2.s = false;
-                    sentDataSet2.b(android.support.v4.c.a.c_2.a(context.getResources(), R.color.colorAccent));
-                    sentDataSet2.f(android.support.v4.c.a.c_2.a(context.getResources(), R.color.colorAccent));
+                    sentDataSet2.b(ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null));
+                    sentDataSet2.f(ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null));
                     sentDataSet2.r = 0.2f;
                     if (seriesData.summary.getGranularity() == Period.DAY) {
                         // On a day chart the fill is made fainter so the per-minute line drawn on
@@ -74,7 +78,7 @@ public final class ChartDataBuilder {
                 if (seriesData.summary.getGranularity() == Period.DAY && (entries = buildMinuteEntries(seriesData, measurement)) != null) {
                     com.github.mikephil.charting.d.k sentDataSet3 = new com.github.mikephil.charting.d.k(entries, "minutes");
                     sentDataSet3.s = false;
-                    sentDataSet3.b(android.support.v4.c.a.c_2.a(context.getResources(), R.color.colorAccent));
+                    sentDataSet3.b(ResourcesCompat.getColor(context.getResources(), R.color.colorAccent, null));
                     sentDataSet3.q = com.github.mikephil.charting.d.k.a_2.a;
                     sentDataSet3.r = 0.2f;
                     sentDataSet3.N();
@@ -90,19 +94,19 @@ public final class ChartDataBuilder {
     private static List<com.github.mikephil.charting.d.i> buildMinuteEntries(ConsumptionSeriesHolder seriesData, String measurement) {
         // A null value in the subject means no minute series is loaded yet, and the data set is
         // skipped.
-        if (seriesData == null || seriesData.seriesSubject.b() == null) {
+        if (seriesData == null || seriesData.seriesSubject.getValue() == null) {
             return null;
         }
         // "Total" is matched ignoring case and sums every entry. Any other name picks the matching
         // entry only.
-        return measurement.equalsIgnoreCase("Total") ? (List) com.b.a.i.a(seriesData.seriesSubject.b().series).a(DailyTotalMapper.instance).a(com.b.a.b_2.a()) : com.b.a.i.a(seriesData.seriesSubject.b().series).a(new SeriesHoursMapper(measurement)).a(com.b.a.b_2.a());
+        return measurement.equalsIgnoreCase("Total") ? (List) Stream.of(seriesData.seriesSubject.getValue().timeSeries).map(DailyTotalMapper.instance).collect(Collectors.toList()) : (List) Stream.of(seriesData.seriesSubject.getValue().timeSeries).map(new SeriesHoursMapper(measurement)).collect(Collectors.toList());
     }
 
     private static List<com.github.mikephil.charting.d.i> buildEntries(ConsumptionSeriesHolder seriesData, String measurement, boolean shouldBeAverage) {
         // Returns null when no records are loaded, so the caller does not add this data set.
-        if (seriesData == null || seriesData.recordSubject.b() == null) {
+        if (seriesData == null || seriesData.recordSubject.getValue() == null) {
             return null;
         }
-        return com.b.a.i.a(seriesData.recordSubject.b().records).a(new NamedSeriesMapper(measurement, shouldBeAverage)).a(com.b.a.b_2.a());
+        return (List) Stream.of(seriesData.recordSubject.getValue().timeSeries).map(new NamedSeriesMapper(measurement, shouldBeAverage)).collect(Collectors.toList());
     }
 }

@@ -1,16 +1,18 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import com.annimon.stream.function.Function;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
 
-final class DailyTotalMapper implements com.b.a.a.c_2 {
-    static final com.b.a.a.c_2 instance = new DailyTotalMapper();
+final class DailyTotalMapper implements Function {
+    static final Function instance = new DailyTotalMapper();
 
     private DailyTotalMapper() {
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Object apply(Object object) {
         ConsumptionSeries consumptionSeries = (ConsumptionSeries) object;
         int sum = 0;
         for (ConsumptionEntry consumptionEntry : consumptionSeries.consumptions) {

@@ -57,7 +57,7 @@ public final class IpsumRepository {
      * A null token is ignored; otherwise the device name and SDK level are sent along, e.g.
      * "ANDROID_SDK_33".
      */
-    public final void sendPushToken(String str) {
+    public final void sendPushToken2(String str) {
         if (str != null) {
             this.api.getApi().sendPushToken(new ClientDescriptor("FCM", "REGISTRATION_TOKEN", str, Build.DEVICE, "ANDROID_SDK_".concat(String.valueOf(Build.VERSION.SDK_INT)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PushTokenSuccessAction.INSTANCE, PushTokenFailureAction.INSTANCE);
         }

@@ -1,5 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import com.annimon.stream.function.Function;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionRecord;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
 
@@ -7,7 +9,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
  * Turns a ConsumptionRecord into a chart point for the named series. Either the average or the
  * actual energy is divided by 3600.
  */
-final class NamedSeriesMapper implements com.b.a.a.c_2 {
+final class NamedSeriesMapper implements Function {
     private final String seriesName;
     private final boolean useAverages;
 
@@ -17,7 +19,7 @@ final class NamedSeriesMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object apply(Object item) {
         String seriesName = this.seriesName;
         boolean useAverages = this.useAverages;
         ConsumptionRecord record = (ConsumptionRecord) item;

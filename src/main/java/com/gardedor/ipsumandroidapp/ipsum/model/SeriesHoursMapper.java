@@ -1,5 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import com.annimon.stream.function.Function;
+
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
 
@@ -7,7 +9,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
  * Turns a ConsumptionSeries into a chart point from the first entry whose name matches ignoring
  * case. A missing entry gives zero.
  */
-final class SeriesHoursMapper implements com.b.a.a.c_2 {
+final class SeriesHoursMapper implements Function {
     private final String seriesName;
 
     SeriesHoursMapper(String seriesName) {
@@ -15,7 +17,7 @@ final class SeriesHoursMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object apply(Object item) {
         String seriesName = this.seriesName;
         ConsumptionSeries consumptionSeries = (ConsumptionSeries) item;
         for (ConsumptionEntry consumptionEntry : consumptionSeries.consumptions) {

@@ -5,7 +5,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sends the push token to the repository whenever Firebase refreshes it.
@@ -16,7 +16,7 @@ public class IpsumFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public final void b() {
         // The new token goes straight to sendPushToken2; onResume sends the current token again.
         String refreshedToken = FirebaseInstanceId.a().b();
-        a_2.a("Refreshed token");
+        Timber.d("Refreshed token");
         IpsumApp app = (IpsumApp) getApplication();
         IpsumRepository repository = app.repository;
         repository.sendPushToken2(refreshedToken);

@@ -6,13 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.b.ad;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.a_2;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
+
+import timber.log.Timber;
 
 /**
  * Turns a data message with a msg field into a notification that opens TabbedActivity, then marks
@@ -23,11 +25,11 @@ public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void a(a_2 remoteMessage) {
 
-        e.a.a_2.a("From: " + remoteMessage.a.getString("from"));
+        Timber.d("From: " + remoteMessage.a.getString("from"));
 
         // Messages with no data payload still reach the refresh at the end.
         if (remoteMessage.a().size() > 0) {
-            e.a.a_2.a("Message data payload: " + remoteMessage.a());
+            Timber.d("Message data payload: " + remoteMessage.a());
             if (remoteMessage.a().get("msg") != null) {
                 String msg = (String) remoteMessage.a().get("msg");
                 Intent resultIntent = new Intent(this, TabbedActivity.class);
@@ -39,29 +41,29 @@ public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
                         PendingIntent.FLAG_ONE_SHOT);
                 //Setting sound for the notification
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                ad.d_2 mNotifyBuilder = new ad.d_2(this)
-                        .a(R.drawable.logo_small)
-                        .a("FCM Message")
-                        .b(msg)
-                        .a()
-                        .a(new ad.c_2()
-                                .a(msg))
-                        .a(defaultSoundUri);
+                NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(this)
+                        .setSmallIcon(R.drawable.logo_small)
+                        .setContentTitle("FCM Message")
+                        .setContentText(msg)
+                        .setAutoCancel(true)
+                        .setStyle(new NotificationCompat.BigTextStyle()
+                                .bigText(msg))
+                        .setSound(defaultSoundUri);
 
-                mNotifyBuilder.d = resultPendingIntent;
+                mNotifyBuilder.setContentIntent(resultPendingIntent);
 
                 NotificationManager mNotificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                 // Build the notification and display it
-                mNotificationManager.notify(0, mNotifyBuilder.b());
+                mNotificationManager.notify(0, mNotifyBuilder.build());
 
 
             }
         }
 
         if (remoteMessage.b() != null) {
-            e.a.a_2.a("Message Notification Body: " + remoteMessage.b().a);
+            Timber.d("Message Notification Body: " + remoteMessage.b().a);
         }
         ((IpsumApp) getApplication()).repository.refreshing.call(true);
 
