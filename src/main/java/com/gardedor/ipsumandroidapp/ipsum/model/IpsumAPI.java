@@ -220,7 +220,7 @@ public interface IpsumAPI {
      * differently.
      */
     @GET("/assets/v1/logout")
-    Call<Response<ResponseBody>> logout();
+    Call<ResponseBody> logout();
 
     @GET("/assets/v1/registrations/cpb/info/{cpbSN}")
     Observable<PowerBoxRegistration[]> getCodedPowerBoxes(@Path("cpbSN") String cpbSN, @Query("languageCode") String languageCode);

@@ -94,13 +94,13 @@ public final class IpsumRepository {
         // Firebase tokens are deleted on a background thread because that call blocks.
         Observable.just(Boolean.valueOf(true)).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
         // The server's answer to the logout request is ignored
-        this.api.getApi().logout().enqueue(new Callback<Response<ResponseBody>>() {
+        this.api.getApi().logout().enqueue(new Callback<ResponseBody>() {
             @Override
-            public final void onResponse(Call<Response<ResponseBody>> call, Response<Response<ResponseBody>> response) {
+            public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public final void onFailure(Call<Response<ResponseBody>> call, Throwable th) {
+            public final void onFailure(Call<ResponseBody> call, Throwable th) {
             }
         });
         this.cache.hourCache.clear();

@@ -1,0 +1,45 @@
+package com.gardedor.ipsumandroidapp.ipsum;
+
+import static org.junit.Assert.fail;
+
+import android.util.Base64;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Starts the backend stand-in on a free port of 127.0.0.1 and points the app at it. */
+public final class TestBackend {
+    public static BackendServer start() throws java.io.IOException {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("ipsum.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests run on real threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the app's API and stores the token as the login screen does. */
+    public static String logIn(IpsumApp app, String email, String password) {
+        String basic = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
+        String token = app.repository.api.getApi().login(basic, 31557600000L).toBlocking().first().headers().get("X-SSOToken");
+        app.repository.api.saveSsoToken(token);
+        return token;
+    }
+}
