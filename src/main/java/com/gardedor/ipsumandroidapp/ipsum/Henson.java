@@ -2,8 +2,11 @@ package com.gardedor.ipsumandroidapp.ipsum;
 
 import android.content.Context;
 
+import com.gardedor.ipsumandroidapp.ipsum.ui.login.LoginActivity$$IntentBuilder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway.GatewayActivity$$IntentBuilder;
+import com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications.NotificationDetailActivity$$IntentBuilder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile.ProfileActivity$$IntentBuilder;
+import com.gardedor.ipsumandroidapp.ipsum.ui.status.StatusActivity$$IntentBuilder;
 
 public class Henson {
 
@@ -28,8 +31,20 @@ public class Henson {
       return new GatewayActivity$$IntentBuilder(context);
     }
 
-    public final ProfileActivity$$IntentBuilder profileIntent() {
+    public final ProfileActivity$$IntentBuilder gotoProfileActivity() {
       return new ProfileActivity$$IntentBuilder(context);
+    }
+
+    public final LoginActivity$$IntentBuilder gotoLoginActivity() {
+      return new LoginActivity$$IntentBuilder(context);
+    }
+
+    public final StatusActivity$$IntentBuilder gotoStatusActivity() {
+      return new StatusActivity$$IntentBuilder(context);
+    }
+
+    public final NotificationDetailActivity$$IntentBuilder gotoNotificationDetailActivity() {
+      return new NotificationDetailActivity$$IntentBuilder(context);
     }
   }
 }

@@ -67,7 +67,7 @@ public class ActionDetailsFragment extends TabContentFragment {
   }
   
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     // Layout variable 32 receives the translations; the popup binding below uses the same id for
     // the same object.
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actiondetails, container, false);
@@ -100,7 +100,7 @@ public class ActionDetailsFragment extends TabContentFragment {
         this.statusTextView.setText(a(R.string.fetch_data_error));
         this.webView.setVisibility(View.GONE);
         break;
-      case LoadState.READY:
+      case LoadState.LOADED:
         this.statusTextView.setVisibility(View.GONE);
         this.webView.setVisibility(View.VISIBLE);
         break;
@@ -213,7 +213,7 @@ public class ActionDetailsFragment extends TabContentFragment {
           // The loaded action is given the requested id, so later put and delete calls use the id
           // this screen was opened with.
           loaded.setId(actionId);
-          showState(LoadState.READY);
+          showState(LoadState.LOADED);
           binding.setAction(loaded);
           action = loaded;
           // Passed as a data string with text/html and utf-8, not as a URL.

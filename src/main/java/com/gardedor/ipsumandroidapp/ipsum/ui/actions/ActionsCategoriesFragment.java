@@ -30,7 +30,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
   int state;
   
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     final View view = inflater.inflate(
       R.layout.fragment_all_actions,
       container,
@@ -68,7 +68,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
         this.statusTextView.setText(a(R.string.fetch_data_error));
         this.recyclerView.setVisibility(View.GONE);
         break;
-      case LoadState.READY:
+      case LoadState.LOADED:
         this.statusTextView.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
         break;

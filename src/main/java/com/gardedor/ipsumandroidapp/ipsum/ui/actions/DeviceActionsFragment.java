@@ -46,7 +46,7 @@ public class DeviceActionsFragment extends TabContentFragment {
   }
   
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_device_actions, container, false);
     ButterKnife.bind(this, view);
     m();
@@ -105,7 +105,7 @@ public class DeviceActionsFragment extends TabContentFragment {
         this.statusTextView.setText(a(R.string.fetch_data_error));
         this.recyclerView.setVisibility(View.GONE);
         break;
-      case LoadState.READY:
+      case LoadState.LOADED:
         this.statusTextView.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
         break;

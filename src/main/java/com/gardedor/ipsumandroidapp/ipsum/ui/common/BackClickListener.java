@@ -12,6 +12,6 @@ final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Delegates to the activity, so its back handling decides what happens.
-        fragment.h().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -1,10 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.common;
 
-import android.support.v4.c.a.c_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.res.ResourcesCompat;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-final class BackStackChangeListener implements android.support.v4.b.n.b_2 {
+final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
     private final BaseTabFragment fragment;
 
     BackStackChangeListener(BaseTabFragment fragment) {
@@ -16,22 +17,22 @@ final class BackStackChangeListener implements android.support.v4.b.n.b_2 {
      * only when there is something to pop.
      */
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         BaseTabFragment f = fragment;
 
-        if (f.j().c() > 0) {
-            CharSequence title = f.j().b(f.j().c() - 1).a();
+        if (f.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            CharSequence title = f.getChildFragmentManager().getBackStackEntryAt(f.getChildFragmentManager().getBackStackEntryCount() - 1).getName();
             if (f.toolbar != null) {
                 f.toolbar.setTitle(title);
             }
 
-            if (f.j().c() == 1) {
+            if (f.getChildFragmentManager().getBackStackEntryCount() == 1) {
                 if (f.toolbar != null) {
                     f.toolbar.setNavigationIcon(null);
                 }
             } else {
                 if (f.toolbar != null) {
-                    f.toolbar.setNavigationIcon(c_2.a(f.i(), R.drawable.ic_arrow_back_black_24dp, null));
+                    f.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(f.getResources(), R.drawable.ic_arrow_back_black_24dp, null));
                 }
             }
         }

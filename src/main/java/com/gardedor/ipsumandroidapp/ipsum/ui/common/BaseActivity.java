@@ -1,35 +1,38 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.common;
 
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import com.gardedor.ipsumandroidapp.ipsum.Henson;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 
-public abstract class BaseActivity extends c_2 {
-    protected IpsumRepository model;
-    protected d.i.b_2 subscriptions;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
-    public boolean requiresLogin() {
+public abstract class BaseActivity extends AppCompatActivity {
+    protected IpsumRepository model;
+    protected CompositeSubscription subscriptions;
+
+    protected boolean requiresLogin() {
         return true;
     }
 
-    public void onLoginStateChanged(Boolean loggedIn) {
+    protected void onLoginStateChanged(Boolean loggedIn) {
 
     }
 
-    public boolean shouldShowStatus() {
+    protected boolean shouldShowStatus() {
         return true;
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The repository is shared app-wide and taken from the application object.
-        model = ((IpsumApp) getApplication()).a;
-        subscriptions = new d.i.b_2();
+        model = ((IpsumApp) getApplication()).repository;
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -37,20 +40,20 @@ public abstract class BaseActivity extends c_2 {
         super.onPause();
         // All subscriptions are dropped on pause and recreated in onResume, so listeners run only
         // while the activity is visible.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
-        subscriptions.a(
-                model.loggedIn.a(d.a.b.a_2.a())
-                        .a(new LoginRedirectListener(this))
+        subscriptions.add(
+                model.loggedIn.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LoginRedirectListener(this))
         );
 
-        subscriptions.a(
-                model.statusSubject.a(d.a.b.a_2.a())
-                        .a((PowerBoxStatus status) -> {
+        subscriptions.add(
+                model.statusSubject.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((PowerBoxStatus status) -> {
                             if (status != null) {
                                 // A status screen opens only when the status is not "HEALTHY", the
                                 // activity allows it, and the first box's state is not pending.

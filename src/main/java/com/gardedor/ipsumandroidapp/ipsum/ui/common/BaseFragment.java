@@ -1,45 +1,61 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.common;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import rx.subscriptions.CompositeSubscription;
 
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 
-public abstract class BaseFragment extends android.support.v4.b.i {
+public abstract class BaseFragment extends Fragment {
     protected IpsumRepository model;
-    protected d.i.b_2 subscriptions;
+    protected CompositeSubscription subscriptions;
 
     /**
      * Needs the model, which is set during creation.
      */
     public final String getConfigString(String key) {
-        return model.getTranslations2().getString(key);
+        return model.getTranslations().getString(key);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        model = ((IpsumApp) h().getApplication()).a;
-        subscriptions = new d.i.b_2();
+        model = ((IpsumApp) getActivity().getApplication()).repository;
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /**
+     * Makes the fragment's view; each fragment gives its own.
+     */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Subscriptions are cleared when stopping. The container is fully unsubscribed in the
         // final teardown.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onDestroy() {
+        super.onDestroy();
         subscriptions.unsubscribe();
     }
 }

@@ -1,7 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.common;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,19 +31,19 @@ public abstract class BaseTabFragment extends BaseFragment {
         content.setTab(this);
         // Every replacement goes on the back stack with the content's title, which
         // BackStackChangeListener later reads back.
-        u transaction = j()
-                .a();
+        FragmentTransaction transaction = getChildFragmentManager()
+                .beginTransaction();
 
         if (immediate) {
-            transaction = transaction.b();
+            transaction = transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
 
         transaction
-                .b(R.id.container, content)
-                .c()
+                .replace(R.id.container, content)
+                .setReorderingAllowed(true)
 
-                .a(content.getTitle(g()))
-                .d();
+                .addToBackStack(content.getTitle(getContext()))
+                .commit();
     }
 
     public abstract TabContentFragment createDefaultContent();
@@ -51,7 +51,7 @@ public abstract class BaseTabFragment extends BaseFragment {
     protected final void showDefaultContent() {
         // The listener is registered before the first content is added, so the initial title gets
         // set.
-        j().a(new BackStackChangeListener(this));
+        getChildFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
         TabContentFragment defaultContent = createDefaultContent();
         defaultContent.setTab(this);
         replaceContent(defaultContent, false);
@@ -66,18 +66,18 @@ public abstract class BaseTabFragment extends BaseFragment {
 
     public boolean popContent() {
         // The bottom entry is the default content and is never popped.
-        if (j().c() > 1) return j().b();
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) return getChildFragmentManager().popBackStackImmediate();
         else return false;
     }
 
     public void clearBackStack() {
-        while (j().c() > 1) {
-            j().b();
+        while (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            getChildFragmentManager().popBackStackImmediate();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_base_tab, container, false);
         ButterKnife.bind(this, view);
         showDefaultContent();
@@ -85,8 +85,8 @@ public abstract class BaseTabFragment extends BaseFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new BackClickListener(this));
         }

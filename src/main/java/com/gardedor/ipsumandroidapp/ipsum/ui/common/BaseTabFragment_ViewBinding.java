@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -16,7 +17,18 @@ public class BaseTabFragment_ViewBinding<T extends BaseTabFragment> implements U
      */
     public BaseTabFragment_ViewBinding(T target, View source) {
         this.target = target;
-        ((BaseTabFragment) target).appBarLayout = butterknife.a.b_2.a(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        ((BaseTabFragment) target).toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        ((BaseTabFragment) target).appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        ((BaseTabFragment) target).toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        ((BaseTabFragment) target).appBarLayout = null;
+        ((BaseTabFragment) target).toolbar = null;
+
+        this.target = null;
     }
 }

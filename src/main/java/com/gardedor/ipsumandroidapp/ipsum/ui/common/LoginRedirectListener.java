@@ -2,7 +2,9 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.common;
 
 import com.gardedor.ipsumandroidapp.ipsum.Henson;
 
-final class LoginRedirectListener implements d.c.b_2 {
+import rx.functions.Action1;
+
+final class LoginRedirectListener implements Action1 {
     private final BaseActivity activity;
 
     LoginRedirectListener(BaseActivity activity) {

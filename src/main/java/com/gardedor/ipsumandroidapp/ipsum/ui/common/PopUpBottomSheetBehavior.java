@@ -22,30 +22,30 @@ public class PopUpBottomSheetBehavior<V extends View> extends BottomSheetBehavio
     }
 
     @Override
-    public final boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         return false;
     }
 
 
     @Override
-    public final boolean b(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
 
     @Override
-    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int type) {
         // Do nothing, bottom sheet will not respond to nested scrolling
     }
 
     @Override
-    public final boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
 
     @Override
-    public final void a(CoordinatorLayout coordinatorLayout, V child, View target) {
+    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
         // Do nothing
     }
 

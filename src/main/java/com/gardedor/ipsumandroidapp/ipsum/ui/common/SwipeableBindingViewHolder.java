@@ -4,7 +4,9 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-public final class SwipeableBindingViewHolder extends com.d.a.a.a.f.b_2 {
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+
+public final class SwipeableBindingViewHolder extends AbstractExpandableItemViewHolder {
     public ViewDataBinding binding;
 
     /**

@@ -4,10 +4,10 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.d.a.a.a.f.c_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-public final class SwipeableDatabindViewHolder extends c_2 {
+public final class SwipeableDatabindViewHolder extends AbstractSwipeableItemViewHolder {
     public ViewDataBinding binding;
     public View container;
 
@@ -25,7 +25,7 @@ public final class SwipeableDatabindViewHolder extends c_2 {
     }
 
     @Override
-    public final View l() {
+    public final View getSwipeableContainerView() {
         return container;
     }
 

@@ -66,7 +66,7 @@ public class FaqFragment extends TabContentFragment {
                 errorView.setVisibility(View.VISIBLE);
                 normalView.setVisibility(View.GONE);
                 break;
-            case LoadState.NORMAL:
+            case LoadState.LOADED:
                 loadingView.setVisibility(View.GONE);
                 errorView.setVisibility(View.GONE);
                 normalView.setVisibility(View.VISIBLE);

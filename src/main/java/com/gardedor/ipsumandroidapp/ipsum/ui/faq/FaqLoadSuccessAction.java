@@ -21,7 +21,7 @@ final class FaqLoadSuccessAction implements d.c.b_2 {
         List<FaqItem> faqItems = (List<FaqItem>) o;
         // A null or empty result is treated like a failed load and shows the error view.
         if(faqItems != null && faqItems.size() > 0) {
-            fragment.setViewState(LoadState.NORMAL);
+            fragment.setViewState(LoadState.LOADED);
             // The list is assigned after the view switch but before the notify, so the redraw sees
             // the new items.
             fragment.adapter.items = faqItems;

@@ -100,7 +100,7 @@ public class InboxFragment extends TabContentFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_inbox, container, false);
         ButterKnife.a(this, v);
 

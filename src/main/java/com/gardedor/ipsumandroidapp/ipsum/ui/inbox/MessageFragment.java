@@ -70,7 +70,7 @@ public class MessageFragment extends TabContentFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message, container, false);
         View v = this.binding.getRoot();
         ButterKnife.a(this, v);

@@ -3,7 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.introduction;
 import android.content.Context;
 import android.content.Intent;
 
-import com.c.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds the Intent that opens the introduction screen.
@@ -11,16 +11,16 @@ import com.c.a.a.a_2;
 public class IntroductionActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public IntroductionActivity$$IntentBuilder(Context context) {
-    bundler = a_2.a();
+    bundler = Bundler.create();
     intent = new Intent(context, IntroductionActivity.class);
   }
 
   public Intent build() {
     // Bundled extras are copied onto the intent each time build is called.
-    intent.putExtras(bundler.a);
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

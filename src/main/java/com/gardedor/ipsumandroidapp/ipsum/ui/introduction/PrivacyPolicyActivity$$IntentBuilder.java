@@ -3,7 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.introduction;
 import android.content.Context;
 import android.content.Intent;
 
-import com.c.a.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Builds the Intent that opens the privacy policy screen.
@@ -11,15 +11,15 @@ import com.c.a.a.a_2;
 public class PrivacyPolicyActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public PrivacyPolicyActivity$$IntentBuilder(Context context) {
-    bundler = a_2.a();
+    bundler = Bundler.create();
     intent = new Intent(context, PrivacyPolicyActivity.class);
   }
 
   public Intent build() {
-    intent.putExtras(bundler.a);
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

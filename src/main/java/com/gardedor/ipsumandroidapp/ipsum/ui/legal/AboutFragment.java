@@ -18,7 +18,7 @@ public final class AboutFragment extends TabContentFragment {
     return context.getString(R.string.Menu_aboutMenuItem);
   }
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     // Passing false leaves attaching the view to the tab container, so it is not added twice.
     return inflater.inflate(R.layout.fragment_about, container, false);
   }

@@ -17,7 +17,7 @@ public final class DisclaimerFragment extends TabContentFragment {
     return context.getString(R.string.Menu_disclaimerMenuItem);
   }
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     // Not attached here; the tab container adds the returned view itself.
     return inflater.inflate(R.layout.fragment_disclaimer, container, false);
   }

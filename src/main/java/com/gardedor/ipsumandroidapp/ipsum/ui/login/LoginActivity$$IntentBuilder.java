@@ -10,15 +10,15 @@ import android.content.Intent;
 public class LoginActivity$$IntentBuilder {
   private Intent intent;
 
-  private com.c.a.a.a_2 bundler;
+  private com.f2prateek.dart.henson.Bundler bundler;
 
   public LoginActivity$$IntentBuilder(Context context) {
-    bundler = com.c.a.a.a_2.a();
+    bundler = com.f2prateek.dart.henson.Bundler.create();
     intent = new Intent(context, LoginActivity.class);
   }
 
   public Intent build() {
-    intent.putExtras(bundler.a);
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -73,11 +73,11 @@ public class LoginActivity extends BaseActivity {
         // resume moves on to the privacy check. This class never sets the privacy flag, so that
         // screen opens on every resume until some other code sets it.
         if (!getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).getBoolean("key_introduction_shown", false)) {
-            Henson.ContextState henson = Henson.with(this);
+            Henson.Builder henson = Henson.with(this);
             startActivity(new IntroductionActivity$$IntentBuilder(henson.context).build());
             getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).edit().putBoolean("key_introduction_shown", true).apply();
         } else if (!getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).getBoolean("key_privacy_policy_shown", false)) {
-            Henson.ContextState henson = Henson.with(this);
+            Henson.Builder henson = Henson.with(this);
             startActivity(new PrivacyPolicyActivity$$IntentBuilder(henson.context).build());
         }
 

@@ -50,7 +50,7 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_device_progress_detail, container, false);
         ButterKnife.a(this, view);
 

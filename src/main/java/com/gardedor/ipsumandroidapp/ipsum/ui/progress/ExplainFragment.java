@@ -20,7 +20,7 @@ public class ExplainFragment extends TabContentFragment {
     WebView webView;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explain, container, false);
         ButterKnife.a(this, view);
 

@@ -75,15 +75,15 @@ public class ProgressFragment extends TabContentFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The layout is inflated through data binding so that the translations, the report and the
         // explain listener can be bound. ButterKnife then binds the named views in the same tree.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
         View view = binding.getRoot();
         ButterKnife.a(this, view);
 
-        binding.setTranslations(model.getTranslations2());
-        binding.setExplainClickListener(() -> {
+        binding.setStrings(model.getTranslations());
+        binding.setClickHandler(() -> {
             ExplainFragment fragment = new ExplainFragment();
             tab.showContent(fragment);
         });
@@ -115,7 +115,7 @@ public class ProgressFragment extends TabContentFragment {
      * adapters and hides the HTML message.
      */
     public final void updateContent2() {
-        binding.setReport(savingsReport);
+        binding.setSavingsData(savingsReport);
 
         if (savingsReport == null) {
             noContentTextView.setVisibility(View.GONE);

@@ -31,9 +31,9 @@ public final class TotalSavingsPageFragment extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_total_savings_page, container, false);
-        binding.setSaving(this.saving);
+        binding.setSavingsPage(this.saving);
         return binding.getRoot();
     }
 }

@@ -39,7 +39,7 @@ public class SettingsFragment extends TabContentFragment {
         final FragmentSettingsBinding FSBinding = FragmentSettingsBinding.inflate(inflater, container);
         // Translations are set on the binding before it is returned, so the layout's text comes
         // from the model.
-        FSBinding.setTranslations(model.getTranslations2());
+        FSBinding.setSettings(model.getTranslations());
 
         // Views must be bound here, before versionTextView is used below; otherwise that field is
         // still null.
@@ -72,7 +72,7 @@ public class SettingsFragment extends TabContentFragment {
 
     @OnClick
     public void openNotifications() {
-        Henson.WithContextSetState henson = Henson.with(g());
+        Henson.Builder henson = Henson.with(getContext());
         startActivity(new NotificationActivity$$IntentBuilder(henson.context).build());
     }
 
@@ -83,7 +83,7 @@ public class SettingsFragment extends TabContentFragment {
 
     @OnClick
     public void startGateway() {
-        startActivity(Henson.with(g()).gateway().build());
+        startActivity(Henson.with(getContext()).gatewayIntent().build());
     }
 
     @OnClick
@@ -100,7 +100,7 @@ public class SettingsFragment extends TabContentFragment {
     public void startProfile() {
         // inLoginFlow(false) tells the profile screen that it was opened from settings, not during
         // login.
-        startActivity(Henson.with(g()).profile().inLoginFlow(false).build());
+        startActivity(Henson.with(getContext()).gotoProfileActivity().inLoginFlow(false).build());
     }
 
     @Override

@@ -15,7 +15,7 @@ public class StatusActivity$$IntentBuilder {
   /**
    * Builder used for bundling.
    */
-  private com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   /**
    * Constructor for builder.
@@ -34,7 +34,7 @@ public class StatusActivity$$IntentBuilder {
   public Intent build() {
     // The bundler's extras are copied in on each call, and the same Intent instance is returned
     // every time.
-    this.intent.putExtras(bundler.a);
+    this.intent.putExtras(bundler.get());
     return this.intent;
   }
 }

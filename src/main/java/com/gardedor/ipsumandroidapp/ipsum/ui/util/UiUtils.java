@@ -23,7 +23,7 @@ public final class UiUtils {
     public static String timeAgo(long unixSeconds) {
         PrettyTime p = new PrettyTime(new Date());
         // The input is in seconds, while Date takes milliseconds.
-        return p.a(new Date(unixSeconds * 1000));
+        return p.format(new Date(unixSeconds * 1000));
     }
 
     public static void setPaddingDp(View view, int dpLeft, int dpTop, int dpRight, int dpBottom) {

@@ -1,7 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
 public class GatewayActivity$$ExtraInjector {
-  public static void inject(com.c.a.a_2.a_3 finder, GatewayActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, GatewayActivity target, Object source) {
     Object temp;
     temp = finder.getExtra(source, "asModel");
     // If the extra is missing, asModel keeps its default of false.

@@ -90,7 +90,7 @@ public class GatewayFragment extends BaseFragment {
                 errorView.setVisibility(View.VISIBLE);
                 normalView.setVisibility(View.GONE);
                 break;
-            case LoadState.NORMAL:
+            case LoadState.LOADED:
                 loadingView.setVisibility(View.GONE);
                 errorView.setVisibility(View.GONE);
                 normalView.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ public class NotificationActivity$$IntentBuilder {
   /**
    * Holds extras until build. This builder takes none, so the bundle stays empty.
    */
-  private com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   private Intent intent;
 
@@ -16,7 +16,7 @@ public class NotificationActivity$$IntentBuilder {
   }
 
   public Intent build() {
-    intent.putExtras(bundler.a);
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

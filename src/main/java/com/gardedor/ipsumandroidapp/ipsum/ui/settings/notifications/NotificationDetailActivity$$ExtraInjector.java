@@ -3,7 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CategoryTranslation;
 
 public class NotificationDetailActivity$$ExtraInjector {
-  public static void inject(com.c.a.a_2.a_3 finder, NotificationDetailActivity target, Object source) {
+  public static void inject(com.f2prateek.dart.Dart.Finder finder, NotificationDetailActivity target, Object source) {
     Object notificationCategory = finder.getExtra(source, "notificationCategory");
     // The category is mandatory. Opening the screen without it crashes immediately instead of
     // failing later on a null.

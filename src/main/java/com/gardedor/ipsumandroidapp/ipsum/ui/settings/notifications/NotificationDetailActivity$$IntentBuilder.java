@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CategoryTranslation;
 
 public class NotificationDetailActivity$$IntentBuilder {
-  com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+  com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   Intent intent;
 
@@ -17,10 +17,14 @@ public class NotificationDetailActivity$$IntentBuilder {
   public NotificationCategoryStep notificationCategory(CategoryTranslation category) {
     // This must use the same key the injector reads. The returned step type only lets callers
     // chain the required extra.
-    bundler.a("notificationCategory", category);
+    bundler.put("notificationCategory", category);
     return new NotificationCategoryStep();
   }
 
   public final class NotificationCategoryStep {
+    public final Intent build() {
+      intent.putExtras(bundler.get());
+      return intent;
+    }
   }
 }

@@ -65,6 +65,6 @@ final class PreferencesLoadedAction implements d.c.b_2
         // Frequencies are filled only after the transport rows exist, and then the frequency
         // section is shown as loaded.
         fragment.populateFrequencies( fragment.preferences.getNotificationFrequencies() );
-        fragment.setFrequencyState( LoadState.NORMAL );
+        fragment.setFrequencyState( LoadState.LOADED );
     }
 }

@@ -2,7 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile;
 
 public class ProfileActivity$$ExtraInjector
 {
-  public static void inject(final com.c.a.a_2.a_3 finder, final ProfileActivity target, Object source)
+  public static void inject(final com.f2prateek.dart.Dart.Finder finder, final ProfileActivity target, Object source)
   {
     Object extra;
 

@@ -7,7 +7,7 @@ public class ProfileActivity$$IntentBuilder
 {
   private Intent intent;
 
-  private com.c.a.a.a_2 bundler = com.c.a.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public ProfileActivity$$IntentBuilder(Context context)
   {
@@ -21,7 +21,7 @@ public class ProfileActivity$$IntentBuilder
   public BuildStep inLoginFlow(boolean inLoginFlow)
   {
     // The key string must match the one read by ProfileActivity$$ExtraInjector.
-    bundler.a.putBoolean("inLoginFlow", inLoginFlow);
+    bundler.get().putBoolean("inLoginFlow", inLoginFlow);
     return new BuildStep();
   }
 
@@ -33,7 +33,7 @@ public class ProfileActivity$$IntentBuilder
   {
     public final Intent build()
     {
-      intent.putExtras(bundler.a);
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -190,7 +190,7 @@ public class ProfileFragment extends BaseFragment
                 case LoadState.ERROR:
                     setSaveEnabled( false );
                     break;
-                case LoadState.NORMAL:
+                case LoadState.LOADED:
                     setSaveEnabled( true );
                     break;
             }
@@ -205,7 +205,7 @@ public class ProfileFragment extends BaseFragment
         {
             hideKeyboard();
             // Returns false when not loaded or invalid, so the click is not consumed.
-            if ( loadState == LoadState.NORMAL && validateInputs() )
+            if ( loadState == LoadState.LOADED && validateInputs() )
             {
                 saveProfile();
                 return true;
@@ -227,7 +227,7 @@ public class ProfileFragment extends BaseFragment
     final void onAdvance()
     {
         hideKeyboard();
-        if ( loadState == LoadState.NORMAL && validateInputs() )
+        if ( loadState == LoadState.LOADED && validateInputs() )
         {
             saveProfile();
         }
@@ -254,7 +254,7 @@ public class ProfileFragment extends BaseFragment
                 errorView.setVisibility( View.VISIBLE );
                 normalView.setVisibility( View.GONE );
                 break;
-            case LoadState.NORMAL:
+            case LoadState.LOADED:
                 setSaveEnabled( true );
                 loadingView.setVisibility( View.GONE );
                 errorView.setVisibility( View.GONE );
