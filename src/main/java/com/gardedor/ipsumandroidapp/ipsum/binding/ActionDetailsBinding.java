@@ -98,8 +98,8 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
             super.requestRebind();
         }
         else if (1 == variableId) {
-            // Goes through setItem so both paths set the 0x2 bit, notify and request a rebind.
-            setItem((com.gardedor.ipsumandroidapp.ipsum.model.remote.Action) variable);
+            // Goes through setAction so both paths set the 0x2 bit, notify and request a rebind.
+            setAction((com.gardedor.ipsumandroidapp.ipsum.model.remote.Action) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
             return variableSet;
     }
 
-    public void setItem(com.gardedor.ipsumandroidapp.ipsum.model.remote.Action Item) {
+    public void setAction(com.gardedor.ipsumandroidapp.ipsum.model.remote.Action Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
