@@ -20,14 +20,14 @@ final class DeleteConfirmCallback implements ValueConsumer<Message> {
     @Override
     public final void accept(Message message) {
         final InboxFragment fragment = this.fragment;
-        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
-        builder.a(fragment.a(R.string.messages_removeTitle));
-        builder.a();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+        builder.setTitle(fragment.getString(R.string.messages_removeTitle));
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         // Only the positive button removes the message; the negative button does nothing.
-        builder.a(fragment.a(android.R.string.yes), new DeleteClickListener(fragment, message));
-        builder.b(fragment.a(android.R.string.no), NoOpInboxClickListener.instance);
-        builder.b().show();
+        builder.setPositiveButton(fragment.getString(android.R.string.yes), new DeleteClickListener(fragment, message));
+        builder.setNegativeButton(fragment.getString(android.R.string.no), NoOpInboxClickListener.instance);
+        builder.create().show();
         // Runs as soon as the dialog is shown, before the user answers.
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

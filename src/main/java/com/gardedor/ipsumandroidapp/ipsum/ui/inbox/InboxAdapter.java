@@ -12,6 +12,11 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +27,7 @@ import java.util.UUID;
  * Row adapter for the inbox list; it also answers the swipe callbacks declared by the implemented
  * interface.
  */
-public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.a.a.d.e_2 {
+public final class InboxAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter {
 
     ArrayList<Message> messages;
     /**
@@ -59,13 +64,13 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
     }
 
     @Override
-    public final int a(RecyclerView.ViewHolder viewHolder, int position, int touchX, int touchY) {
+    public final int onGetSwipeReactionType(RecyclerView.ViewHolder viewHolder, int position, int touchX, int touchY) {
         SwipeableDatabindViewHolder holder = (SwipeableDatabindViewHolder) viewHolder;
         View v = holder.container;
         // Adds the row's current translation so the hit test follows the container after a partial
         // swipe; the 0.2 nudges the value before truncation.
-        int translationX = (int) (ViewCompat.n(v) + .2f);
-        int translationY = (int) (ViewCompat.o(v) + .2f);
+        int translationX = (int) (ViewCompat.getTranslationX(v) + .2f);
+        int translationY = (int) (ViewCompat.getTranslationY(v) + .2f);
         int left = v.getLeft() + translationX;
         int right = v.getRight() + translationX;
         int top = v.getTop() + translationY;
@@ -96,11 +101,11 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
         dvh.binding.setVariable(20, thisMessage);
         dvh.binding.setVariable(3, openListener);
         dvh.binding.setVariable(7, deleteListener);
-        dvh.openOffset = -.2f;
-        dvh.closedOffset = 0;
+        dvh.setMaxLeftSwipeAmount(-.2f);
+        dvh.setMaxRightSwipeAmount(0);
         // Rows whose message is selected are drawn at the open offset, -0.2, the same value
         // openOffset holds.
-        dvh.currentOffset = isSelected(thisMessage) ? -.2f : 0f;
+        dvh.setSwipeItemHorizontalSlideAmount(isSelected(thisMessage) ? -.2f : 0f);
         // Binding the last row raises the end-of-list callback, and does so every time that row is
         // bound again.
         if (i == getItemCount() - 1) {
@@ -125,12 +130,16 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
     }
 
     @Override
-    public final void d(int position) {
+    public final void onSwipeItemStarted(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public final com.d.a.a.a.d.a.a_2 g(int position, int dir) {
+    public final void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int type) {
+    }
+
+    @Override
+    public final SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int dir) {
         switch (dir) {
             case 2:
                 return new SelectAction(this, position);
@@ -143,7 +152,7 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
      * Adds the row's message to the selection only if absent, so a repeated swipe does not add a
      * duplicate.
      */
-    private static final class SelectAction extends com.d.a.a.a.d.a.c_2 {
+    private static final class SelectAction extends SwipeResultActionMoveToSwipedDirection {
 
         private InboxAdapter adapter;
         private final int position;
@@ -154,26 +163,26 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
         }
 
         @Override
-        protected final void a() {
-            super.a();
+        protected final void onPerformAction() {
+            super.onPerformAction();
             Message thisMessage = adapter.messages.get(position);
             if (!adapter.isSelected(thisMessage)) {
                 adapter.selectedMessages.add(thisMessage);
                 // Notifies the changed row so it rebinds with the open offset.
-                adapter.a_(position);
+                adapter.notifyItemChanged(position);
             }
         }
 
         @Override
-        protected final void b() {
-            super.b();
+        protected final void onCleanUp() {
+            super.onCleanUp();
             // Drops the adapter reference once the action is finished; a() must not run after
             // this.
             adapter = null;
         }
     }
 
-    private static final class DeselectAction extends com.d.a.a.a.d.a.b_2 {
+    private static final class DeselectAction extends SwipeResultActionDefault {
 
         private InboxAdapter adapter;
         private final int position;
@@ -184,20 +193,20 @@ public final class InboxAdapter extends RecyclerView.Adapter implements com.d.a.
         }
 
         @Override
-        protected final void a() {
-            super.a();
+        protected final void onPerformAction() {
+            super.onPerformAction();
             Message thisMessage = adapter.messages.get(position);
             // Removes only an already selected message, so deselecting an unselected row sends no
             // change notice.
             if (adapter.isSelected(thisMessage)) {
                 adapter.selectedMessages.remove(thisMessage);
-                adapter.a_(position);
+                adapter.notifyItemChanged(position);
             }
         }
 
         @Override
-        protected final void b() {
-            super.b();
+        protected final void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }

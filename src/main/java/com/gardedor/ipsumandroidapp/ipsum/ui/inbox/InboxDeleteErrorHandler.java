@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-import d.c.b_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Runs when deleting from the inbox fails: logs the failure and shows a short toast.
  */
-final class InboxDeleteErrorHandler implements b_2<Object> {
+final class InboxDeleteErrorHandler implements Action1 {
 
     private final InboxFragment fragment;
 
@@ -19,9 +20,9 @@ final class InboxDeleteErrorHandler implements b_2<Object> {
 
     @Override
     public final void call(Object o) {
-        e.a.a_2.b("ERROR DELETING ACTION");
+        Timber.e("ERROR DELETING ACTION");
         final InboxFragment fragment = this.fragment;
         // Uses the fragment's context, so the fragment must still be attached when this runs.
-        Toast.makeText(fragment.g(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
     }
 }

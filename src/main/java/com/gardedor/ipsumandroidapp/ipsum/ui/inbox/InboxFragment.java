@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bg;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,18 +19,26 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 import java.util.Collections;
 
 public class InboxFragment extends TabContentFragment {
-    @BindView
+    @BindView(R.id.inbox_recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.inbox_status)
     TextView statusTextView;
-    private com.d.a.a.a.e.a_2 expander;
-    private com.d.a.a.a.d.b_2 adapterManager;
+    private RecyclerViewTouchActionGuardManager expander;
+    private RecyclerViewSwipeManager adapterManager;
     int status;
     InboxAdapter adapter;
-    private RecyclerView.a_2 wrappedAdapter;
+    private RecyclerView.Adapter wrappedAdapter;
 
     private int pageIndex = 0;
     private boolean fullListLoaded = false;
@@ -42,7 +50,7 @@ public class InboxFragment extends TabContentFragment {
         if (!this.fullListLoaded) {
             // Requests pages of 5 starting from the adapter's current count, so each call appends
             // the next page.
-            model.api.getService().getMessages(this.adapter.a(), 5).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(list -> {
+            model.api.getApi().getMessages(this.adapter.getItemCount(), 5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 // An empty page marks the end, so later scroll triggers stop requesting.
                 if (list.size() == 0) {
                     this.fullListLoaded = true;
@@ -51,7 +59,7 @@ public class InboxFragment extends TabContentFragment {
                 // not re-sorted.
                 Collections.sort(list, (m1, m2) -> m2.getUnixTime() > m1.getUnixTime() ? 1 : -1);
                 this.adapter.messages.addAll(list);
-                this.adapter.a.b();
+                this.adapter.notifyDataSetChanged();
                 // EMPTY is based on this page alone, so an empty trailing page shows the "no
                 // messages" text even when earlier messages are listed.
                 if (list.size() == 0) {
@@ -62,7 +70,7 @@ public class InboxFragment extends TabContentFragment {
             }, new InboxReloadAction(this));
         } else {
             // Reached when the last page was empty; no request is sent.
-            e.a.a_2.a("already loaded full messages list");
+            Timber.d("already loaded full messages list");
         }
     }
 
@@ -71,20 +79,20 @@ public class InboxFragment extends TabContentFragment {
         switch (this.status) {
             case LoadState.LOADING:
                 statusTextView.setVisibility(View.VISIBLE);
-                statusTextView.setText(a(R.string.fetch_data_loading));
+                statusTextView.setText(getString(R.string.fetch_data_loading));
                 recyclerView.setVisibility(View.GONE);
                 break;
 
             case LoadState.ERROR:
                 statusTextView.setVisibility(View.VISIBLE);
-                statusTextView.setText(a(R.string.fetch_message_error));
+                statusTextView.setText(getString(R.string.fetch_message_error));
                 // The list stays visible on error so already loaded messages remain usable.
                 recyclerView.setVisibility(View.VISIBLE);
                 break;
 
             case LoadState.EMPTY:
                 statusTextView.setVisibility(View.VISIBLE);
-                statusTextView.setText(model.getStrings().getString("NO_MESSAGES_YET"));
+                statusTextView.setText(model.getTranslations().getString("NO_MESSAGES_YET"));
                 recyclerView.setVisibility(View.VISIBLE);
                 break;
 
@@ -102,52 +110,52 @@ public class InboxFragment extends TabContentFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_inbox, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         return v;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(g(), RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-        this.expander = new com.d.a.a.a.e.a_2();
+        this.expander = new RecyclerViewTouchActionGuardManager();
         // Configures the expansion manager before it is attached to the RecyclerView further down.
-        this.expander.f = true;
-        this.expander.b();
+        this.expander.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        this.expander.setEnabled(true);
 
-        this.adapterManager = new com.d.a.a.a.d.b_2();
+        this.adapterManager = new RecyclerViewSwipeManager();
 
         this.adapter = new InboxAdapter(m ->  {
-            e.a.a_2.a("OPENING MESSAGE: %s", m.getSubject());
-            tab.pushFragment(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
+            Timber.d("OPENING MESSAGE: %s", m.getSubject());
+            tab.showContent(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
         }, new DeleteConfirmCallback(this), this::loadMessages);
 
-        final bg animator = new com.d.a.a.a.b.e_2();
+        final SimpleItemAnimator animator = new SwipeDismissItemAnimator();
         // Disables change animations on the item animator.
-        animator.m = false;
+        animator.setSupportsChangeAnimations(false);
 
         // The RecyclerView gets the wrapped adapter, but data changes are signalled on the inner
         // adapter.
-        this.wrappedAdapter = this.adapterManager.a(this.adapter);
+        this.wrappedAdapter = this.adapterManager.createWrappedAdapter(this.adapter);
 
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.wrappedAdapter);
         this.recyclerView.setItemAnimator(animator);
         // Attaching happens after the adapter and animator are set on the RecyclerView.
-        this.expander.a(this.recyclerView);
-        this.adapterManager.a(this.recyclerView);
+        this.expander.attachRecyclerView(this.recyclerView);
+        this.adapterManager.attachRecyclerView(this.recyclerView);
     }
 
     final void removeMessage(Message message) {
-        model.api.getService().deleteMessage(message.getId().toString()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(actionResponseResult -> {
-            if (actionResponseResult.a.a()) {
-                e.a.a_2.a("DELETED MESSAGE SUCCESSFULLY");
+        model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+            if (actionResponseResult.isSuccessful()) {
+                Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 if (!message.isRead()) {
 
-                    int currentUnreadCount = model.unreadCount.b();
+                    int currentUnreadCount = model.unreadCount.getValue();
                     // Clamps at zero so the unread count never goes negative.
                     int newUnreadCount = currentUnreadCount > 0 ? currentUnreadCount-1 : 0;
                     model.unreadCount.call(newUnreadCount);
@@ -156,10 +164,10 @@ public class InboxFragment extends TabContentFragment {
                 // row; a message not in the list gives -1.
                 int index = this.adapter.messages.indexOf(message);
                 this.adapter.messages.remove(message);
-                this.adapter.a.c(index, 1);
+                this.adapter.notifyItemRemoved(index);
             } else {
-                e.a.a_2.b("ERROR DELETING ACTION");
-                Toast.makeText(g(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
+                Timber.e("ERROR DELETING ACTION");
+                Toast.makeText(getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
             }
         }, new InboxDeleteErrorHandler(this));
     }
@@ -174,8 +182,8 @@ public class InboxFragment extends TabContentFragment {
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
 
         setStatus(LoadState.LOADING);
         // Resuming resets paging and the end flag so the list reloads from the start.

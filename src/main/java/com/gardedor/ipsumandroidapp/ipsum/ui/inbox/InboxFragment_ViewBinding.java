@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -15,7 +15,18 @@ public class InboxFragment_ViewBinding<T extends InboxFragment> implements Unbin
     public InboxFragment_ViewBinding(T target, View source) {
         this.target = target;
         // Binds views by id; the string names the field in binding error messages.
-        target.recyclerView = b_2.a(source, R.id.inbox_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.statusTextView = b_2.a(source, R.id.inbox_status, "field 'statusTextView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.inbox_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.inbox_status, "field 'statusTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.recyclerView = null;
+        target.statusTextView = null;
+
+        this.target = null;
     }
 }

@@ -1,11 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the fetch error whatever value it receives.
  */
-final class InboxReloadAction implements b_2<Object> {
+final class InboxReloadAction implements Action1 {
 
     private final InboxFragment fragment;
 

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-import d.c.b_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Runs when deleting from the message screen fails: logs and shows a short toast.
  */
-final class MessageDeleteErrorHandler implements b_2<Object> {
+final class MessageDeleteErrorHandler implements Action1 {
 
     private final MessageFragment fragment;
 
@@ -19,9 +20,9 @@ final class MessageDeleteErrorHandler implements b_2<Object> {
 
     @Override
     public final void call(Object o) {
-        e.a.a_2.b("ERROR DELETING ACTION");
+        Timber.e("ERROR DELETING ACTION");
         final MessageFragment fragment = this.fragment;
         // Needs the fragment attached for its context when the error arrives.
-        Toast.makeText(fragment.g(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +18,16 @@ import com.gardedor.ipsumandroidapp.ipsum.binding.FragmentMessageBinding;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 import java.util.UUID;
 
 public class MessageFragment extends TabContentFragment {
     FragmentMessageBinding binding;
-    @BindView
+    @BindView(R.id.wvMessage)
     WebView wvMessage;
 
     private UUID messageId;
@@ -43,15 +48,15 @@ public class MessageFragment extends TabContentFragment {
     final void performDelete() {
         // On success the message screen is popped; on a failed result a toast shows and the screen
         // stays.
-        model.api.getService().deleteMessage(this.messageId.toString()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(actionResponseResult -> {
-            if (actionResponseResult.a.a()) {
-                e.a.a_2.a("DELETED MESSAGE SUCCESSFULLY");
-                Toast.makeText(g(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
+        model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+            if (actionResponseResult.isSuccessful()) {
+                Timber.d("DELETED MESSAGE SUCCESSFULLY");
+                Toast.makeText(getContext(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
 
-                tab.popFragment();
+                tab.popContent();
             } else {
-                e.a.a_2.b("ERROR DELETING ACTION");
-                Toast.makeText(g(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
+                Timber.e("ERROR DELETING ACTION");
+                Toast.makeText(getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
             }
         }, new MessageDeleteErrorHandler(this));
     }
@@ -59,7 +64,7 @@ public class MessageFragment extends TabContentFragment {
     final void decrementUnreadCount() {
         // Only messages that were unread when opened lower the count, clamped at zero.
         if (this.unread) {
-            int currentUnreadCount = model.unreadCount.b();
+            int currentUnreadCount = model.unreadCount.getValue();
             int newUnreadCount = currentUnreadCount > 0 ? currentUnreadCount-1 : 0;
             model.unreadCount.call(newUnreadCount);
         }
@@ -73,7 +78,7 @@ public class MessageFragment extends TabContentFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message, container, false);
         View v = this.binding.getRoot();
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -84,28 +89,28 @@ public class MessageFragment extends TabContentFragment {
 
     @OnClick
     public void deleteMessage() {
-        final b_2.a_2 dialogBuilder = new b_2.a_2(g());
-        dialogBuilder.a(a(R.string.messages_removeTitle));
-        dialogBuilder.a();
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+        dialogBuilder.setTitle(getString(R.string.messages_removeTitle));
+        dialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
         // "Yes" triggers the delete path; "no" uses a shared listener that does nothing.
-        dialogBuilder.a(a(android.R.string.yes), new MessageDialogClickListener(this))
-            .b(a(android.R.string.no), NoOpMessageClickListener.instance);
+        dialogBuilder.setPositiveButton(getString(android.R.string.yes), new MessageDialogClickListener(this))
+            .setNegativeButton(getString(android.R.string.no), NoOpMessageClickListener.instance);
 
-        final b_2 dialog = dialogBuilder.b();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.show();
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
 
         // The message is fetched twice: once for the data binding and once for MessageLoadAction.
-        model.api.getService().getMessage(messageId.toString()).b(d.h.a_2.c()).a(d.a.b.a_2.a())
-                .a((d.c.b_2<Message>) binding::setMessage);
+        model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Message>) binding::setMessage);
 
-        model.api.getService().getMessage(messageId.toString()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new MessageLoadAction(this));
+        model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this));
 
         // Marks the message read on the server every time the screen resumes.
-        model.api.getService().setMessageRead(messageId.toString()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new MessageRefreshAction(this));
+        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageRefreshAction(this));
     }
 }

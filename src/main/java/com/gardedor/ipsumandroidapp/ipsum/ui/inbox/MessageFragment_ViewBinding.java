@@ -4,7 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -14,14 +15,27 @@ public class MessageFragment_ViewBinding<T extends MessageFragment> implements U
 
     public MessageFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.wvMessage = b_2.a(source, R.id.wvMessage, "field 'wvMessage'", WebView.class);
+        target.wvMessage = Utils.findRequiredViewAsType(source, R.id.wvMessage, "field 'wvMessage'", WebView.class);
         // The delete button is bound to the fragment's deleteMessage method.
-        deleteButton = b_2.a(source, R.id.delete_button, "method 'deleteMessage'");
-        deleteButton.setOnClickListener(new butterknife.a.a_2() {
+        deleteButton = Utils.findRequiredView(source, R.id.delete_button, "method 'deleteMessage'");
+        deleteButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.deleteMessage();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.wvMessage = null;
+
+        deleteButton.setOnClickListener(null);
+        deleteButton = null;
+
+        this.target = null;
     }
 }

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows a loaded message's body in the fragment's web view as HTML.
  */
-final class MessageLoadAction implements b_2<com.gardedor.ipsumandroidapp.ipsum.model.remote.Message> {
+final class MessageLoadAction implements Action1<com.gardedor.ipsumandroidapp.ipsum.model.remote.Message> {
 
     private final MessageFragment fragment;
 

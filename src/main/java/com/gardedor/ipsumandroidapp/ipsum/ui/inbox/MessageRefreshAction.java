@@ -1,11 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Ignores its argument and lowers the unread count by one for each call.
  */
-final class MessageRefreshAction implements b_2<Object> {
+final class MessageRefreshAction implements Action1<Object> {
 
     private final MessageFragment fragment;
 

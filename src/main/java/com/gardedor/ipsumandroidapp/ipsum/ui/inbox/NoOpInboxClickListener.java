@@ -17,6 +17,6 @@ final class NoOpInboxClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Only calls the fragment's empty hook; nothing is removed.
-        InboxFragment.emptyHook();
+        InboxFragment.onDeleteCancelled();
     }
 }

@@ -16,6 +16,6 @@ final class NoOpMessageClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MessageFragment.emptyHook();
+        MessageFragment.onDeleteCancelled();
     }
 }

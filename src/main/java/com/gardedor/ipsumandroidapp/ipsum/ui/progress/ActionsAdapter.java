@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists the actions. Each row gets the action and the callbacks for opening it and toggling done.
  */
-public final class ActionsAdapter extends RecyclerView.a_2 {
+public final class ActionsAdapter extends RecyclerView.Adapter {
     private ValueConsumer<Action> onClick, onDone;
     ArrayList<Action> actions;
 
@@ -25,19 +25,19 @@ public final class ActionsAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return this.actions != null ? this.actions.size() : 0;
     }
 
     @Override
-    public final RecyclerView.v a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_myaction_row, parent, false);
         return new BindingViewHolder(v);
     }
 
     @Override
-    public final void a(RecyclerView.v holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder h = (BindingViewHolder) holder;
         // Data binding variable ids of the row layout.
         h.binding.setVariable(1, actions.get(position));

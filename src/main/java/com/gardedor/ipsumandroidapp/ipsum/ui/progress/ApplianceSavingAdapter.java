@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists the savings per appliance. Tapping a row passes its ApplianceSaving to onClick.
  */
-public final class ApplianceSavingAdapter extends RecyclerView.a_2 {
+public final class ApplianceSavingAdapter extends RecyclerView.Adapter {
     private ValueConsumer<ApplianceSaving> onClick;
     ArrayList<ApplianceSaving> appliances;
 
@@ -24,19 +24,19 @@ public final class ApplianceSavingAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty, so the adapter can be shown before any report arrives.
         return this.appliances != null ? this.appliances.size() : 0;
     }
 
     @Override
-    public final RecyclerView.v a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_device_saving, parent, false);
         return new BindingViewHolder(v);
     }
 
     @Override
-    public final void a(RecyclerView.v holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder h = (BindingViewHolder) holder;
         // Data binding variable ids of the row layout.
         h.binding.setVariable(8, appliances.get(position));

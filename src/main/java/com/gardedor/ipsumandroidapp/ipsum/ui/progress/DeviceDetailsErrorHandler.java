@@ -1,12 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A stateless shared handler that only logs failed detail requests.
  */
-final class DeviceDetailsErrorHandler implements b_2 {
-    static final b_2 INSTANCE = new DeviceDetailsErrorHandler();
+final class DeviceDetailsErrorHandler implements Action1 {
+    static final Action1 INSTANCE = new DeviceDetailsErrorHandler();
 
     private DeviceDetailsErrorHandler() {
     }

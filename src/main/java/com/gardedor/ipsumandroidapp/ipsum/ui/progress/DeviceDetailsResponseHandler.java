@@ -2,12 +2,13 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.report.ActionsReport;
 
-import d.c.b_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Fills the pager and the action list of the detail fragment from an ActionsReport.
  */
-final class DeviceDetailsResponseHandler implements b_2 {
+final class DeviceDetailsResponseHandler implements Action1 {
     private final DeviceProgressDetailFragment fragment;
 
     DeviceDetailsResponseHandler(DeviceProgressDetailFragment f) {
@@ -19,11 +20,11 @@ final class DeviceDetailsResponseHandler implements b_2 {
         DeviceProgressDetailFragment f = fragment;
         ActionsReport r = (ActionsReport) response;
 
-        e.a.a_2.b("OnResponse DEVICEPROGRESSOBJECT");
+        Timber.e("OnResponse DEVICEPROGRESSOBJECT");
         // Each adapter is notified after its data is replaced, so the views show the new content.
         f.pagerAdapter.savings = r.savings;
-        f.pagerAdapter.e();
+        f.pagerAdapter.notifyDataSetChanged();
         f.actionsAdapter.actions = r.myActions;
-        f.actionsAdapter.a.b();
+        f.actionsAdapter.notifyDataSetChanged();
     }
 }

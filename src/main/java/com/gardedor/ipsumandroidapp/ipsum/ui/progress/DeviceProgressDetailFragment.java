@@ -19,16 +19,20 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.actions.ActionDetailsFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * Shows the savings pages and the action list for one appliance category, and opens the details of
  * an action in the same tab.
  */
 public class DeviceProgressDetailFragment extends TabContentFragment {
-    @BindView
+    @BindView(R.id.device_progress_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.progress_device_viewpager_indicator)
     CirclePageIndicator pageIndicator;
-    @BindView
+    @BindView(R.id.device_progress_recyclerview)
     RecyclerView recyclerView;
 
     ProgressPagerAdapter pagerAdapter;
@@ -52,9 +56,9 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_device_progress_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        pagerAdapter = new ProgressPagerAdapter(j());
+        pagerAdapter = new ProgressPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         pageIndicator.setViewPager(viewPager);
 
@@ -64,7 +68,7 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
             TabContentFragment fragment = ActionDetailsFragment.newInstance(action.getId(), action.getTitle(), true);
             tab.showContent(fragment);
         }, this::toggleDone);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(actionsAdapter);
 
         return view;
@@ -78,10 +82,10 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
         Action copy = new Action();
         copy.setDone(!action.getDone());
 
-        model.api.a().putActionDone(action.getId().toString(), copy)
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new MarkDoneResponseHandler(this, action), new MarkDoneErrorHandler(this));
+        model.api.getApi().putActionDone(action.getId().toString(), copy)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MarkDoneResponseHandler(this, action), new MarkDoneErrorHandler(this));
     }
 
     @Override
@@ -94,21 +98,21 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
      * null check, so it assumes one has been selected already.
      */
     @Override
-    public final void s() {
-        super.s();
-        Installation installation = model.latestMeasurement.b();
+    public final void onResume() {
+        super.onResume();
+        Installation installation = model.latestMeasurement.getValue();
 
-        model.api.a().getProgressDeviceDetails(installation.getMeasurementSetId(),
+        model.api.getApi().getProgressDeviceDetails(installation.getMeasurementSetId(),
                 applianceCategory, IpsumRepository.getLanguageCode())
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new DeviceDetailsResponseHandler(this), DeviceDetailsErrorHandler.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeviceDetailsResponseHandler(this), DeviceDetailsErrorHandler.INSTANCE);
     }
 
     /**
      * Called by DeviceDetailsErrorHandler when the details request fails. It only logs.
      */
     static final void logDeviceError() {
-        e.a.a_2.b("OnFailure DEVICEPROGRESSOBJECT");
+        Timber.e("OnFailure DEVICEPROGRESSOBJECT");
     }
 }

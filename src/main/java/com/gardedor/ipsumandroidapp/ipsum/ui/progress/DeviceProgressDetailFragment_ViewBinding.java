@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -21,8 +21,20 @@ public class DeviceProgressDetailFragment_ViewBinding<T extends DeviceProgressDe
 
         // These ids belong to fragment_device_progress_detail. The quoted field name is used in
         // the lookup error message.
-        target.viewPager = b_2.a(source, R.id.device_progress_viewpager, "field 'viewPager'", ViewPager.class);
-        target.pageIndicator = b_2.a(source, R.id.progress_device_viewpager_indicator, "field 'pageIndicator'", CirclePageIndicator.class);
-        target.recyclerView =  b_2.a(source, R.id.device_progress_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.device_progress_viewpager, "field 'viewPager'", ViewPager.class);
+        target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.progress_device_viewpager_indicator, "field 'pageIndicator'", CirclePageIndicator.class);
+        target.recyclerView =  Utils.findRequiredViewAsType(source, R.id.device_progress_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.viewPager = null;
+        target.pageIndicator = null;
+        target.recyclerView = null;
+
+        this.target = null;
     }
 }

@@ -16,15 +16,15 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
  * Shows the savings per appliance explanation as HTML taken from the translations.
  */
 public class ExplainFragment extends TabContentFragment {
-    @BindView
+    @BindView(R.id.explain_webview)
     WebView webView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explain, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        String html = model.getTranslations2().getString("SAVING_PER_APPLIANCE_EXPLANATION_HTML");
+        String html = model.getTranslations().getString("SAVING_PER_APPLIANCE_EXPLANATION_HTML");
 
         // Loads the HTML as data with no base URL. Any relative links or images in it will not
         // resolve.

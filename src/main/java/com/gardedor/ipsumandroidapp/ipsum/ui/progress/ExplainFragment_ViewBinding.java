@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -18,6 +18,16 @@ public class ExplainFragment_ViewBinding<T extends ExplainFragment> implements U
         this.target = target;
 
         // The explain_webview id must exist in fragment_explain.
-        target.webView = b_2.a(source, R.id.explain_webview, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.explain_webview, "field 'webView'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.webView = null;
+
+        this.target = null;
     }
 }

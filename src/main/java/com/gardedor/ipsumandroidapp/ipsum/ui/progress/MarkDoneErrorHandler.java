@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * On a request failure, it redraws the list and reports the failure. The local done flag stays
  * unchanged.
  */
-final class MarkDoneErrorHandler implements b_2 {
+final class MarkDoneErrorHandler implements Action1 {
     private final DeviceProgressDetailFragment fragment;
 
     MarkDoneErrorHandler(DeviceProgressDetailFragment f) {
@@ -20,7 +20,7 @@ final class MarkDoneErrorHandler implements b_2 {
     @Override
     public final void call(Object o) {
         DeviceProgressDetailFragment f = fragment;
-        f.actionsAdapter.a.b();
-        Toast.makeText(f.g(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
+        f.actionsAdapter.notifyDataSetChanged();
+        Toast.makeText(f.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Handles the server answer to a done toggle for one action.
  */
-final class MarkDoneResponseHandler implements b_2 {
+final class MarkDoneResponseHandler implements Action1 {
     private final DeviceProgressDetailFragment fragment;
     private final Action action;
 
@@ -24,15 +24,15 @@ final class MarkDoneResponseHandler implements b_2 {
         DeviceProgressDetailFragment f = fragment;
         Action a = action;
 
-        c.l result = (c.l) response;
+        retrofit2.Response result = (retrofit2.Response) response;
         // Only a successful response flips the local flag. The list is refreshed in both cases.
-        if (result.a.a()) {
+        if (result.isSuccessful()) {
             // Set the value of the Done to change it immediately locally.
             a.setDone(!a.getDone());
         } else {
-            Toast.makeText(f.g(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
+            Toast.makeText(f.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
         }
 
-        f.actionsAdapter.a.b();
+        f.actionsAdapter.notifyDataSetChanged();
     }
 }

@@ -1,12 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A stateless shared handler that logs errors on the latestMeasurement stream.
  */
-final class MeasurementSetErrorHandler implements b_2 {
-    static final b_2 INSTANCE = new MeasurementSetErrorHandler();
+final class MeasurementSetErrorHandler implements Action1 {
+    static final Action1 INSTANCE = new MeasurementSetErrorHandler();
 
     private MeasurementSetErrorHandler() {
     }

@@ -1,13 +1,13 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A stateless shared handler that only logs failed progress requests. The shown content stays as
  * it was.
  */
-final class ProgressErrorHandler implements b_2 {
-    static final b_2 INSTANCE = new ProgressErrorHandler();
+final class ProgressErrorHandler implements Action1 {
+    static final Action1 INSTANCE = new ProgressErrorHandler();
 
     private ProgressErrorHandler() {
     }

@@ -28,22 +28,26 @@ import com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * Top level progress screen. It switches between the electricity and gas measurements, shows the
  * total savings pages and lists the savings per appliance.
  */
 public class ProgressFragment extends TabContentFragment {
-    @BindView
+    @BindView(R.id.elect_button)
     Button electButton;
-    @BindView
+    @BindView(R.id.gas_button)
     Button gasButton;
-    @BindView
+    @BindView(R.id.progress_device_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.progress_device_viewpager_indicator)
     CirclePageIndicator pageIndicator;
-    @BindView
+    @BindView(R.id.progress_device_recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.no_content_textView)
     TextView noContentTextView;
 
     private ProgressPagerAdapter pagerAdapter;
@@ -53,11 +57,11 @@ public class ProgressFragment extends TabContentFragment {
     private FragmentProgressBinding binding;
 
     static final void logProgressError() {
-        e.a.a_2.a("OnFailure PROGRESSOBJECT");
+        Timber.d("OnFailure PROGRESSOBJECT");
     }
 
     static final void logMeasurementSetError() {
-        e.a.a_2.a("OnError MEASUREMENTSET");
+        Timber.d("OnError MEASUREMENTSET");
     }
 
     /**
@@ -68,7 +72,7 @@ public class ProgressFragment extends TabContentFragment {
 
         // Change the background colors.
         if (selected) {
-            button.getBackground().setColorFilter(android.support.v4.c.a.c_2.a(i(), R.color.colorAccent), PorterDuff.Mode.SRC);
+            button.getBackground().setColorFilter(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorAccent, null), PorterDuff.Mode.SRC);
         } else {
             button.getBackground().clearColorFilter();
         }
@@ -80,26 +84,26 @@ public class ProgressFragment extends TabContentFragment {
         // explain listener can be bound. ButterKnife then binds the named views in the same tree.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
         View view = binding.getRoot();
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         binding.setStrings(model.getTranslations());
         binding.setClickHandler(() -> {
             ExplainFragment fragment = new ExplainFragment();
             tab.showContent(fragment);
         });
-        m();
+        setHasOptionsMenu(true);
 
-        pagerAdapter = new ProgressPagerAdapter(j());
+        pagerAdapter = new ProgressPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         pageIndicator.setViewPager(viewPager);
 
         savingsAdapter = new ApplianceSavingAdapter(saving -> {
-            e.a.a_2.a("Clicked on device!");
+            Timber.d("Clicked on device!");
             TabContentFragment fragment = DeviceProgressDetailFragment.newInstance(
                     saving.applianceCategory, saving.applianceName);
             tab.showContent(fragment);
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(savingsAdapter);
 
         return view;
@@ -120,9 +124,9 @@ public class ProgressFragment extends TabContentFragment {
         if (savingsReport == null) {
             noContentTextView.setVisibility(View.GONE);
             pagerAdapter.savings = null;
-            pagerAdapter.e();
+            pagerAdapter.notifyDataSetChanged();
             savingsAdapter.appliances = null;
-            savingsAdapter.a.b();
+            savingsAdapter.notifyDataSetChanged();
         } else {
             // The text view is shown only when the report carries a non-empty HTML body.
             if (savingsReport.htmlBody != null && !savingsReport.htmlBody.isEmpty()) {
@@ -140,9 +144,9 @@ public class ProgressFragment extends TabContentFragment {
             }
 
             pagerAdapter.savings = savingsReport.totalSavings;
-            pagerAdapter.e();
+            pagerAdapter.notifyDataSetChanged();
             savingsAdapter.appliances = savingsReport.savingsPerAppliance;
-            savingsAdapter.a.b();
+            savingsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -171,30 +175,30 @@ public class ProgressFragment extends TabContentFragment {
             if (measurement != null) {
                 model.latestMeasurement.call(model.getGasMeasurement());
             } else {
-                Toast.makeText(g(), R.string.no_gas_measurements, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.no_gas_measurements, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
 
-        electButton.setText(model.getTranslations2().getString("ELECTRICITY_ABBREVIATION"));
-        gasButton.setText(model.getTranslations2().getString("GAS_ABBREVIATION"));
+        electButton.setText(model.getTranslations().getString("ELECTRICITY_ABBREVIATION"));
+        gasButton.setText(model.getTranslations().getString("GAS_ABBREVIATION"));
 
         // The screen size and density are sent with the progress request.
-        DisplayMetrics metrics = i().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         int density = metrics.densityDpi;
 
         // The subscription is held in subscriptions. Each new value of latestMeasurement updates
         // the buttons and fetches a new report.
-        subscriptions.a(
+        subscriptions.add(
                 model.latestMeasurement
-                .a(d.a.b.a_2.a())
-                .a(latestMeasurement -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(latestMeasurement -> {
                     if (latestMeasurement != null) {
                         // Change the button states to specify currently selected.
                         if (latestMeasurement.getSource().equals("ELECTRICITY")) {
@@ -208,12 +212,12 @@ public class ProgressFragment extends TabContentFragment {
                             setButtonState(electButton, false);
                         }
 
-                        e.a.a_2.a("Retrieving PROGRESSOBJECT");
-                        model.api.a().getProgressDetails(latestMeasurement.getMeasurementSetId(),
+                        Timber.d("Retrieving PROGRESSOBJECT");
+                        model.api.getApi().getProgressDetails(latestMeasurement.getMeasurementSetId(),
                                 width, height, density, IpsumRepository.getLanguageCode())
-                                .b(d.h.a_2.c())
-                                .a(d.a.b.a_2.a())
-                                .a(new ProgressResponseHandler(this), ProgressErrorHandler.INSTANCE);
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ProgressResponseHandler(this), ProgressErrorHandler.INSTANCE);
                     } else {
                         // With no measurement, both buttons are cleared and the screen shows the
                         // empty state.

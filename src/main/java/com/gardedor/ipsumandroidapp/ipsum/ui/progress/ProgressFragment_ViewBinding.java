@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -27,44 +27,66 @@ public class ProgressFragment_ViewBinding<T extends ProgressFragment> implements
         View view;
         // The view is looked up first without a type so that the click listener can be attached.
         // It is then cast to Button for the field.
-        view = b_2.a(source, R.id.elect_button, "field 'electButton' and method 'electClicked'");
-        target.electButton = b_2.b(view, R.id.elect_button, "field 'electButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.elect_button, "field 'electButton' and method 'electClicked'");
+        target.electButton = Utils.castView(view, R.id.elect_button, "field 'electButton'", Button.class);
         electView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.electClicked();
             }
         });
 
-        view = b_2.a(source, R.id.gas_button, "field 'gasButton' and method 'gasClicked'");
-        target.gasButton = b_2.b(view, R.id.gas_button, "field 'gasButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.gas_button, "field 'gasButton' and method 'gasClicked'");
+        target.gasButton = Utils.castView(view, R.id.gas_button, "field 'gasButton'", Button.class);
         gasView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.gasClicked();
             }
         });
 
-        target.viewPager = b_2.a(source, R.id.progress_device_viewpager,
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.progress_device_viewpager,
                 "field 'viewPager'", ViewPager.class);
-        target.pageIndicator = b_2.a(source, R.id.progress_device_viewpager_indicator,
+        target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.progress_device_viewpager_indicator,
                 "field 'pageIndicator'", CirclePageIndicator.class);
-        target.recyclerView = b_2.a(source, R.id.progress_device_recyclerview,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.progress_device_recyclerview,
                 "field 'recyclerView'", RecyclerView.class);
-        target.noContentTextView = b_2.a(source, R.id.no_content_textView,
+        target.noContentTextView = Utils.findRequiredViewAsType(source, R.id.no_content_textView,
                 "field 'noContentTextView'", TextView.class);
 
         // Only the click listener is bound here, with no field. Its handler method does nothing,
         // because the binding layout handles the click.
-        descriptionView = b_2.a(source, R.id.progress_device_description_container,
+        descriptionView = Utils.findRequiredView(source, R.id.progress_device_description_container,
                 "method 'clickedExplanation'");
-        descriptionView.setOnClickListener(new a_2() {
+        descriptionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.clickedExplanation();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.electButton = null;
+        target.gasButton = null;
+        target.viewPager = null;
+        target.pageIndicator = null;
+        target.recyclerView = null;
+        target.noContentTextView = null;
+
+        electView.setOnClickListener(null);
+        electView = null;
+        gasView.setOnClickListener(null);
+        gasView = null;
+        descriptionView.setOnClickListener(null);
+        descriptionView = null;
+
+        this.target = null;
     }
 }

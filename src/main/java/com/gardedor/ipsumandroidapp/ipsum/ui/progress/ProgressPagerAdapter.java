@@ -1,7 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
-import android.support.v4.b.i;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,27 +11,27 @@ import com.gardedor.ipsumandroidapp.ipsum.model.report.Saving;
  * Shows one TotalSavingsPageFragment for each Saving. The savings list is set from outside before
  * notifying.
  */
-public final class ProgressPagerAdapter extends t {
+public final class ProgressPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Saving> savings;
 
-    public ProgressPagerAdapter(android.support.v4.b.n fm) {
+    public ProgressPagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final i a(int position) {
+    public final Fragment getItem(int position) {
         // Only called while the count is above zero, so savings is not null here.
         return TotalSavingsPageFragment.newInstance(this.savings.get(position));
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.savings != null ? this.savings.size() : 0;
     }
 
     // Pages are always recreated when the data changes.
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         // -2 is POSITION_NONE, which makes the pager discard and rebuild every page after a data
         // change.
         return -2;

@@ -2,12 +2,13 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport;
 
-import d.c.b_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Stores the fetched SavingsReport on the fragment and redraws it.
  */
-final class ProgressResponseHandler implements b_2 {
+final class ProgressResponseHandler implements Action1 {
     private final ProgressFragment fragment;
 
     ProgressResponseHandler(ProgressFragment f) {
@@ -19,7 +20,7 @@ final class ProgressResponseHandler implements b_2 {
         ProgressFragment f = fragment;
         SavingsReport r = (SavingsReport) response;
 
-        e.a.a_2.a("OnResponse PROGRESSOBJECT");
+        Timber.d("OnResponse PROGRESSOBJECT");
         f.savingsReport = r;
         f.updateContent2();
     }
