@@ -39,7 +39,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
     ButterKnife.bind(this, view);
     // The adapter is built before any data arrives; the loaded handler fills it.
     adapter = new CategoryAdapter((ApplianceCategory category) -> {
-      tab.pushFragment(DeviceActionsFragment.newInstance(category));
+      tab.showContent(DeviceActionsFragment.newInstance(category));
     });
     recyclerView.setLayoutManager(new LinearLayoutManager(g()));
     recyclerView.setAdapter(adapter);

@@ -57,7 +57,7 @@ public class DeviceActionsFragment extends TabContentFragment {
         action.getTitle(),
         false
       );
-      tab.pushFragment(fragment);
+      tab.showContent(fragment);
     });
     recyclerView.setLayoutManager(new LinearLayoutManager(g()));
     recyclerView.setAdapter(adapter);

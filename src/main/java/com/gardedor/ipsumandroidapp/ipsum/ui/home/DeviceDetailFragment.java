@@ -128,7 +128,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         // adapter
         itemAdapter = new ActionsAdapter(action -> {
             ActionDetailsFragment fragment = ActionDetailsFragment.newInstance(action.getId(), action.getTitle(), false);
-            tab.pushFragment(fragment);
+            tab.showContent(fragment);
         });
 
         // wrap the item adapter for expandable groups

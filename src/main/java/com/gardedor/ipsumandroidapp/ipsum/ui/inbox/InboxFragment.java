@@ -122,7 +122,7 @@ public class InboxFragment extends TabContentFragment {
 
         this.adapter = new InboxAdapter(m ->  {
             e.a.a_2.a("OPENING MESSAGE: %s", m.getSubject());
-            tab.pushFragment(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
+            tab.showContent(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
         }, new DeleteConfirmCallback(this), this::loadMessages);
 
         final bg animator = new com.d.a.a.a.b.e_2();

@@ -48,7 +48,7 @@ public class MessageFragment extends TabContentFragment {
                 e.a.a_2.a("DELETED MESSAGE SUCCESSFULLY");
                 Toast.makeText(g(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
 
-                tab.popFragment();
+                tab.popContent();
             } else {
                 e.a.a_2.b("ERROR DELETING ACTION");
                 Toast.makeText(g(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
