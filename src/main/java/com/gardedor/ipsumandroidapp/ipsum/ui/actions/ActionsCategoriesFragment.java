@@ -30,7 +30,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
   int state;
   
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     final View view = inflater.inflate(
       R.layout.fragment_all_actions,
       container,
@@ -39,7 +39,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
     ButterKnife.bind(this, view);
     // The adapter is built before any data arrives; the loaded handler fills it.
     adapter = new CategoryAdapter((ApplianceCategory category) -> {
-      tab.pushFragment(DeviceActionsFragment.newInstance(category));
+      tab.showContent(DeviceActionsFragment.newInstance(category));
     });
     recyclerView.setLayoutManager(new LinearLayoutManager(g()));
     recyclerView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
         this.statusTextView.setText(a(R.string.fetch_data_error));
         this.recyclerView.setVisibility(View.GONE);
         break;
-      case LoadState.READY:
+      case LoadState.LOADED:
         this.statusTextView.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
         break;

@@ -100,7 +100,7 @@ public class InboxFragment extends TabContentFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_inbox, container, false);
         ButterKnife.a(this, v);
 
@@ -122,7 +122,7 @@ public class InboxFragment extends TabContentFragment {
 
         this.adapter = new InboxAdapter(m ->  {
             e.a.a_2.a("OPENING MESSAGE: %s", m.getSubject());
-            tab.pushFragment(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
+            tab.showContent(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
         }, new DeleteConfirmCallback(this), this::loadMessages);
 
         final bg animator = new com.d.a.a.a.b.e_2();
