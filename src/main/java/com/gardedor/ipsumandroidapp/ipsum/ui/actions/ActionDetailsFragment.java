@@ -20,11 +20,15 @@ import butterknife.OnClick;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.binding.ActionDetailsBinding;
-import com.gardedor.ipsumandroidapp.ipsum.model.Model;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -71,7 +75,7 @@ public class ActionDetailsFragment extends TabContentFragment {
     // Layout variable 32 receives the translations; the popup binding below uses the same id for
     // the same object.
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_actiondetails, container, false);
-    binding.setVariable(32, model.getTranslations2());
+    binding.setVariable(32, model.getTranslations());
     View view = binding.getRoot();
     // Binding must run after inflation so the annotated views exist before showState touches them.
     ButterKnife.bind(this, view);
@@ -92,12 +96,12 @@ public class ActionDetailsFragment extends TabContentFragment {
     switch (loadState) {
       case LoadState.LOADING:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_loading));
+        this.statusTextView.setText(getString(R.string.fetch_data_loading));
         this.webView.setVisibility(View.GONE);
         break;
       case LoadState.ERROR:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_error));
+        this.statusTextView.setText(getString(R.string.fetch_data_error));
         this.webView.setVisibility(View.GONE);
         break;
       case LoadState.LOADED:
@@ -115,7 +119,7 @@ public class ActionDetailsFragment extends TabContentFragment {
   @OnClick(R.id.more_options)
   public void moreOptionsClick() {
     // Requires action to be loaded; the handlers below dereference it without a null check.
-    LayoutInflater layoutInflater = LayoutInflater.from(g());
+    LayoutInflater layoutInflater = LayoutInflater.from(getContext());
     View popupView = layoutInflater.inflate(R.layout.action_popup, null);
     PopupWindow popupWindow = new PopupWindow(
       popupView,
@@ -130,20 +134,20 @@ public class ActionDetailsFragment extends TabContentFragment {
     popupWindow.showAtLocation(moreOptionsButton, Gravity.NO_GRAVITY, 0, 0);
     ViewDataBinding popupBinding = DataBindingUtil.bind(popupView);
     popupBinding.setVariable(1, action);
-    popupBinding.setVariable(32, model.getTranslations2());
+    popupBinding.setVariable(32, model.getTranslations());
     popupBinding.setVariable(13, (ClickHandler) (() -> {
       // Done can be toggled only for actions the user has selected; the request carries only the
       // flipped done flag.
       if (action.getSelected()) {
         Action update = new Action();
         update.setDone(!action.getDone());
-        model.api.get()
+        model.api.getApi()
         .putActionDone(
           action.getId().toString(),
           update
-        ).b(d.h.a_2.c())
-        .a(d.a.b.a_2.a())
-        .a(new DetailsToggleDoneHandler(this), DetailsResetAction.INSTANCE);
+        ).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DetailsToggleDoneHandler(this), DetailsResetAction.INSTANCE);
       }
       // Dismissed whether or not a request was sent; the result is handled asynchronously.
       popupWindow.dismiss();
@@ -163,22 +167,22 @@ public class ActionDetailsFragment extends TabContentFragment {
     binding.setAction(action);
     binding.executePendingBindings();
     // Not added to subscriptions, so it may complete after the fragment has left the screen.
-    model.api.get()
+    model.api.getApi()
     .deleteAction(action.getId().toString())
-    .b(d.h.a_2.c())
-    .a(d.a.b.a_2.a())
-    .a(response -> {
-      if (response.a.a()) {
-        e.a.a_2.a("DELETED ACTION SUCCESSFULLY");
+    .subscribeOn(Schedulers.io())
+    .observeOn(AndroidSchedulers.mainThread())
+    .subscribe(response -> {
+      if (response.isSuccessful()) {
+        Timber.d("DELETED ACTION SUCCESSFULLY");
         model.dismissMessage(action);
       } else {
-        e.a.a_2.b("ERROR DELETING ACTION");
+        Timber.e("ERROR DELETING ACTION");
       }
     }, DetailsRefreshAction.INSTANCE);
   }
   
   static final void logDeleteError() {
-    e.a.a_2.b("ERROR DELETING ACTION");
+    Timber.e("ERROR DELETING ACTION");
   }
   
   static final void noOpHook() {
@@ -192,23 +196,23 @@ public class ActionDetailsFragment extends TabContentFragment {
     super.onResume();
     // Screen width, height and density go to the server, presumably so the returned HTML fits this
     // display.
-    DisplayMetrics displayMetrics = i().getDisplayMetrics();
+    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     int width = displayMetrics.widthPixels;
     int height = displayMetrics.heightPixels;
     int dpi = displayMetrics.densityDpi;
     // Reloads on every resume, showing the loading text until the result or error arrives.
     showState(LoadState.LOADING);
     if (fromMyActions) {
-      subscriptions.a(
-        model.api.get()
+      subscriptions.add(
+        model.api.getApi()
         .getMyActionDetails(
           actionId.toString(),
           width, height, dpi,
-          Model.getLanguageCode()
+          IpsumRepository.getLanguageCode()
         )
-        .b(d.h.a_2.c())
-        .a(d.a.b.a_2.a())
-        .a((Action loaded) -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Action loaded) -> {
           model.dismissMessage(loaded);
           // The loaded action is given the requested id, so later put and delete calls use the id
           // this screen was opened with.
@@ -221,42 +225,42 @@ public class ActionDetailsFragment extends TabContentFragment {
         }, new DetailsFetchErrorHandler(this))
         );
     } else {
-      subscriptions.a(
-        model.api.get()
+      subscriptions.add(
+        model.api.getApi()
         .getActionDetails(
           actionId.toString(),
           width, height, dpi,
-          Model.getLanguageCode()
+          IpsumRepository.getLanguageCode()
         )
-        .b(d.h.a_2.c())
-        .a(d.a.b.a_2.a())
-        .a(new DetailsLoadedHandler(this), new DetailsFetchFailureHandler(this))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DetailsLoadedHandler(this), new DetailsFetchFailureHandler(this))
         );
     }
   }
   
   @OnClick(R.id.select_action)
   public void selectAction() {
-    model.api.get()
+    model.api.getApi()
     .addToMyActions(action)
-    .b(d.h.a_2.c())
-    .a(d.a.b.a_2.a())
-    .a(response -> {
-      if (response.a.a()) {
+    .subscribeOn(Schedulers.io())
+    .observeOn(AndroidSchedulers.mainThread())
+    .subscribe(response -> {
+      if (response.isSuccessful()) {
         action.setDone(false);
         
         binding.setAction(action);
         // Remember the action id among the user's selected actions
-        ArrayList<UUID> list = model.myActionIds.b();
+        ArrayList<UUID> list = model.dismissedIds.getValue();
         // The contains check keeps the id list free of duplicates; call publishes the list only
         // when it changed.
         if (!list.contains(action.getId())) {
           list.add(action.getId());
-          model.myActionIds.call(list);
+          model.dismissedIds.call(list);
         }
       } else {
         Toast.makeText(
-          g(),
+          getContext(),
           R.string.myaction_selectfail,
           Toast.LENGTH_SHORT
         ).show();

@@ -35,7 +35,7 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
     // Debouncing ignores repeated taps in quick succession, so one burst opens one popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.moreOptionsClick();
       }
     });
@@ -45,7 +45,7 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
     // Debounced too, limiting duplicate add-to-my-actions requests from repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.selectAction();
       }
     });
@@ -56,4 +56,21 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
   private View view2;
   
   private View view3;
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.containerLayout = null;
+    target.webView = null;
+    target.statusTextView = null;
+    target.moreOptionsButton = null;
+
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+    this.target = null;
+  }
 }

@@ -12,10 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
-import com.gardedor.ipsumandroidapp.ipsum.model.Model;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists appliance categories; choosing one pushes that category's actions onto the same tab.
@@ -41,7 +44,7 @@ public class ActionsCategoriesFragment extends TabContentFragment {
     adapter = new CategoryAdapter((ApplianceCategory category) -> {
       tab.showContent(DeviceActionsFragment.newInstance(category));
     });
-    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
     return view;
   }
@@ -60,12 +63,12 @@ public class ActionsCategoriesFragment extends TabContentFragment {
     switch (loadState) {
       case LoadState.LOADING:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_loading));
+        this.statusTextView.setText(getString(R.string.fetch_data_loading));
         this.recyclerView.setVisibility(View.GONE);
         break;
       case LoadState.ERROR:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_error));
+        this.statusTextView.setText(getString(R.string.fetch_data_error));
         this.recyclerView.setVisibility(View.GONE);
         break;
       case LoadState.LOADED:
@@ -80,12 +83,12 @@ public class ActionsCategoriesFragment extends TabContentFragment {
     super.onResume();
     // Fetches on each resume with the current language, so a language change shows up on return.
     showState(LoadState.LOADING);
-    subscriptions.a(
-      model.api.get()
-      .getAllActionCategories(Model.getLanguageCode())
-      .b(d.h.a_2.c())
-      .a(d.a.b.a_2.a())
-      .a(new CategoriesLoadedHandler(this), new CategoriesErrorHandler(this))
+    subscriptions.add(
+      model.api.getApi()
+      .getAllActionCategories(IpsumRepository.getLanguageCode())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new CategoriesLoadedHandler(this), new CategoriesErrorHandler(this))
       );
   }
 }

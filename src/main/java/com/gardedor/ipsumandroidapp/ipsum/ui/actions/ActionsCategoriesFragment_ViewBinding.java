@@ -23,4 +23,14 @@ public class ActionsCategoriesFragment_ViewBinding<T extends ActionsCategoriesFr
   
   protected T target;
   
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.statusTextView = null;
+
+    this.target = null;
+  }
 }

@@ -2,13 +2,14 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-import e.a.a_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * When loading the categories fails, logs the failure and shows the error state. The current list
  * is left unchanged.
  */
-final class CategoriesErrorHandler implements d.c.b_2<Throwable> {
+final class CategoriesErrorHandler implements Action1<Throwable> {
 
   private final ActionsCategoriesFragment fragment;
 
@@ -20,7 +21,7 @@ final class CategoriesErrorHandler implements d.c.b_2<Throwable> {
   public void call(Throwable t) {
     ActionsCategoriesFragment self = fragment;
 
-    a_2.b("ERROR WHEN GETTING ALL DEVICE CATEGORIES");
+    Timber.e("ERROR WHEN GETTING ALL DEVICE CATEGORIES");
     self.showState(LoadState.ERROR);
   }
 }

@@ -2,12 +2,13 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-import e.a.a_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * On a failed detail fetch, shows the error state and logs the failure.
  */
-final class DetailsFetchErrorHandler implements d.c.b_2<Throwable> {
+final class DetailsFetchErrorHandler implements Action1<Throwable> {
   private final ActionDetailsFragment detailsFragment;
 
   DetailsFetchErrorHandler(ActionDetailsFragment me) {
@@ -17,6 +18,6 @@ final class DetailsFetchErrorHandler implements d.c.b_2<Throwable> {
   @Override
   public void call(Throwable throwable) {
     detailsFragment.showState(LoadState.ERROR);
-    a_2.b("Error when fetching Action detail");
+    Timber.e("Error when fetching Action detail");
   }
 }

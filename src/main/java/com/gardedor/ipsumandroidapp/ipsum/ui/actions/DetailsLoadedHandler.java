@@ -3,7 +3,9 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-final class DetailsLoadedHandler implements d.c.b_2<Action> {
+import rx.functions.Action1;
+
+final class DetailsLoadedHandler implements Action1<Action> {
 
   private final ActionDetailsFragment fragment;
 
@@ -20,6 +22,6 @@ final class DetailsLoadedHandler implements d.c.b_2<Action> {
     fragment.binding.setAction(action);
     fragment.action = action;
     // The HTML body is shown with the fragment's own mime type and encoding.
-    fragment.webView.loadData(action.getHtmlBody(), fragment.mimeType, fragment.encoding);
+    fragment.webView.loadData(action.getHtmlBody(), fragment.mime, fragment.encoding);
   }
 }

@@ -1,10 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
+import rx.functions.Action1;
+
 /**
  * Shared callback that only calls logDeleteError on the details fragment.
  */
-final class DetailsRefreshAction implements d.c.b_2<Object> {
-  static final d.c.b_2<Object> INSTANCE = new DetailsRefreshAction();
+final class DetailsRefreshAction implements Action1 {
+  static final Action1 INSTANCE = new DetailsRefreshAction();
 
   private DetailsRefreshAction() {
   }

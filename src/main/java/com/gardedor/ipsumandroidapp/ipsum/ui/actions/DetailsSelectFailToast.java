@@ -4,10 +4,12 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
+import rx.functions.Action1;
+
 /**
  * Shows a short toast on failure. The value it receives is ignored.
  */
-final class DetailsSelectFailToast implements d.c.b_2<Object> {
+final class DetailsSelectFailToast implements Action1 {
 
   private final ActionDetailsFragment fragment;
 
@@ -17,6 +19,6 @@ final class DetailsSelectFailToast implements d.c.b_2<Object> {
 
   @Override
   public void call(Object value) {
-    Toast.makeText(fragment.g(), R.string.myaction_selectfail, Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.getContext(), R.string.myaction_selectfail, Toast.LENGTH_SHORT).show();
   }
 }

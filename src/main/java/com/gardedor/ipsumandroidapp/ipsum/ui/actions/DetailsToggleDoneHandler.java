@@ -1,11 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
-import c.l;
+import retrofit2.Response;
+import rx.functions.Action1;
 
 /**
  * Handles the server response to a done toggle on the details screen.
  */
-final class DetailsToggleDoneHandler implements d.c.b_2<l<?>> {
+final class DetailsToggleDoneHandler implements Action1<Response<?>> {
   private final ActionDetailsFragment fragment;
 
   DetailsToggleDoneHandler(ActionDetailsFragment fragment) {
@@ -13,10 +14,10 @@ final class DetailsToggleDoneHandler implements d.c.b_2<l<?>> {
   }
 
   @Override
-  public void call(l<?> result) {
+  public void call(Response<?> result) {
     // Only a successful response flips the flag and rebinds the view. On failure the screen keeps
     // the old state.
-    if (result.a.a()) {
+    if (result.isSuccessful()) {
       ActionDetailsFragment self = fragment;
       self.action.setDone(!self.action.getDone());
       self.binding.setAction(self.action);

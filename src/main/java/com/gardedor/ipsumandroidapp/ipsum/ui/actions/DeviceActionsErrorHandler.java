@@ -2,13 +2,14 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-import e.a.a_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * When loading the device's actions fails, logs the failure and shows the error state, leaving the
  * current rows as they are.
  */
-final class DeviceActionsErrorHandler implements d.c.b_2<Throwable> {
+final class DeviceActionsErrorHandler implements Action1<Throwable> {
 
   private final DeviceActionsFragment fragment;
 
@@ -20,7 +21,7 @@ final class DeviceActionsErrorHandler implements d.c.b_2<Throwable> {
   public void call(Throwable throwable) {
     DeviceActionsFragment self = fragment;
 
-    a_2.b("Error getting actions for device");
+    Timber.e("Error getting actions for device");
     self.showState(LoadState.ERROR);
   }
 }

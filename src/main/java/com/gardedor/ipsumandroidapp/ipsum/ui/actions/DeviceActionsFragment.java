@@ -13,11 +13,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
-import com.gardedor.ipsumandroidapp.ipsum.model.Model;
+import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the actions of one category and offers a usage button when that category has a
@@ -49,7 +52,7 @@ public class DeviceActionsFragment extends TabContentFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_device_actions, container, false);
     ButterKnife.bind(this, view);
-    m();
+    setHasOptionsMenu(true);
     // Opened from this list, so the details screen loads general, not personal, action details.
     adapter = new ActionsAdapter(action -> {
       ActionDetailsFragment fragment = ActionDetailsFragment.newInstance(
@@ -59,7 +62,7 @@ public class DeviceActionsFragment extends TabContentFragment {
       );
       tab.showContent(fragment);
     });
-    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
     boolean visible = false;
     // The button is shown only for ELECTRICITY or GAS sources with a stored measurement; any other
@@ -97,12 +100,12 @@ public class DeviceActionsFragment extends TabContentFragment {
     switch (loadState) {
       case LoadState.LOADING:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_loading));
+        this.statusTextView.setText(getString(R.string.fetch_data_loading));
         this.recyclerView.setVisibility(View.GONE);
         break;
       case LoadState.ERROR:
         this.statusTextView.setVisibility(View.VISIBLE);
-        this.statusTextView.setText(a(R.string.fetch_data_error));
+        this.statusTextView.setText(getString(R.string.fetch_data_error));
         this.recyclerView.setVisibility(View.GONE);
         break;
       case LoadState.LOADED:
@@ -117,15 +120,15 @@ public class DeviceActionsFragment extends TabContentFragment {
     super.onResume();
     showState(LoadState.LOADING);
     // Reloaded on each resume; the result handlers set the list and the state.
-    subscriptions.a(
-      model.api.get()
+    subscriptions.add(
+      model.api.getApi()
       .getDeviceActions(
         category.getApplianceCategory(),
-        Model.getLanguageCode()
+        IpsumRepository.getLanguageCode()
       )
-      .b(d.h.a_2.c())
-      .a(d.a.b.a_2.a())
-      .a(new DeviceActionsLoadedHandler(this), new DeviceActionsErrorHandler(this))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new DeviceActionsLoadedHandler(this), new DeviceActionsErrorHandler(this))
       );
   }
   
@@ -141,7 +144,7 @@ public class DeviceActionsFragment extends TabContentFragment {
         model.latestMeasurement.call(model.getGasMeasurement());
         break;
     }
-    ((TabbedActivity) h()).SwitchToActiveAppliance(category.getApplianceCategory(),category.getTranslation());
+    ((TabbedActivity) getActivity()).SwitchToActiveAppliance(category.getApplianceCategory(),category.getTranslation());
     
   }
 }

@@ -28,7 +28,7 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
     // Debouncing keeps a double tap from switching views twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.usageClick();
       }
     });
@@ -37,4 +37,17 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
   protected T target;
   private View view2;
   
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.statusTextView = null;
+    target.usageButton = null;
+
+    view2.setOnClickListener(null);
+    view2 = null;
+    this.target = null;
+  }
 }

@@ -3,10 +3,12 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
+import rx.functions.Action1;
+
 /**
  * Replaces the device's action list with the new array, then shows it.
  */
-final class DeviceActionsLoadedHandler implements d.c.b_2<Action[]> {
+final class DeviceActionsLoadedHandler implements Action1<Action[]> {
 
   private final DeviceActionsFragment fragment;
 
@@ -18,7 +20,7 @@ final class DeviceActionsLoadedHandler implements d.c.b_2<Action[]> {
   public void call(Action[] actions) {
     DeviceActionsFragment self = this.fragment;
     self.adapter.items = actions;
-    self.adapter.a.b();
+    self.adapter.notifyDataSetChanged();
     self.showState(LoadState.LOADED);
   }
 }

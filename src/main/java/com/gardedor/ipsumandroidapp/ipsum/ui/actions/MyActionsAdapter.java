@@ -11,6 +11,15 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+
+import org.javatuples.Pair;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +31,7 @@ import java.util.UUID;
  * Flat list adapter: each group is one header row followed by its actions, and a single footer row
  * closes the list. Done state and checked state are kept apart from the actions themselves.
  */
-public final class MyActionsAdapter extends RecyclerView.Adapter implements com.d.a.a.a.d.e_2 {
+public final class MyActionsAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter {
     private static final int TYPE_GROUPHEADER = 0;
     private static final int TYPE_ROW = 1;
     private static final int TYPE_FOOTER = 2;
@@ -67,8 +76,12 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
 
     @Override
     public void
-    d(int flags) {
+    onSwipeItemStarted(RecyclerView.ViewHolder holder, int position) {
 
+    }
+
+    @Override
+    public void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int type) {
     }
 
     /**
@@ -77,11 +90,11 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
      * as rows 0 and 1, 3 as header 1, and 4 as row 0 of group 1. Positions past the last row give
      * two nulls.
      */
-    private org.a.a_2<Integer, Integer> locate(int position) {
+    private Pair<Integer, Integer> locate(int position) {
         int countAccum = position;
         for (int a = 0; a < groupKeys.size(); a++) {
             if (countAccum == 0) {
-                return new org.a.a_2<>(a, null);
+                return new Pair<>(a, null);
             }
             // This step skips the header row before counting the group's rows.
             countAccum--;
@@ -89,10 +102,10 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
             countAccum -= groupedItems.get(groupKeys.get(a)).size();
 
             if (countAccum < 0) {
-                return new org.a.a_2<>(a, indexInGroup);
+                return new Pair<>(a, indexInGroup);
             }
         }
-        return new org.a.a_2<>(null, null);
+        return new Pair<>(null, null);
     }
 
     @Override
@@ -111,12 +124,12 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
     public int getItemViewType(int position) {
         // The footer is checked first because locate reports nothing for the last position.
         if (position == getItemCount() - 1) return TYPE_FOOTER;
-        org.a.a_2<Integer, Integer> location = locate(position);
-        return location.b == null ? TYPE_GROUPHEADER : TYPE_ROW;
+        Pair<Integer, Integer> location = locate(position);
+        return location.getValue1() == null ? TYPE_GROUPHEADER : TYPE_ROW;
     }
 
     @Override
-    public int a(RecyclerView.ViewHolder holder, int position, int touchX, int touchY) {
+    public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int touchX, int touchY) {
         int reactionType = 0;
         SwipeableDatabindViewHolder vh = (SwipeableDatabindViewHolder) holder;
         switch (getItemViewType(position)) {
@@ -125,8 +138,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
                 View container = vh.container;
                 // The view's translation is rounded to the nearest pixel so the hit box follows a
                 // row that is partly swiped.
-                int offsetX = (int) (android.support.v4.view.y.n(container) + 0.2F);
-                int offsetY = (int) (android.support.v4.view.y.o(container) + 0.2F);
+                int offsetX = (int) (android.support.v4.view.ViewCompat.getTranslationX(container) + 0.2F);
+                int offsetY = (int) (android.support.v4.view.ViewCompat.getTranslationY(container) + 0.2F);
                 int left = container.getLeft() + offsetX;
                 int right = offsetX + container.getRight();
                 int top = container.getTop() + offsetY;
@@ -171,17 +184,17 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
             vh.binding.setVariable(16, clickHandler);
         }
         else {
-            org.a.a_2<Integer, Integer> location = locate(position);
-            if (location.b == null) {
-                String groupKey = groupKeys.get(location.a);
-                ArrayList<Action> groupItems = groupedItems.get(groupKeys.get(location.a));
+            Pair<Integer, Integer> location = locate(position);
+            if (location.getValue1() == null) {
+                String groupKey = groupKeys.get(location.getValue0());
+                ArrayList<Action> groupItems = groupedItems.get(groupKeys.get(location.getValue0()));
                 int count = groupItems.size();
                 // This counts the group's actions that report done for the "done/total" header
                 // label, for example "2/5".
-                com.b.a.i doneStream = com.b.a.i.a(groupItems).a((com.b.a.a.e_2<Action>) Action::getDone);
+                Stream<Action> doneStream = Stream.of(groupItems).filter((Predicate<Action>) Action::getDone);
                 long done = 0L;
-                while (doneStream.a.hasNext()) {
-                    doneStream.a.next();
+                while (doneStream.iterator().hasNext()) {
+                    doneStream.iterator().next();
                     done += 1L;
                 }
                 String countStr = done + "/" + count;
@@ -189,7 +202,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
                 vh.binding.setVariable(31, countStr);
             }
             else {
-                Action action = groupedItems.get(groupKeys.get(location.a)).get(location.b);
+                Action action = groupedItems.get(groupKeys.get(location.getValue0())).get(location.getValue1());
                 vh.binding.setVariable(1, action);
                 vh.binding.setVariable(3, leftListener);
                 vh.binding.setVariable(13, rightListener);
@@ -198,9 +211,9 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
                 vh.binding.setVariable(34, checkedIds.contains(action.getId()));
                 // The swipe amount depends on done state: a done row rests partly swiped, and a
                 // row that is not done rests closed.
-                vh.n = isDone(action) ? -0.2F : 0.0F;
-                vh.o = -0.2F;
-                vh.p = 0.0F;
+                vh.setSwipeItemHorizontalSlideAmount(isDone(action) ? -0.2F : 0.0F);
+                vh.setMaxLeftSwipeAmount(-0.2F);
+                vh.setMaxRightSwipeAmount(0.0F);
             }
         }
     }
@@ -212,12 +225,12 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
     @Override
     public long getItemId(int position) {
         // locate runs before the view type is known, but the footer case does not use its result.
-        org.a.a_2<Integer, Integer> location = locate(position);
+        Pair<Integer, Integer> location = locate(position);
         switch (getItemViewType(position)) {
             case TYPE_GROUPHEADER:
-                return stableId(groupKeys.get(location.a));
+                return stableId(groupKeys.get(location.getValue0()));
             case TYPE_ROW:
-                return stableId(groupedItems.get(groupKeys.get(location.a)).get(location.b).getId().toString());
+                return stableId(groupedItems.get(groupKeys.get(location.getValue0())).get(location.getValue1()).getId().toString());
             case TYPE_FOOTER:
                 // The fixed footer id is negative, and the default case returns another negative
                 // id.
@@ -232,7 +245,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
     }
 
     @Override
-    public com.d.a.a.a.d.a.a_2 g(int position, int result) {
+    public SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
         switch (result) {
             case 2:
                 return new MarkDoneAction(this, position);
@@ -245,7 +258,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
      * This undoes a done mark. It acts only on rows that are currently done, and it notifies only
      * that position.
      */
-    private static final class UnmarkDoneAction extends com.d.a.a.a.d.a.b_2 {
+    private static final class UnmarkDoneAction extends SwipeResultActionDefault {
         private MyActionsAdapter adapter;
         private final int position;
 
@@ -256,22 +269,22 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
 
         @Override
         protected void
-        a() {
-            super.a();
-            org.a.a_2<Integer, Integer> location = adapter.locate(position);
-            if (location.b != null) {
-                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.a)).get(location.b);
+        onPerformAction() {
+            super.onPerformAction();
+            Pair<Integer, Integer> location = adapter.locate(position);
+            if (location.getValue1() != null) {
+                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
                 if (adapter.isDone(action)) {
                     adapter.removeDone(action);
-                    adapter.a_(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
 
         @Override
         protected void
-        b() {
-            super.b();
+        onCleanUp() {
+            super.onCleanUp();
             // The adapter reference is dropped once the action finishes, so a stale action does
             // nothing.
             adapter = null;
@@ -281,7 +294,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
     /**
      * This marks a row done. The done check stops duplicates from being added to doneItems.
      */
-    private static final class MarkDoneAction extends com.d.a.a.a.d.a.c_2 {
+    private static final class MarkDoneAction extends SwipeResultActionMoveToSwipedDirection {
         private MyActionsAdapter adapter;
         private final int position;
 
@@ -292,23 +305,23 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements com.
 
         @Override
         protected void
-        a() {
-            super.a();
+        onPerformAction() {
+            super.onPerformAction();
 
-            org.a.a_2<Integer, Integer> location = adapter.locate(position);
-            if (location.b != null) {
-                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.a)).get(location.b);
+            Pair<Integer, Integer> location = adapter.locate(position);
+            if (location.getValue1() != null) {
+                Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
                 if (!adapter.isDone(action)) {
                     adapter.doneItems.add(action);
-                    adapter.a_(position);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
 
         @Override
         protected void
-        b() {
-            super.b();
+        onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bg;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l;
+import retrofit2.Response;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
@@ -24,7 +24,15 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
-import e.a.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,8 +51,8 @@ public class MyActionsFragment extends TabContentFragment {
 
   MyActionsAdapter actionsAdapter;
 
-  private com.d.a.a.a.e.a_2 swipeHelper;
-  private com.d.a.a.a.d.b_2 wrapperAdapter;
+  private RecyclerViewTouchActionGuardManager swipeHelper;
+  private RecyclerViewSwipeManager wrapperAdapter;
   private RecyclerView.Adapter recyclerAdapter;
 
 
@@ -59,16 +67,16 @@ public class MyActionsFragment extends TabContentFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The context comes from g() and is reused for the layout manager and the done dialog.
-    final Context c = g();
+    final Context c = getContext();
     final LinearLayoutManager l = new LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false);
 
-    swipeHelper = new com.d.a.a.a.e.a_2();
+    swipeHelper = new RecyclerViewTouchActionGuardManager();
     // The flag is set before b() is called on the swipe helper, so the setting is in place when it
     // starts.
-    swipeHelper.f = true;
-    swipeHelper.b();
+    swipeHelper.setInterceptVerticalScrollingWhileAnimationRunning(true);
+    swipeHelper.setEnabled(true);
 
-    wrapperAdapter= new com.d.a.a.a.d.b_2();
+    wrapperAdapter= new RecyclerViewSwipeManager();
     actionsAdapter = new MyActionsAdapter(
         new ValueConsumer<Action>() {
           @Override
@@ -83,19 +91,19 @@ public class MyActionsFragment extends TabContentFragment {
             // The remark is shown only when an action goes from not done to done; undoing a done
             // action shows nothing.
             if(!value.getDone()){
-              AlertDialog.Builder builder = new AlertDialog.Builder(g());
-              builder.b(getConfigString("FINISHED_REMARK"));
-              builder.a(a(android.R.string.ok), null);
-              builder.b().show();
+              AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+              builder.setMessage(getConfigString("FINISHED_REMARK"));
+              builder.setPositiveButton(getString(android.R.string.ok), null);
+              builder.create().show();
             }
             // Only the done flag is set on this update object, and it holds the toggled value. The
             // local action stays unchanged until ToggleDoneHandler sees a successful response.
             Action update = new Action();
             update.setDone(!value.getDone());
-            model.api.getService().putActionDone(value.getId().toString(), update)
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new ToggleDoneHandler(MyActionsFragment.this, value),
+            model.api.getApi().putActionDone(value.getId().toString(), update)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ToggleDoneHandler(MyActionsFragment.this, value),
                     new ToggleFailureHandler(MyActionsFragment.this));
           }
         },
@@ -107,19 +115,19 @@ public class MyActionsFragment extends TabContentFragment {
           }
         });
 
-    final bg animator = new com.d.a.a.a.b.e_2();
-    animator.m = false;
+    final SimpleItemAnimator animator = new SwipeDismissItemAnimator();
+    animator.setSupportsChangeAnimations(false);
     // The RecyclerView is given the wrapper returned here, not actionsAdapter itself, so swiping
     // applies to the rows.
-    recyclerAdapter = wrapperAdapter.a(actionsAdapter);
+    recyclerAdapter = wrapperAdapter.createWrappedAdapter(actionsAdapter);
 
     recyclerView.setLayoutManager(l);
     recyclerView.setAdapter(recyclerAdapter);
     recyclerView.setItemAnimator(animator);
 
     // Both helpers are attached only after the adapter and animator are set on the RecyclerView.
-    swipeHelper.a(recyclerView);
-    wrapperAdapter.a(recyclerView);
+    swipeHelper.attachRecyclerView(recyclerView);
+    wrapperAdapter.attachRecyclerView(recyclerView);
   }
 
   /**
@@ -144,17 +152,17 @@ public class MyActionsFragment extends TabContentFragment {
       }
     }
 
-    model.api.getService().deleteAction(action.getId().toString())
-        .b(d.h.a_2.c())
-        .a(d.a.b.a_2.a())
-        .a(new d.c.b_2<l<?>>() {
+    model.api.getApi().deleteAction(action.getId().toString())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<Response<?>>() {
           @Override
-          public void call(l<?> result) {
+          public void call(Response<?> result) {
             // The request can finish normally with an unsuccessful response. That case is logged
             // the same way as a thrown error, and the action is not dismissed in the model.
-            if (result.a.a()) {
+            if (result.isSuccessful()) {
               model.dismissMessage(action);
-              a_2.a("DELETED ACTION SUCCESSFULLY");
+              Timber.d("DELETED ACTION SUCCESSFULLY");
             } else { // Same as failure
               logDeleteError();
             }
@@ -162,7 +170,7 @@ public class MyActionsFragment extends TabContentFragment {
         }, DeleteErrorCallback.INSTANCE);
 
     // Refreshes the list right away, without waiting for the delete request to finish.
-    actionsAdapter.a.b();
+    actionsAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -178,13 +186,13 @@ public class MyActionsFragment extends TabContentFragment {
     switch (state) {
       case LoadState.LOADING:
         statusTextView.setVisibility(View.VISIBLE);
-        statusTextView.setText(a(R.string.fetch_data_loading));
+        statusTextView.setText(getString(R.string.fetch_data_loading));
         recyclerView.setVisibility(View.GONE);
         break;
 
       case LoadState.ERROR:
         statusTextView.setVisibility(View.VISIBLE);
-        statusTextView.setText(a(R.string.fetch_data_error));
+        statusTextView.setText(getString(R.string.fetch_data_error));
         recyclerView.setVisibility(View.VISIBLE);
         break;
 
@@ -196,18 +204,18 @@ public class MyActionsFragment extends TabContentFragment {
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     // Each time this runs, the status is set to LOADING and the whole overview is fetched again.
     setState(LoadState.LOADING);
 
     final MyActionsFragment self = this;
-    model.api.getService().getActionsOverview(IpsumRepository.getLanguageCode())
-        .b(d.h.a_2.c())
-        .a(d.a.b.a_2.a())
-        .a(new d.c.b_2<LinkedHashMap<String, ArrayList<Action>>>() {
+    model.api.getApi().getActionsOverview(IpsumRepository.getLanguageCode())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<Map<String, ArrayList<Action>>>() {
           @Override
-          public void call(LinkedHashMap<String, ArrayList<Action>> map) {
+          public void call(Map<String, ArrayList<Action>> map) {
             // The adapter takes over the map as it is. The map's insertion order sets the order of
             // the groups through groupKeys.
             self.actionsAdapter.groupedItems = map;
@@ -215,14 +223,14 @@ public class MyActionsFragment extends TabContentFragment {
             actionsAdapter.groupKeys.addAll(map.keySet());
             // checkedIds is read from the model on each load, so dismissed ids are current as of
             // this fetch.
-            actionsAdapter.checkedIds = model.dismissedIds.get();
-            self.actionsAdapter.a.b();
+            actionsAdapter.checkedIds = model.dismissedIds.getValue();
+            self.actionsAdapter.notifyDataSetChanged();
             setState( LoadState.LOADED);
           }
         }, new FetchActionsErrorHandler(this));
   }
 
   static final void logDeleteError() {
-    a_2.b("ERROR DELETING ACTION");
+    Timber.e("ERROR DELETING ACTION");
   }
 }

@@ -23,4 +23,15 @@ public class MyActionsFragment_ViewBinding<T extends MyActionsFragment> implemen
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.actions_recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.statusTextView = Utils.findRequiredViewAsType(source, R.id.myaction_status, "field 'statusTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.statusTextView = null;
+
+    this.target = null;
+  }
 }

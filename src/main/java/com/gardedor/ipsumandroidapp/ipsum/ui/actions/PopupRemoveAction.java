@@ -22,13 +22,13 @@ final class PopupRemoveAction implements ClickHandler {
   public void onAction() {
     ActionDetailsFragment me = fragment;
     PopupWindow popup = this.popup;
-    AlertDialog.Builder builder = new AlertDialog.Builder(me.g());
-    builder.a(me.getConfigString("REMOVE_ACTION"));
-    builder.b(me.a(R.string.action_removeDescription));
-    builder.a(me.a(android.R.string.yes), new DetailsDeleteConfirmListener(me));
-    builder.b(me.a(android.R.string.no),
+    AlertDialog.Builder builder = new AlertDialog.Builder(me.getContext());
+    builder.setTitle(me.getConfigString("REMOVE_ACTION"));
+    builder.setMessage(me.getString(R.string.action_removeDescription));
+    builder.setPositiveButton(me.getString(android.R.string.yes), new DetailsDeleteConfirmListener(me));
+    builder.setNegativeButton(me.getString(android.R.string.no),
         DetailsDismissListener.INSTANCE);
-    builder.b().show();
+    builder.create().show();
     // The popup is closed right after the dialog is shown, whatever the user answers.
     popup.dismiss();
   }

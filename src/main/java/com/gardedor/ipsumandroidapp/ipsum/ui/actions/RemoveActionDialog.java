@@ -20,14 +20,14 @@ final class RemoveActionDialog implements ValueConsumer<Action> {
   @Override
   public void accept(Action action) {
     MyActionsFragment self = fragment;
-    AlertDialog.Builder builder = new AlertDialog.Builder(self.g());
-    builder.a(self.getConfigString("REMOVE_ACTION"));
-    builder.b(self.a(R.string.action_removeDescription));
-    builder.a(self.a(android.R.string.yes), new  RemoveConfirmListener(self, action));
-    builder.b(self.a(android.R.string.no),
+    AlertDialog.Builder builder = new AlertDialog.Builder(self.getContext());
+    builder.setTitle(self.getConfigString("REMOVE_ACTION"));
+    builder.setMessage(self.getString(R.string.action_removeDescription));
+    builder.setPositiveButton(self.getString(android.R.string.yes), new  RemoveConfirmListener(self, action));
+    builder.setNegativeButton(self.getString(android.R.string.no),
         new RemoveCancelListener(self, action));
-    builder.b().show();
+    builder.create().show();
     // The list is refreshed as soon as the dialog opens, before the user picks an answer.
-    self.actionsAdapter.a.b();
+    self.actionsAdapter.notifyDataSetChanged();
   }
 }

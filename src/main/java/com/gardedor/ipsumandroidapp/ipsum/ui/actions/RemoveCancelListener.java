@@ -22,6 +22,6 @@ final class RemoveCancelListener implements DialogInterface.OnClickListener {
     MyActionsFragment self = fragment;
     Action action = this.action;
     self.actionsAdapter.removeDone(action);
-    self.actionsAdapter.a.b();
+    self.actionsAdapter.notifyDataSetChanged();
   }
 }

@@ -1,13 +1,14 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
-import c.l;
+import retrofit2.Response;
+import rx.functions.Action1;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 
 /**
  * Handles the server response to a done toggle on the list screen.
  */
-final class ToggleDoneHandler implements d.c.b_2<l<?>> {
+final class ToggleDoneHandler implements Action1<Response<?>> {
 
   private final MyActionsFragment fragment;
   private final Action action;
@@ -18,18 +19,18 @@ final class ToggleDoneHandler implements d.c.b_2<l<?>> {
   }
 
   @Override
-  public void call(l<?> result) {
+  public void call(Response<?> result) {
     // Apply the new done state once the server accepted it
     MyActionsFragment fragment = this.fragment;
     Action action = this.action;
 
     // The flag is flipped only on success. Since the request sent the opposite of the current
     // value, this matches what the server stored.
-    if (result.a.a()) {
+    if (result.isSuccessful()) {
       action.setDone(!action.getDone());
     }
     // The list is refreshed even when the response was unsuccessful, so the row shows the
     // unchanged state again.
-    fragment.actionsAdapter.a.b();
+    fragment.actionsAdapter.notifyDataSetChanged();
   }
 }

@@ -1,9 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 
+import rx.functions.Action1;
+
 /**
  * On a failed done toggle the list is only refreshed, and the action keeps its previous state.
  */
-final class ToggleFailureHandler implements d.c.b_2<Throwable> {
+final class ToggleFailureHandler implements Action1<Throwable> {
   private final MyActionsFragment fragment;
 
   ToggleFailureHandler(MyActionsFragment fragment) {
@@ -12,6 +14,6 @@ final class ToggleFailureHandler implements d.c.b_2<Throwable> {
 
   @Override
   public void call(Throwable t) {
-    fragment.actionsAdapter.a.b();
+    fragment.actionsAdapter.notifyDataSetChanged();
   }
 }
