@@ -1,9 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
+import rx.functions.Action1;
+
 /**
  * Shows the unread count as a badge on tab 3; zero or below hides it.
  */
-final class CountBadgeCallback implements d.c.b_2 {
+final class CountBadgeCallback implements Action1 {
     private final TabbedActivity activity;
 
     CountBadgeCallback(TabbedActivity activity) {
@@ -17,9 +19,9 @@ final class CountBadgeCallback implements d.c.b_2 {
         Integer total = (Integer) reviews;
 
         if (total.intValue() > 0) {
-            activity0.bottomNavigation.a(Integer.toString(total.intValue()), 3);
+            activity0.bottomNavigation.setNotification(Integer.toString(total.intValue()), 3);
         } else {
-            activity0.bottomNavigation.a("", 3);
+            activity0.bottomNavigation.setNotification("", 3);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
-import android.support.v4.b.i;
+import android.support.v4.app.Fragment;
 
 /**
  * Drawer fragment with no behaviour of its own.
  */
-public class DrawerFragment extends i {
+public class DrawerFragment extends Fragment {
 
 }

@@ -2,10 +2,12 @@ package com.gardedor.ipsumandroidapp.ipsum.ui;
 
 import java.util.ArrayList;
 
+import rx.functions.Action1;
+
 /**
  * Shows the number of dismissed IDs as a badge on tab 1; an empty string hides it.
  */
-final class InboxBadgeCallback implements d.c.b_2 {
+final class InboxBadgeCallback implements Action1 {
     private final TabbedActivity activity;
 
     InboxBadgeCallback(TabbedActivity activity) {
@@ -18,9 +20,9 @@ final class InboxBadgeCallback implements d.c.b_2 {
         ArrayList ids = (ArrayList) arg;
 
         if (ids.size() > 0) {
-            activity0.bottomNavigation.a(Integer.toString(ids.size()), 1);
+            activity0.bottomNavigation.setNotification(Integer.toString(ids.size()), 1);
         } else {
-            activity0.bottomNavigation.a("", 1);
+            activity0.bottomNavigation.setNotification("", 1);
         }
     }
 

@@ -1,9 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
+import rx.functions.Action1;
+
 /**
  * Sends users who are logged out to tab 0, and after a push launch opens tab 3 once.
  */
-final class PushNotificationCallback implements d.c.b_2 {
+final class PushNotificationCallback implements Action1 {
     private final TabbedActivity activity;
 
     PushNotificationCallback(TabbedActivity activity) {

@@ -1,11 +1,12 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
-import e.a.a_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Switches to tab 3 when refreshing emits true; null and false are ignored.
  */
-final class PushTabSelectCallback implements d.c.b_2 {
+final class PushTabSelectCallback implements Action1 {
     private final TabbedActivity activity;
 
     PushTabSelectCallback(TabbedActivity activity) {
@@ -18,7 +19,7 @@ final class PushTabSelectCallback implements d.c.b_2 {
         Boolean pushNotificaiton = (Boolean) arg;
 
         if (null == pushNotificaiton || !pushNotificaiton) return;
-        a_2.a("pushNotificaiton triggered setCurrentItem(tab 3)");
+        Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
         activity0.bottomNavigation.setCurrentItem(3);
 
     }

@@ -2,9 +2,10 @@ package com.gardedor.ipsumandroidapp.ipsum.ui;
 
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.b.i;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -22,25 +23,28 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.PopUpBottomSheetBehavior;
 import com.gardedor.ipsumandroidapp.ipsum.ui.home.HomeTabFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.inbox.InboxTabFragment;
-import com.gardedor.ipsumandroidapp.ipsum.ui.progress.ProgressTabFragment;
+import com.gardedor.ipsumandroidapp.ipsum.ui.progress.ProgressTab;
 import com.gardedor.ipsumandroidapp.ipsum.ui.settings.SettingsTabFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
+
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Main screen: a bottom navigation with five tabs, plus a pop-up bottom sheet drawn over them.
  */
 public class TabbedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.bottom_sheet)
     FrameLayout bottomSheet;
 
-    @BindView
+    @BindView(R.id.bottom_navigation)
     public AHBottomNavigation bottomNavigation;
 
     BaseTabFragment currentFragment;
 
     public BottomSheetBehavior bottomSheetBehavior;
-    public i pendingFragment;
+    public Fragment pendingFragment;
 
     /**
      * Set in onCreate when the launch intent has any extra other than profile;
@@ -56,8 +60,8 @@ public class TabbedActivity extends BaseActivity {
     public void onBackPressed() {
 
         // 3 = expanded, 2 = settling
-        if (bottomSheetBehavior.d != 3 &&
-                bottomSheetBehavior.d != 2) {
+        if (bottomSheetBehavior.getState() != 3 &&
+                bottomSheetBehavior.getState() != 2) {
             // Iff the popup is down, pop the content stack of the individual tabs
             if (!currentFragment.popContent()) {
                 // If there was nothing to pop, revert to the home tab
@@ -70,7 +74,7 @@ public class TabbedActivity extends BaseActivity {
         } else {
             // If the bottomSheet is pulled up over a different fragment
             // the back-button should close only it (4 = collapsed)
-            bottomSheetBehavior.a(4);
+            bottomSheetBehavior.setState(4);
         }
     }
 
@@ -84,46 +88,44 @@ public class TabbedActivity extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().size() > 0) {
             Bundle bnd = getIntent().getExtras();
             for (String key : bnd.keySet()) {
-                e.a.a_2.a(" key: " + key + " value: " + bnd.get(key));
+                Timber.d(" key: " + key + " value: " + bnd.get(key));
                 // Every key except profile counts, so a single unknown extra is enough to switch
                 // to the inbox later.
                 if (!key.equalsIgnoreCase("profile")) {
-                    e.a.a_2.a("PUSH DATA:");
+                    Timber.d("PUSH DATA:");
                     hasPushData = true;
                 }
             }
         } else {
-            e.a.a_2.a("NO PUSH DATA");
+            Timber.d("NO PUSH DATA");
         }
 
         // Views must exist before ButterKnife binds them; every line after uses the bound fields.
         setContentView(R.layout.activity_tabbed);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         //Set up the bottom navigation
-        final com.aurelhubert.ahbottomnavigation.a_2 navigationAdapter =
-                new com.aurelhubert.ahbottomnavigation.a_2(this);
-        navigationAdapter.a(bottomNavigation);
-        this.bottomNavigation.setTitleState(AHBottomNavigation.c_2.ALWAYS_SHOW);
+        final com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter navigationAdapter =
+                new com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter(this, R.menu.bottom_navigation_menu);
+        navigationAdapter.setupWithBottomNavigation(bottomNavigation);
+        this.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         // Both icon sizes are 10 dp, turned into pixels for this screen's density.
         float iconWidth = UiUtils.dpToPx(10.0F, this);
         float iconHeight = UiUtils.dpToPx(10.0F, this);
-        bottomNavigation.c = iconWidth;
-        bottomNavigation.d = iconHeight;
         // Applies the new icon sizes set just above.
-        bottomNavigation.a();
-        bottomNavigation.setAccentColor(android.support.v4.c.a.c_2.a(getResources(), R.color.colorAccent));
+        bottomNavigation.setTitleTextSize(iconWidth, iconHeight);
+        bottomNavigation.setAccentColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
         bottomNavigation.setOnTabSelectedListener((int position, boolean wasSelected) -> {
 
 
-            com.google.android.gms.b.i mTracker = ((IpsumApp) getApplication()).getTracker();
+            com.google.android.gms.b.i mTracker = ((IpsumApp) getApplication()).getClient();
 
             // Loads measurements if the auth state is null when the tab is selected.
-            if (model.authState.b() == null) {
+            if (model.measurementSets.getValue() == null) {
                 model.loadMeasurements();
             }
             // Create and commit a transaction for showing the new fragment
-            u newFragmentTransaction = c().a();
+            FragmentTransaction newFragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             // On reselect the tab stays shown and only its own stack is cleared.
             if (wasSelected && currentFragment != null) {
@@ -133,53 +135,53 @@ public class TabbedActivity extends BaseActivity {
                 if (currentFragment != null) {
                     // The old tab is detached first, so the tab shown next is the only one in the
                     // container.
-                    newFragmentTransaction.a(currentFragment);
+                    newFragmentTransaction.remove(currentFragment);
                 }
                 BaseTabFragment newFragment = null;
                 // Each case looks up the tab by tag and only creates it when missing, keeping its
                 // state across switches.
-                switch (navigationAdapter.a.getItem(position).getItemId()) {
+                switch (navigationAdapter.getMenuItem(position).getItemId()) {
                     case R.id.main_dashboard:
-                        newFragment = (BaseTabFragment) c().a("home");
+                        newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("home");
                         mTracker.a("&cd", "tab_dashboard");
 
                         // Reuse an existing fragment with this tag if there is one
                         if (newFragment == null) {
                             newFragment = new HomeTabFragment();
                         }
-                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "home");
+                        newFragmentTransaction.add(R.id.tabbed_activity_container, newFragment, "home");
                         break;
                     case R.id.main_actions:
-                        newFragment = (BaseTabFragment) c().a("action");
+                        newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("action");
                         mTracker.a("&cd", "tab_actions");
                         if (newFragment == null) {
                             newFragment = new MyActionsTabFragment();
                         }
-                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "action");
+                        newFragmentTransaction.add(R.id.tabbed_activity_container, newFragment, "action");
                         break;
                     case R.id.main_progress:
-                        newFragment = (BaseTabFragment) c().a("progress");
+                        newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("progress");
                         mTracker.a("&cd", "tab_progress");
                         if (newFragment == null) {
-                            newFragment = new ProgressTabFragment();
+                            newFragment = new ProgressTab();
                         }
-                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "progress");
+                        newFragmentTransaction.add(R.id.tabbed_activity_container, newFragment, "progress");
                         break;
                     case R.id.main_inbox:
-                        newFragment = (BaseTabFragment) c().a("inbox");
+                        newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("inbox");
                         mTracker.a("&cd", "tab_inbox");
                         if (newFragment == null) {
                             newFragment = new InboxTabFragment();
                         }
-                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "inbox");
+                        newFragmentTransaction.add(R.id.tabbed_activity_container, newFragment, "inbox");
                         break;
                     case R.id.main_settings:
-                        newFragment = (BaseTabFragment) c().a("settings");
+                        newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("settings");
                         mTracker.a("&cd", "tab_settings");
                         if (newFragment == null) {
                             newFragment = new SettingsTabFragment();
                         }
-                        newFragmentTransaction.a(R.id.tabbed_activity_container, newFragment, "settings");
+                        newFragmentTransaction.add(R.id.tabbed_activity_container, newFragment, "settings");
                         break;
                 }
 
@@ -188,7 +190,7 @@ public class TabbedActivity extends BaseActivity {
 
                 // Commits on its own schedule; currentFragment is set before the fragment is
                 // actually attached.
-                newFragmentTransaction.d();
+                newFragmentTransaction.commit();
                 mTracker.a(new f.c_2().a());
 
             }
@@ -199,26 +201,31 @@ public class TabbedActivity extends BaseActivity {
 
 
         // Setup needs bottomSheet, so it must come after ButterKnife binding.
-        bottomSheetBehavior = PopUpBottomSheetBehavior.a(bottomSheet);
+        bottomSheetBehavior = PopUpBottomSheetBehavior.from(bottomSheet);
         // 4 = collapsed
-        bottomSheetBehavior.a(4);
+        bottomSheetBehavior.setState(4);
         // Ordinary tab changes do not touch pendingFragment; it is removed only when the sheet
         // collapses.
-        bottomSheetBehavior.i = new BottomSheetBehavior.a_2() {
+        BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
 
 
             @Override
-            public void a(int newState) {
+            public void onStateChanged(View sheet, int newState) {
                 // Once collapsed, remove the pending fragment
                 if (newState == 4 && pendingFragment != null) {
                     // The field keeps its value, so each later collapse tries to remove the same
                     // fragment again.
-                    TabbedActivity.this.c().a().a(pendingFragment).d();
+                    TabbedActivity.this.getSupportFragmentManager().beginTransaction().remove(pendingFragment).commit();
                 }
             }
-        };
 
-        model.authState.b();
+            @Override
+            public void onSlide(View sheet, float slideOffset) {
+            }
+        };
+        bottomSheetBehavior.setBottomSheetCallback(callback);
+
+        model.measurementSets.getValue();
 
     }
 
@@ -255,18 +262,27 @@ public class TabbedActivity extends BaseActivity {
 
         // All four callbacks are observed on d.a.b.a_2.a(); they change views, so that scheduler
         // has to be the main thread.
-        subscriptions.a(model.loggedIn.a(d.a.b.a_2.a())
-                .a(new PushNotificationCallback(this)));
+        subscriptions.add(model.loggedIn.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PushNotificationCallback(this)));
 
-        subscriptions.a(model.dismissedIds.a(d.a.b.a_2.a())
-                .a(new InboxBadgeCallback(this)));
+        subscriptions.add(model.dismissedIds.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InboxBadgeCallback(this)));
 
-        subscriptions.a(model.unreadCount.a(d.a.b.a_2.a())
-                .a(new CountBadgeCallback(this)));
+        subscriptions.add(model.unreadCount.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountBadgeCallback(this)));
 
-        subscriptions.a(model.refreshing.a(d.a.b.a_2.a())
-                .a(new PushTabSelectCallback(this)));
+        subscriptions.add(model.refreshing.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PushTabSelectCallback(this)));
 
+    }
+
+    /**
+     * Opens the dashboard tab with the detail of the given appliance on top. The detail is handed
+     * over (DeviceDetailRunnable) before the new tab resumes, which is when it shows pending content.
+     */
+    public void SwitchToActiveAppliance(String applianceCategory, String title) {
+        bottomNavigation.post(new DeviceDetailRunnable(this, applianceCategory, title));
+        bottomNavigation.setCurrentItem(0);
     }
 
 }

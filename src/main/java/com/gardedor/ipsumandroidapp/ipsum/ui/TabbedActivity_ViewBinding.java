@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.gardedor.ipsumandroidapp.ipsum.R;
@@ -18,10 +19,21 @@ public class TabbedActivity_ViewBinding<T extends TabbedActivity> implements Unb
         this.target = target;
 
         // The IDs must exist in the layout as these types, or binding fails at startup.
-        target.bottomNavigation = butterknife.a.b_2.a(source, R.id.bottom_navigation,
+        target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation,
                 "field 'bottomNavigation'", AHBottomNavigation.class);
-        target.bottomSheet = butterknife.a.b_2.a(source, R.id.bottom_sheet, "field 'bottomSheet'",
+        target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'",
                 FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.bottomNavigation = null;
+        target.bottomSheet = null;
+
+        this.target = null;
     }
 
 }

@@ -15,6 +15,9 @@ import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Tab page that loads the FAQ list and shows exactly one of a loading, error or normal view at a
  * time.
@@ -36,9 +39,9 @@ public class FaqFragment extends TabContentFragment {
         // inflated layout here.
         ButterKnife.bind(this, view);
 
-        adapter = new FaqAdapter(g());
+        adapter = new FaqAdapter(getContext());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -75,16 +78,16 @@ public class FaqFragment extends TabContentFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         setViewState(LoadState.LOADING);
         // Fetch on a background scheduler, deliver the result on the main thread
-        subscriptions.a(
-                model.api.a()
+        subscriptions.add(
+                model.api.getApi()
                         .getFaqItems(IpsumRepository.getLanguageCode())
-                        .b(d.h.a_2.a())
-                        .a(d.a.b.a_2.a())
-                        .a(
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             new FaqLoadSuccessAction(this),
                             new FaqLoadErrorAction(this)
                     )

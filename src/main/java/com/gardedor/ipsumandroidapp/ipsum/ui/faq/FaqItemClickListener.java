@@ -26,6 +26,6 @@ final class FaqItemClickListener implements View.OnClickListener {
         }
 
         // Redraw the toggled row
-        adapter.a_(position);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -2,10 +2,13 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.faq;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Any failure of the FAQ request shows the error view and logs a fixed message.
  */
-final class FaqLoadErrorAction implements d.c.b_2 {
+final class FaqLoadErrorAction implements Action1 {
 
     private final FaqFragment fragment;
 
@@ -16,7 +19,7 @@ final class FaqLoadErrorAction implements d.c.b_2 {
     @Override
     public void call(Object o) {
         fragment.setViewState(LoadState.ERROR);
-        e.a.a_2
-                .b("ERROR FETCHING FAQ ITEMS");
+        Timber
+                .e("ERROR FETCHING FAQ ITEMS");
     }
 }

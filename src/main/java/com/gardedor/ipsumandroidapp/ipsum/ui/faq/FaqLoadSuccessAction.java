@@ -5,10 +5,12 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Shows the list only when at least one item arrived.
  */
-final class FaqLoadSuccessAction implements d.c.b_2 {
+final class FaqLoadSuccessAction implements Action1 {
 
     private final FaqFragment fragment;
 
@@ -26,7 +28,7 @@ final class FaqLoadSuccessAction implements d.c.b_2 {
             // the new items.
             fragment.adapter.items = faqItems;
             // Notify the adapter's observers that the whole data set changed
-            fragment.adapter.a.b();
+            fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.setViewState(LoadState.ERROR);
         }

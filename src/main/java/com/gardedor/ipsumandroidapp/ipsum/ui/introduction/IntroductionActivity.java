@@ -16,6 +16,10 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import timber.log.Timber;
+
 /**
  * Introduction pager whose pages come from translated HTML, shown only after translations arrive.
  */
@@ -136,7 +140,7 @@ public class IntroductionActivity extends BaseActivity
         progressLayout = (LinearLayout) findViewById(R.id.intro_progress_layout);
         pagerLayout = (LinearLayout) findViewById(R.id.pager_layout);
         viewPager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new IntroductionPagerAdapter(c());
+        pagerAdapter = new IntroductionPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         pageIndicator = (CirclePageIndicator) findViewById(R.id.info_page_indicator);
         pageIndicator.setViewPager(viewPager);
@@ -150,12 +154,12 @@ public class IntroductionActivity extends BaseActivity
         // Skip stays hidden until translations load, so the user cannot leave before any page is
         // shown.
         skipText.setVisibility(View.GONE);
-        subscriptions.a(model.translationUpdates
-                .a(d.a.b.a_2.a())
-                .a((d.c.b_2<Translations>) translations -> {
+        subscriptions.add(model.translations
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Translations>) translations -> {
                     // If the page text is too short then the translations are not fully loaded.
                     if (translations != null && getIntroductionHtml(0).length() > 32) {
-                        e.a.a_2.a("Translations loaded: page0: " + getIntroductionHtml(0));
+                        Timber.d("Translations loaded: page0: " + getIntroductionHtml(0));
                         if (progressLayout != null) {
                             progressLayout.setVisibility(View.GONE);
                             skipText.setVisibility(View.VISIBLE);
@@ -164,13 +168,13 @@ public class IntroductionActivity extends BaseActivity
                             pagerLayout.setVisibility(View.VISIBLE);
                             // Tells the adapter the data changed so getCount is recomputed with
                             // the loaded text.
-                            pagerAdapter.e();
+                            pagerAdapter.notifyDataSetChanged();
                         }
                     }
                 }));
     }
 
-    private final class IntroductionPagerAdapter extends android.support.v4.b.t {
+    private final class IntroductionPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
         public IntroductionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -198,7 +202,7 @@ public class IntroductionActivity extends BaseActivity
                     }
                 }
             } else {
-                e.a.a_2.a("Translations == null: introductionPages: " + introductionPages);
+                Timber.d("Translations == null: introductionPages: " + introductionPages);
             }
 
             return introductionPages;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -17,6 +17,16 @@ public class PrivacyPolicyActivity_ViewBinding<T extends PrivacyPolicyActivity> 
   public PrivacyPolicyActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.linkTextView = b_2.a(source, R.id.link_textview, "field 'linkTextView'", TextView.class);
+    target.linkTextView = Utils.findRequiredViewAsType(source, R.id.link_textview, "field 'linkTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.linkTextView = null;
+
+    this.target = null;
   }
 }

@@ -21,7 +21,7 @@ public class SlidingPageFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt( "Position", layoutResId );
         SlidingPageFragment fragment = new SlidingPageFragment();
-        fragment.e( args );
+        fragment.setArguments( args );
         return fragment;
 
     }
@@ -39,16 +39,16 @@ public class SlidingPageFragment extends BaseFragment {
         // The page HTML runs with JavaScript enabled.
         wSet.setJavaScriptEnabled(true);
         // The host must be IntroductionActivity, or the cast throws.
-        IntroductionActivity inf = ((IntroductionActivity) h());
+        IntroductionActivity inf = ((IntroductionActivity) getActivity());
         //noinspection ConstantConditions
         webView.loadDataWithBaseURL("", inf.getIntroductionHtml(position), "text/html", "UTF-8", "");
         return rootView;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Position is read from the arguments set in newInstance; onCreateView relies on it.
-        position = p_2.getInt("Position");
+        position = getArguments().getInt("Position");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -17,6 +17,16 @@ public class SlidingPageFragment_ViewBinding<T extends SlidingPageFragment> impl
   public SlidingPageFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.webView = b_2.a(source, R.id.intro_webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.intro_webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webView = null;
+
+    this.target = null;
   }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e_2;
+import retrofit2.Converter;
 
 import com.gardedor.ipsumandroidapp.ipsum.Henson;
 import com.gardedor.ipsumandroidapp.ipsum.R;
@@ -31,7 +31,9 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.introduction.IntroductionActivity$$IntentBuilder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.introduction.PrivacyPolicyActivity$$IntentBuilder;
 
-import d.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -43,17 +45,17 @@ import java.util.concurrent.TimeUnit;
 public class LoginActivity extends BaseActivity {
 
     // UI references.
-    @BindView
+    @BindView(R.id.email)
     AutoCompleteTextView mEmailView;
-    @BindView
+    @BindView(R.id.password)
     EditText mPasswordView;
-    @BindView
+    @BindView(R.id.login_progress_layout)
     View mProgressLayout;
-    @BindView
+    @BindView(R.id.login_progress_text)
     TextView mProgressText;
-    @BindView
+    @BindView(R.id.login_progress)
     View mProgressView;
-    @BindView
+    @BindView(R.id.login_form)
     View mLoginFormView;
 
     @Override
@@ -162,7 +164,7 @@ public class LoginActivity extends BaseActivity {
             showProgress(true, false);
             // Demo mode is cleared first, because onLoginStateChanged and openProfileOrFinish read
             // it once the result arrives.
-            sessionManager.setDemoMode(false);
+            model.setDemoMode(false);
             performLogin(email, password);
         }
     }
@@ -172,21 +174,22 @@ public class LoginActivity extends BaseActivity {
         // do the login
         String auth = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
 
-        sessionManager.apiClient.getService().login(auth, 31557600000L)
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(result -> {
+        model.api.getApi().login(auth, 31557600000L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
-                    if (result.a.a()) {
+                    if (result.isSuccessful()) {
 
                         // A session starts only when the token header is present. A success
                         // response without it falls through and just clears the loading state.
-                        String authToken = result.a.e.a("X-SSOToken");
+                        String authToken = result.headers().get("X-SSOToken");
 
                         if (null != authToken) {
-                            sessionManager.apiClient.setAuthToken(authToken);
-                            sessionManager.loadingSubscriber.call(true);
-                            sessionManager.startSession();
+                            model.api.saveSsoToken(authToken);
+                            model.loggedIn.call(true);
+                            model.loadStatus();
+                            model.loadMeasurements();
                             return;
                         }
 
@@ -194,28 +197,28 @@ public class LoginActivity extends BaseActivity {
 
                         // This tries to parse the error body. If that fails, the toast falls back
                         // to the HTTP status code and message.
-                        e_2 converter = sessionManager.apiClient.getRetrofit().a(ErrorResponse.class, new Annotation[0]);
+                        Converter converter = model.api.createRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                         ErrorResponse errorResponse = null;
 
                         try {
 
-                            errorResponse = (ErrorResponse) converter.a(result.c);
+                            errorResponse = (ErrorResponse) converter.convert(result.errorBody());
 
                         } catch (IOException e) {
 
                             e.printStackTrace();
                         }
-                        Toast.makeText(this, errorResponse != null ? getString(R.string.Login_login_failed) + "\n" + errorResponse.message : getString(R.string.Login_login_failed) + "\n" + result.a.b + ": " + result.a.c, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, errorResponse != null ? getString(R.string.Login_login_failed) + "\n" + errorResponse.message : getString(R.string.Login_login_failed) + "\n" + result.code() + ": " + result.message(), Toast.LENGTH_LONG).show();
                     }
 
                     // Reached after an error response, or after a success response that had no
                     // token.
-                    sessionManager.loadingSubscriber.call(false);
+                    model.loggedIn.call(false);
                 }, error -> {
 
                     Toast.makeText(this, getString(R.string.Login_login_failed) + "\n" + error.getMessage(), Toast.LENGTH_LONG).show();
-                    sessionManager.loadingSubscriber.call(false);
+                    model.loggedIn.call(false);
                 });
 
     }
@@ -258,16 +261,16 @@ public class LoginActivity extends BaseActivity {
 
     final void sendPasswordReset(EditText emailField) {
         String email = emailField.getText().toString();
-        sessionManager.apiClient.getService().forgotPassword(new EmailRequest(email))
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new ResetPasswordSuccessCallback(this, email), new ResetPasswordFailureCallback(this));
+        model.api.getApi().forgotPassword(new EmailRequest(email))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetPasswordSuccessCallback(this, email), new ResetPasswordFailureCallback(this));
     }
 
     final void openProfileOrFinish() {
         // The profile screen opens at most once, and never in demo mode. Its flag is set only when
         // the screen is actually opened.
-        if (!getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).getBoolean("key_profile_shown", false) && !sessionManager.isDemoMode()) {
+        if (!getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).getBoolean("key_profile_shown", false) && !model.isDemoMode()) {
             startActivity(Henson.with(this).gotoProfileActivity().inLoginFlow(true).build());
             getSharedPreferences("ipsum_shared_prefs", MODE_PRIVATE).edit().putBoolean("key_profile_shown", true).apply();
         }
@@ -277,7 +280,7 @@ public class LoginActivity extends BaseActivity {
     @OnClick
     public void demoClicked() {
         showProgress(true, true);
-        sessionManager.setDemoMode(true);
+        model.setDemoMode(true);
         // Demo login skips attemptLogin's empty-field checks and shows the demo progress text.
         performLogin("demo@company.example", "demo");
     }
@@ -295,12 +298,12 @@ public class LoginActivity extends BaseActivity {
 
         // dialog
         LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setLayoutParams(new AppBarLayout.a_2());
+        linearLayout.setLayoutParams(new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT));
 
         EditText emailField = new EditText(this);
         emailField.setText(emailAddress);
 
-        emailField.setLayoutParams(new AppBarLayout.a_2());
+        emailField.setLayoutParams(new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT));
 
         linearLayout.addView(emailField);
 
@@ -328,7 +331,7 @@ public class LoginActivity extends BaseActivity {
         // A null state counts as logged out.
         if (null != isLoggedIn && isLoggedIn) {
 
-            if (sessionManager.isDemoMode()) {
+            if (model.isDemoMode()) {
                 mProgressText.setText(getString(R.string.Login_demo_logged_in));
             }
 
@@ -338,10 +341,10 @@ public class LoginActivity extends BaseActivity {
 
             // Emits a single value that is delivered on the main thread before the profile flow
             // runs.
-            d_2.b(true)
-                    .a(new d.d.a.l(TimeUnit.MILLISECONDS, d.h.a_2.b()))
-                    .a(d.a.b.a_2.a())
-                    .a(new ProfileFlowCallback(this));
+            Observable.just(true)
+                    .delay(shortAnimTime, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileFlowCallback(this));
         } else {
             // On logout or a failed login, the form comes back and the email field gets the focus.
             showProgress(false, false);

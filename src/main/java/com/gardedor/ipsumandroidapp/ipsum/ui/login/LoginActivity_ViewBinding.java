@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -29,46 +31,69 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     this.target = target;
 
     View view;
-    target.mEmailView = butterknife.a.b_2.a(source, R.id.email, "field 'mEmailView'", AutoCompleteTextView.class);
-    target.mPasswordView = butterknife.a.b_2.a(source, R.id.password, "field 'mPasswordView'", EditText.class);
-    target.mProgressLayout = butterknife.a.b_2.a(source, R.id.login_progress_layout, "field 'mProgressLayout'");
-    target.mProgressText = butterknife.a.b_2.a(source, R.id.login_progress_text, "field 'mProgressText'", TextView.class);
-    target.mProgressView = butterknife.a.b_2.a(source, R.id.login_progress, "field 'mProgressView'");
-    target.mLoginFormView = butterknife.a.b_2.a(source, R.id.login_form, "field 'mLoginFormView'");
+    target.mEmailView = Utils.findRequiredViewAsType(source, R.id.email, "field 'mEmailView'", AutoCompleteTextView.class);
+    target.mPasswordView = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPasswordView'", EditText.class);
+    target.mProgressLayout = Utils.findRequiredView(source, R.id.login_progress_layout, "field 'mProgressLayout'");
+    target.mProgressText = Utils.findRequiredViewAsType(source, R.id.login_progress_text, "field 'mProgressText'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.login_progress, "field 'mProgressView'");
+    target.mLoginFormView = Utils.findRequiredView(source, R.id.login_form, "field 'mLoginFormView'");
     // Each button view is kept in a field, and its listener calls straight into the target
     // activity.
-    view = butterknife.a.b_2.a(source, R.id.demo_button, "method 'demoClicked'");
+    view = Utils.findRequiredView(source, R.id.demo_button, "method 'demoClicked'");
     demoButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.demoClicked();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.login_button, "method 'loginClicked'");
+    view = Utils.findRequiredView(source, R.id.login_button, "method 'loginClicked'");
     loginButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.loginClicked();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.no_account_button, "method 'noAccountClicked'");
+    view = Utils.findRequiredView(source, R.id.no_account_button, "method 'noAccountClicked'");
     noAccountButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.noAccountClicked();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.forgot_password_button, "method 'forgotPasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.forgot_password_button, "method 'forgotPasswordClicked'");
     forgotPasswordButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.forgotPasswordClicked();
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEmailView = null;
+    target.mPasswordView = null;
+    target.mProgressLayout = null;
+    target.mProgressText = null;
+    target.mProgressView = null;
+    target.mLoginFormView = null;
+
+    demoButtonView.setOnClickListener(null);
+    demoButtonView = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+    noAccountButtonView.setOnClickListener(null);
+    noAccountButtonView = null;
+    forgotPasswordButtonView.setOnClickListener(null);
+    forgotPasswordButtonView = null;
+
+    this.target = null;
+  }
 }

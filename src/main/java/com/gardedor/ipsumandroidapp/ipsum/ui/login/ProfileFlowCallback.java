@@ -1,9 +1,11 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.login;
 
+import rx.functions.Action1;
+
 /**
  * Runs once the delayed login signal fires, then opens the profile or closes the login screen.
  */
-final class ProfileFlowCallback implements d.c.b_2 {
+final class ProfileFlowCallback implements Action1 {
   private final LoginActivity activity;
 
   ProfileFlowCallback(LoginActivity activity) {

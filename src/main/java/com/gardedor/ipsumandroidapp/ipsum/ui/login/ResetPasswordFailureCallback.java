@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
+import rx.functions.Action1;
+
 /**
  * Handles a reset request that failed outright, with no response. It shows the same message as an
  * unsuccessful response.
  */
-final class ResetPasswordFailureCallback implements d.c.b_2 {
+final class ResetPasswordFailureCallback implements Action1 {
   private final LoginActivity activity;
 
   ResetPasswordFailureCallback(LoginActivity activity) {

@@ -2,15 +2,17 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.login;
 
 import android.widget.Toast;
 
-import c.l;
+import retrofit2.Response;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
+
+import rx.functions.Action1;
 
 /**
  * Handles a reset response that did arrive. The reset email is copied back into the login form
  * only when the response reports success.
  */
-final class ResetPasswordSuccessCallback implements d.c.b_2 {
+final class ResetPasswordSuccessCallback implements Action1 {
   private final LoginActivity activity;
 
   private final String email;
@@ -25,7 +27,7 @@ final class ResetPasswordSuccessCallback implements d.c.b_2 {
     LoginActivity activity = this.activity;
     String email = this.email;
     // Any other status is shown with the same failure message that a transport error gets.
-    if (((l) obj).a.a()) {
+    if (((Response) obj).isSuccessful()) {
       activity.mEmailView.setText(email);
       Toast.makeText(activity, activity.getString(R.string.Login_resetPasswordSent), Toast.LENGTH_LONG).show();
     } else {

@@ -12,7 +12,7 @@ import com.gardedor.ipsumandroidapp.ipsum.binding.ActivityStatusBinding;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 
-import d.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the current status.
@@ -48,11 +48,11 @@ public class StatusActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_status);
         // Views are bound after setContentView, so the toolbar field exists before it is used
         // below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        a(toolbar);
-        d().a().a(true);
-        d().a().a();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The close icon replaces the default navigation icon. Tapping it goes through
         // onBackPressed.
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_close_black_24dp));
@@ -64,7 +64,7 @@ public class StatusActivity extends BaseActivity {
         // The state stays null until the first update arrives. If the user leaves before then,
         // nothing is recorded as dismissed.
         if (state != null)
-            StatusService.dismissedStates.add(state.getState());
+            model.pendingTokens.add(state.getState());
         super.onBackPressed();
     }
 
@@ -73,9 +73,9 @@ public class StatusActivity extends BaseActivity {
         super.onResume();
         // A new subscription is added on every resume. Updates are handled by StatusUpdateListener
         // on the scheduler given here.
-        subscriptions.a(StatusService.statusUpdates
-                .a(a_2.a())
-                .a(new StatusUpdateListener(this)));
+        subscriptions.add(model.statusSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StatusUpdateListener(this)));
     }
 
 }

@@ -28,7 +28,17 @@ public class StatusActivity_ViewBinding<T extends StatusActivity>
 
     // This fills the toolbar field that onCreate relies on. The layout must contain
     // toolbar_status.
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar_status, "field 'toolbar'",
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_status, "field 'toolbar'",
         Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
   }
 }

@@ -2,12 +2,12 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.status;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Listener once the status updates.
  */
-final class StatusUpdateListener implements b_2 {
+final class StatusUpdateListener implements Action1 {
     /**
      * This is the status activity we hook to.
      */
