@@ -28,10 +28,10 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications.Notification
  */
 public class SettingsFragment extends TabContentFragment {
 
-    @BindView
+    @BindView(R.id.gateway_button)
     Button gatewayButton;
 
-    @BindView
+    @BindView(R.id.version_textView)
     TextView versionTextView;
 
     @Override
@@ -43,7 +43,7 @@ public class SettingsFragment extends TabContentFragment {
 
         // Views must be bound here, before versionTextView is used below; otherwise that field is
         // still null.
-        ButterKnife.a(this, FSBinding.getRoot());
+        ButterKnife.bind(this, FSBinding.getRoot());
 
         // set version tag
         versionTextView.setText("Version 2.0.4 build 13");
@@ -88,12 +88,12 @@ public class SettingsFragment extends TabContentFragment {
 
     @OnClick
     public void logout() {
-        model.logout2();
+        model.logout();
     }
 
     @OnClick
     public void startInfo() {
-        startActivity(new Intent(h(), IntroductionActivity.class));
+        startActivity(new Intent(getActivity(), IntroductionActivity.class));
     }
 
     @OnClick
@@ -104,7 +104,7 @@ public class SettingsFragment extends TabContentFragment {
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -5,7 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -38,77 +39,104 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     View view;
     // The description string names the field and method, so an error can say which binding failed
     // if the view is missing from the layout.
-    view = b_2.a(source, R.id.gateway_button, "field 'gatewayButton' and method 'startGateway'");
+    view = Utils.findRequiredView(source, R.id.gateway_button, "field 'gatewayButton' and method 'startGateway'");
     // The gateway button is both a field and a click target, so the view already found is reused
     // for the typed field.
-    target.gatewayButton = b_2.b(view, R.id.gateway_button, "field 'gatewayButton'", Button.class);
+    target.gatewayButton = Utils.castView(view, R.id.gateway_button, "field 'gatewayButton'", Button.class);
     gatewayButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startGateway();
       }
     });
     // The version text is only a field and has no click handler.
-    target.versionTextView = b_2.a(source, R.id.version_textView, "field 'versionTextView'", TextView.class);
+    target.versionTextView = Utils.findRequiredViewAsType(source, R.id.version_textView, "field 'versionTextView'", TextView.class);
     // The remaining buttons are only click targets. Their views are kept here and never assigned
     // to the fragment.
-    view = b_2.a(source, R.id.profile_button, "method 'startProfile'");
+    view = Utils.findRequiredView(source, R.id.profile_button, "method 'startProfile'");
     profileButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startProfile();
       }
     });
-    view = b_2.a(source, R.id.notifications_button, "method 'openNotifications'");
+    view = Utils.findRequiredView(source, R.id.notifications_button, "method 'openNotifications'");
     notificationsButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.openNotifications();
       }
     });
-    view = b_2.a(source, R.id.faq_button, "method 'startFaq'");
+    view = Utils.findRequiredView(source, R.id.faq_button, "method 'startFaq'");
     faqButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startFaq();
       }
     });
-    view = b_2.a(source, R.id.about_button, "method 'startAbout'");
+    view = Utils.findRequiredView(source, R.id.about_button, "method 'startAbout'");
     aboutButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startAbout();
       }
     });
-    view = b_2.a(source, R.id.disclaimer_button, "method 'startDisclaimer'");
+    view = Utils.findRequiredView(source, R.id.disclaimer_button, "method 'startDisclaimer'");
     disclaimerButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startDisclaimer();
       }
     });
-    view = b_2.a(source, R.id.intro_button, "method 'startInfo'");
+    view = Utils.findRequiredView(source, R.id.intro_button, "method 'startInfo'");
     introButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.startInfo();
       }
     });
-    view = b_2.a(source, R.id.logout_button, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.logout_button, "method 'logout'");
     logoutButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.logout();
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gatewayButton = null;
+    target.versionTextView = null;
+
+    gatewayButtonView.setOnClickListener(null);
+    gatewayButtonView = null;
+    profileButtonView.setOnClickListener(null);
+    profileButtonView = null;
+    notificationsButtonView.setOnClickListener(null);
+    notificationsButtonView = null;
+    faqButtonView.setOnClickListener(null);
+    faqButtonView = null;
+    aboutButtonView.setOnClickListener(null);
+    aboutButtonView = null;
+    disclaimerButtonView.setOnClickListener(null);
+    disclaimerButtonView = null;
+    introButtonView.setOnClickListener(null);
+    introButtonView = null;
+    logoutButtonView.setOnClickListener(null);
+    logoutButtonView = null;
+
+    this.target = null;
+  }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxFieldValues;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
@@ -19,6 +19,10 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Form of registration fields for one coded power box. Each field is shown as a
@@ -34,7 +38,7 @@ public class CodedPowerBoxFragment extends BaseFragment {
 
     HashMap<String, CodedPowerBoxValueView> valueViews;
 
-    @BindView
+    @BindView(R.id.codedpowerbox_layout)
     LinearLayout layout;
 
     @Override
@@ -43,11 +47,11 @@ public class CodedPowerBoxFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.codedpowerbox_fragment,
                 container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // valueViews must exist before buildValueViews runs, because the callback puts each new
         // row into it.
         valueViews = new HashMap<>();
-        m();
+        setHasOptionsMenu(true);
         // Builds nothing if codedPowerBox or layout is null, so it has to run after binding.
         buildValueViews();
         return view;
@@ -60,12 +64,12 @@ public class CodedPowerBoxFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         // Any other menu item is passed to the superclass.
         if (item.getItemId() != R.id.gateway_save) {
-            return super.a(item);
+            return super.onOptionsItemSelected(item);
         }
-        e.a.a_2.a("Save %s", codedPowerBox.getCodedPowerBoxType());
+        Timber.d("Save %s", codedPowerBox.getCodedPowerBoxType());
         boolean done = true;
         // Every field is checked without stopping at the first failure, so all invalid fields show
         // their error at once.
@@ -96,15 +100,15 @@ public class CodedPowerBoxFragment extends BaseFragment {
         // Keys are the same field names used in valueViews, and values are the raw text, which may
         // be empty.
         final HashMap<String, String> valueMap = new HashMap<>();
-        i.a(valueViews.entrySet()).a(entry -> {
+        Stream.of(valueViews.entrySet()).forEach(entry -> {
             valueMap.put(entry.getKey(), entry.getValue().getTextValue());
         });
         values.setFieldValues(valueMap);
         // The result and any failure go to callbacks that hold this fragment.
-        model.api.a().putRegistration(registrationId, values)
-                .b(d.h.a_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new UpdateResultCallback(this), new UpdateFailureCallback(this));
+        model.api.getApi().putRegistration(registrationId, values)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateResultCallback(this), new UpdateFailureCallback(this));
         return true;
     }
 
@@ -112,6 +116,6 @@ public class CodedPowerBoxFragment extends BaseFragment {
         if (codedPowerBox == null || layout == null) {
             return;
         }
-        i.a(codedPowerBox.getRegistrationFields()).a(new CodedPowerBoxValueCallback(this));
+        Stream.of(codedPowerBox.getRegistrationFields()).forEach(new CodedPowerBoxValueCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -16,7 +16,16 @@ public class CodedPowerBoxFragment_ViewBinding<T extends CodedPowerBoxFragment> 
 
     // Only the container is bound. CodedPowerBoxValueCallback adds the value rows to it at
     // runtime.
-    target.layout = b_2.a(source, R.id.codedpowerbox_layout, "field 'layout'", LinearLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.codedpowerbox_layout, "field 'layout'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.layout = null;
+
+    this.target = null;
+  }
 }

@@ -2,24 +2,24 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
 import android.view.ViewGroup;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration.RegistrationField;
 
 /**
  * Runs once per registration field and adds one row to the form.
  */
-final class CodedPowerBoxValueCallback implements b_2 {
+final class CodedPowerBoxValueCallback implements Consumer {
     private final CodedPowerBoxFragment fragment;
     CodedPowerBoxValueCallback(CodedPowerBoxFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
         RegistrationField fieldModel = (RegistrationField)object;
 
-        CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(codedPowerBoxFragment.g(),
+        CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(codedPowerBoxFragment.getContext(),
                 fieldModel);
         // With no existing registration the row starts empty. A field missing from the stored
         // values gets setValue(null).

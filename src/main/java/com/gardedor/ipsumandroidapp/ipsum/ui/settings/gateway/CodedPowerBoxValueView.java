@@ -21,13 +21,13 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration.Regi
 public class CodedPowerBoxValueView extends FrameLayout {
     RegistrationField valueModel;
 
-    @BindView
+    @BindView(R.id.text_input_layout)
     TextInputLayout inputEditTextLayout;
 
-    @BindView
+    @BindView(R.id.text_input_value)
     TextInputEditText inputEditText;
 
-    @BindView
+    @BindView(R.id.text_input_description)
     TextView descriptionText;
 
     public CodedPowerBoxValueView(final Context context, final RegistrationField valueModel) {
@@ -37,7 +37,7 @@ public class CodedPowerBoxValueView extends FrameLayout {
                 .inflate(R.layout.codedpowerbox_value_view, this, true);
 
         // Views must be bound before the hint and description are set.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         inputEditTextLayout.setHint(valueModel.getTranslation());
         descriptionText.setText(valueModel.getDescription());
     }

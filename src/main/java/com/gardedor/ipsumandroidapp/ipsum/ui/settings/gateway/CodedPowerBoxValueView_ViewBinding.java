@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -26,10 +26,10 @@ public class CodedPowerBoxValueView_ViewBinding<T extends CodedPowerBoxValueView
     this.target = target;
 
     View view;
-    target.inputEditTextLayout = b_2.a(source, R.id.text_input_layout, "field 'inputEditTextLayout'", TextInputLayout.class);
+    target.inputEditTextLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'inputEditTextLayout'", TextInputLayout.class);
     // The edit text is both a field and the source of text-change events.
-    view = b_2.a(source, R.id.text_input_value, "field 'inputEditText' and method 'checkText'");
-    target.inputEditText = b_2.b(view, R.id.text_input_value, "field 'inputEditText'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.text_input_value, "field 'inputEditText' and method 'checkText'");
+    target.inputEditText = Utils.castView(view, R.id.text_input_value, "field 'inputEditText'", TextInputEditText.class);
     inputEditTextView = view;
     // Only onTextChanged forwards the event. The other two callbacks stay empty because checkText
     // only clears the error.
@@ -48,6 +48,22 @@ public class CodedPowerBoxValueView_ViewBinding<T extends CodedPowerBoxValueView
       }
     };
     ((TextView) view).addTextChangedListener(inputEditTextWatcher);
-    target.descriptionText = b_2.a(source, R.id.text_input_description, "field 'descriptionText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.text_input_description, "field 'descriptionText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.inputEditTextLayout = null;
+    target.inputEditText = null;
+    target.descriptionText = null;
+
+    ((TextView) inputEditTextView).removeTextChangedListener(inputEditTextWatcher);
+    inputEditTextWatcher = null;
+    inputEditTextView = null;
+
+    this.target = null;
   }
 }

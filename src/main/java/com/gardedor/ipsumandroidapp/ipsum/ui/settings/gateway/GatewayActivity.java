@@ -15,7 +15,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
  */
 public class GatewayActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar_gateway)
     Toolbar toolbar;
 
     Boolean asModel = false;
@@ -33,12 +33,12 @@ public class GatewayActivity extends BaseActivity {
 
         // Extras are injected here, before asModel is read below; otherwise it keeps its default
         // of false.
-        com.c.a.a_2.a(this);
-        ButterKnife.a(this);
+        com.f2prateek.dart.Dart.inject(this);
+        ButterKnife.bind(this);
 
-        a(toolbar);
-        d().a().a(true);
-        d().a().a();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // A close icon is shown when asModel is set, and a back arrow otherwise.
         if (asModel) {
             toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_close_white_24dp));
@@ -46,11 +46,11 @@ public class GatewayActivity extends BaseActivity {
             toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         }
         toolbar.setNavigationOnClickListener(new GatewayBackClickListener(this));
-        d().a().a(SessionManager.getTranslations().getString("HARDWARE_INSTALLATION"));
+        getSupportActionBar().setTitle(model.getTranslations().getString("HARDWARE_INSTALLATION"));
 
         GatewayFragment addGatewayFragment = new GatewayFragment();
-        c().a()
-                .b(R.id.gateway_activity_container, addGatewayFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.gateway_activity_container, addGatewayFragment)
+                .commit();
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -15,7 +15,16 @@ public class GatewayActivity_ViewBinding<T extends GatewayActivity> implements U
     this.target = target;
 
     // The activity_gateway layout must contain toolbar_gateway, or binding fails.
-    target.toolbar = b_2.a(source, R.id.toolbar_gateway, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_gateway, "field 'toolbar'", Toolbar.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
+  }
 }

@@ -2,9 +2,10 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-import d.c.b_2;
+import rx.functions.Action1;
+import timber.log.Timber;
 
-final class GatewayErrorCallback implements b_2 {
+final class GatewayErrorCallback implements Action1 {
   private final GatewayFragment fragment;
 
   GatewayErrorCallback(GatewayFragment fragment) {
@@ -15,6 +16,6 @@ final class GatewayErrorCallback implements b_2 {
   public final void call(Object obj) {
     // The load failure is shown to the user as the error state before it is logged.
     fragment.setState(LoadState.ERROR);
-    e.a.a_2.b("Error happened");
+    Timber.e("Error happened");
   }
 }

@@ -18,8 +18,13 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 
-import d.d.a.h;
-import d.d.a.q;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.observables.ConnectableObservable;
+import rx.schedulers.Schedulers;
+
+import org.javatuples.Triplet;
 
 /**
  * Loads gateway data, switches between the loading, error and normal views, and pages the results
@@ -27,19 +32,19 @@ import d.d.a.q;
  */
 public class GatewayFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.loading_view)
     View loadingView;
 
-    @BindView
+    @BindView(R.id.error_view)
     View errorView;
 
-    @BindView
+    @BindView(R.id.normal_view)
     View normalView;
 
-    @BindView
+    @BindView(R.id.gateway_viewpager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.gateway_tablayout)
     TabLayout tabLayout;
 
     GatewayPagerAdapter pagerAdapter;
@@ -49,8 +54,8 @@ public class GatewayFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_gateway, container, false);
-        ButterKnife.a(this, view);
-        pagerAdapter = new GatewayPagerAdapter(j());
+        ButterKnife.bind(this, view);
+        pagerAdapter = new GatewayPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // This runs after the adapter is set, so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);
@@ -99,31 +104,31 @@ public class GatewayFragment extends BaseFragment {
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
 
         // Loading is shown before the request starts, so it stays visible until a callback changes
         // the state.
         setState(LoadState.LOADING);
 
         // load the gateways once, keep only a non-empty result and take its first entry
-        d.e.a_2 cpbsOnce = q.a(model.api.a().getCPBS().b(d.h.a_2.c()));
-        d.d_2 cpbsObservable = d.e.a_2.a(new h(cpbsOnce));
+        ConnectableObservable cpbsOnce = model.api.getApi().getCPBS().subscribeOn(Schedulers.io()).replay();
+        Observable cpbsObservable = cpbsOnce.refCount();
         // Empty gateway lists are dropped, so cpbs[0] never indexes an empty array. An empty list
         // therefore emits nothing further.
-        d.c.e_2 notEmpty = (d.c.e_2<CpbInfo[], Boolean>) cpbs -> cpbs.length > 0;
-        d.d_2 cpbOnce = d.d_2.a(new d.d.a.e_2(cpbsObservable, notEmpty))
-                .b((d.c.e_2<CpbInfo[], CpbInfo>) cpbs -> cpbs[0]);
+        Func1 notEmpty = (Func1<CpbInfo[], Boolean>) cpbs -> cpbs.length > 0;
+        Observable cpbOnce = cpbsObservable.filter(notEmpty)
+                .map((Func1<CpbInfo[], CpbInfo>) cpbs -> cpbs[0]);
 
         // Three results for the first gateway are combined into one object for
         // GatewayLoadCallback: the box definitions in the current language, its registration, and
         // the gateway itself.
-        d.d_2.a(cpbOnce.a((d.c.e_2<CpbInfo, d.d_2>)
-                        cpb -> model.api.a().getCodedPowerBoxes(cpb.getCpbSN(), IpsumRepository.getLanguageCode())),
-                cpbOnce.a((d.c.e_2<CpbInfo, d.d_2>)
-                        cpb -> model.api.a().getRegistration(cpb.getCpbSN())),
-                cpbOnce, org.a.b_2::new)
-                .b(d.h.a_2.c()).a(d.a.b.a_2.a())
-                .a(new GatewayLoadCallback(this), new GatewayErrorCallback(this));
+        Observable.combineLatest(cpbOnce.flatMap((Func1<CpbInfo, Observable>)
+                        cpb -> model.api.getApi().getCodedPowerBoxes(cpb.getCpbSN(), IpsumRepository.getLanguageCode())),
+                cpbOnce.flatMap((Func1<CpbInfo, Observable>)
+                        cpb -> model.api.getApi().getRegistration(cpb.getCpbSN())),
+                cpbOnce, Triplet::new)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GatewayLoadCallback(this), new GatewayErrorCallback(this));
     }
 }

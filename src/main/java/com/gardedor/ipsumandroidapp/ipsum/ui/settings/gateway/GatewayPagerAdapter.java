@@ -1,25 +1,25 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
-import android.support.v4.b.i;
-import android.support.v4.b.n;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.CodedPowerBoxRegistration;
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.RegistrationFieldValues;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxFieldValues;
 
-public final class GatewayPagerAdapter extends r {
+public final class GatewayPagerAdapter extends FragmentPagerAdapter {
   String cpbSerialNumber;
 
-  CodedPowerBoxRegistration[] codedPowerBoxes;
+  PowerBoxRegistration[] codedPowerBoxes;
 
-  RegistrationFieldValues selectedCodedPowerBox;
+  PowerBoxFieldValues selectedCodedPowerBox;
 
-  public GatewayPagerAdapter(n fragmentManager) {
+  public GatewayPagerAdapter(FragmentManager fragmentManager) {
     super(fragmentManager);
   }
 
   @Override
-  public final i a(int i) {
+  public final Fragment getItem(int i) {
     CodedPowerBoxFragment codedPowerBoxFragment = new CodedPowerBoxFragment();
     codedPowerBoxFragment.codedPowerBox = codedPowerBoxes[i];
     codedPowerBoxFragment.buildValueViews();
@@ -33,12 +33,12 @@ public final class GatewayPagerAdapter extends r {
   }
 
   @Override
-  public final CharSequence b(int i) {
+  public final CharSequence getPageTitle(int i) {
     return codedPowerBoxes[i].getCodedPowerBoxType();
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     return codedPowerBoxes != null ? codedPowerBoxes.length : 0;
   }
 }

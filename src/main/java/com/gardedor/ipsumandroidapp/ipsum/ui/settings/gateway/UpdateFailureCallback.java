@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class UpdateFailureCallback implements b_2 {
+final class UpdateFailureCallback implements Action1 {
   private final CodedPowerBoxFragment fragment;
 
   UpdateFailureCallback(CodedPowerBoxFragment codedPowerBoxFragment) {
@@ -16,6 +16,6 @@ final class UpdateFailureCallback implements b_2 {
   @Override
   public final void call(Object obj) {
     // The payload is ignored. Every error from the update request shows the same failure toast.
-    Toast.makeText(this.fragment.g(), R.string.Gateway_UpdateFailed, 0).show();
+    Toast.makeText(this.fragment.getContext(), R.string.Gateway_UpdateFailed, 0).show();
   }
 }

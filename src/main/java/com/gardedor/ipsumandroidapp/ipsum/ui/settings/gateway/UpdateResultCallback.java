@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
-import d.c.b_2;
+import rx.functions.Action1;
 
-final class UpdateResultCallback implements b_2 {
+final class UpdateResultCallback implements Action1 {
   private final CodedPowerBoxFragment fragment;
 
   UpdateResultCallback(CodedPowerBoxFragment codedPowerBoxFragment) {
@@ -16,13 +16,13 @@ final class UpdateResultCallback implements b_2 {
   @Override
   public final void call(Object obj) {
     CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-    c.l apiResult = (c.l) obj;
+    retrofit2.Response apiResult = (retrofit2.Response) obj;
     // The response is read as a success flag through its first field. Anything other than success,
     // including a failed status, shows the failure toast.
-    if (apiResult.a.a()) {
-      Toast.makeText(codedPowerBoxFragment.g(), R.string.Gateway_UpdateSuccess, 0).show();
+    if (apiResult.isSuccessful()) {
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, 0).show();
     } else {
-      Toast.makeText(codedPowerBoxFragment.g(), R.string.Gateway_UpdateFailed, 0).show();
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, 0).show();
     }
   }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Swaps in the loaded category list and tells the adapter its whole data set changed.
  */
-final class CategoriesLoadedAction implements d.c.b_2
+final class CategoriesLoadedAction implements rx.functions.Action1
 {
     private final NotificationsFragment fragment;
 
@@ -23,6 +23,6 @@ final class CategoriesLoadedAction implements d.c.b_2
         fragment.adapter.categories = categories;
         // The list is replaced as a whole, so a full refresh is needed rather than item-level
         // notifications.
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -20,8 +20,8 @@ final class CategorySelectedListener implements ValueConsumer
     public final void accept( final Object o )
     {
         CategoryTranslation category = (CategoryTranslation) o;
-        fragment.a(
-                Henson.with( fragment.g() )
+        fragment.startActivity(
+                Henson.with( fragment.getContext() )
                         .gotoNotificationDetailActivity()
                         .notificationCategory( category )
                         .build()

@@ -3,9 +3,9 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
 /**
  * A single shared instance handles every category load failure by logging it. It keeps no state.
  */
-final class LogCategoriesFailureAction implements d.c.b_2
+final class LogCategoriesFailureAction implements rx.functions.Action1
 {
-    static final d.c.b_2 INSTANCE = new LogCategoriesFailureAction();
+    static final rx.functions.Action1 INSTANCE = new LogCategoriesFailureAction();
 
     private LogCategoriesFailureAction()
     {}

@@ -4,9 +4,9 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
  * A single shared instance handles every preferences load failure by logging it. It keeps no
  * state.
  */
-final class LogPreferencesFailureAction implements d.c.b_2
+final class LogPreferencesFailureAction implements rx.functions.Action1
 {
-    static final d.c.b_2 INSTANCE = new LogPreferencesFailureAction();
+    static final rx.functions.Action1 INSTANCE = new LogPreferencesFailureAction();
 
     private LogPreferencesFailureAction()
     {}

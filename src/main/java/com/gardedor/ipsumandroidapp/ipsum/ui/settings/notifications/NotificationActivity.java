@@ -11,9 +11,9 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 
 public class NotificationActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.container)
   FrameLayout container;
-  @BindView
+  @BindView(R.id.toolbar_notifications)
   Toolbar toolbar;
 
   @Override
@@ -21,18 +21,18 @@ public class NotificationActivity extends BaseActivity {
     super.onCreate(bundle);
     setContentView(R.layout.activity_notification);
     // Views must be bound before the toolbar and container are used below.
-    ButterKnife.a(this);
-    a(this.toolbar);
-    android.support.v7.app.a_2 actionBar = d().a();
+    ButterKnife.bind(this);
+    setSupportActionBar(this.toolbar);
+    android.support.v7.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       // The title comes from the server translations rather than from string resources.
-      actionBar.a(this.model.getTranslations().getString("NOTIFICATION_SETTINGS"));
-      actionBar.a(true);
-      actionBar.a();
+      actionBar.setTitle(this.model.getTranslations().getString("NOTIFICATION_SETTINGS"));
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
     }
     this.toolbar.setNavigationOnClickListener(new NotificationActivityBackClickListener(this));
     NotificationsFragment notificationsFragment = new NotificationsFragment();
     // Replaces the container's contents, so re-running onCreate does not stack a second fragment.
-    c().a().b(this.container.getId(), notificationsFragment).d();
+    getSupportFragmentManager().beginTransaction().replace(this.container.getId(), notificationsFragment).commit();
   }
 }

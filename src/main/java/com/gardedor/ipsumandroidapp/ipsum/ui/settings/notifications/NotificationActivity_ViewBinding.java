@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -15,7 +16,18 @@ public class NotificationActivity_ViewBinding<T extends NotificationActivity> im
     this.target = target;
     // Each lookup fails if the layout lacks that id. The description string only names the field
     // in that error.
-    target.container = butterknife.a.b_2.a(view, R.id.container, "field 'container'", FrameLayout.class);
-    target.toolbar = butterknife.a.b_2.a(view, R.id.toolbar_notifications, "field 'toolbar'", Toolbar.class);
+    target.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar_notifications, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.container = null;
+    target.toolbar = null;
+
+    this.target = null;
   }
 }

@@ -12,7 +12,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 
 public class NotificationDetailActivity extends BaseActivity {
   CategoryTranslation category;
-  @BindView
+  @BindView(R.id.toolbar_notifications)
   Toolbar toolbar;
 
   @Override
@@ -21,16 +21,16 @@ public class NotificationDetailActivity extends BaseActivity {
     setContentView(R.layout.activity_notification_detail);
     // Extras must be injected before category is read below. Without them injection throws, so
     // category is never null afterwards.
-    com.c.a.a_2.a(this);
-    ButterKnife.a(this);
-    a(this.toolbar);
-    d().a().a(true);
-    d().a().a();
-    d().a().a(this.category.getTranslation());
+    com.f2prateek.dart.Dart.inject(this);
+    ButterKnife.bind(this);
+    setSupportActionBar(this.toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle(this.category.getTranslation());
     // Overrides the navigation icon that setting the home button sets by default.
     this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
     this.toolbar.setNavigationOnClickListener(new NotificationDetailBackClickListener(this));
     NotificationDetailFragment notificationDetailFragment = NotificationDetailFragment.newInstance(category);
-    c().a().b(R.id.notification_activity_container, notificationDetailFragment).d();
+    getSupportFragmentManager().beginTransaction().replace(R.id.notification_activity_container, notificationDetailFragment).commit();
   }
 }

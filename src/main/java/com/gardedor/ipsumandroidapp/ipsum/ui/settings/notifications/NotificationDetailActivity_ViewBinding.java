@@ -4,6 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -12,6 +13,16 @@ public class NotificationDetailActivity_ViewBinding<T extends NotificationDetail
 
   public NotificationDetailActivity_ViewBinding(T target, View view) {
     this.target = target;
-    target.toolbar = butterknife.a.b_2.a(view, R.id.toolbar_notifications, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar_notifications, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbar = null;
+
+    this.target = null;
   }
 }

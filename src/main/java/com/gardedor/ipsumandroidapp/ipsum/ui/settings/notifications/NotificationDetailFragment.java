@@ -1,7 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.notifications;
 
 import android.content.Context;
-import android.support.v7.widget.u;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -31,9 +31,9 @@ public class NotificationDetailFragment extends TabContentFragment {
   NotificationSettings preferences;
   private int state;
   private Menu menu;
-  @BindView
+  @BindView(R.id.notification_radiogroup_frequency)
   RadioGroup frequencyRadioGroup;
-  @BindView
+  @BindView(R.id.notification_layout_transport)
   LinearLayout transportLayout;
 
   public static NotificationDetailFragment newInstance(CategoryTranslation categoryTranslation) {
@@ -45,13 +45,13 @@ public class NotificationDetailFragment extends TabContentFragment {
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.fragment_notification_details, viewGroup, false);
-    ButterKnife.a(this, inflate);
-    m();
+    ButterKnife.bind(this, inflate);
+    setHasOptionsMenu(true);
     return inflate;
   }
 
   @Override
-  public final void a(Menu menu, MenuInflater menuInflater) {
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
     // Keeps the menu so later state changes can toggle the save item. This resets state to loading
     // on every menu creation, so save stays hidden until the next load succeeds.
     this.menu = menu;
@@ -74,11 +74,11 @@ public class NotificationDetailFragment extends TabContentFragment {
     // Rebuilds the group from scratch, so calling this again does not duplicate rows. Each option
     // is placed between one-pixel-high dividers: n options give n+1 dividers.
     this.frequencyRadioGroup.removeAllViews();
-    View view = new View(new android.support.v7.view.d_2(this.g(), R.style.dividerStyle), null, R.style.dividerStyle);
-    this.frequencyRadioGroup.addView(view, -1, (int) UiUtils.dpToPx(1.0f, this.g()));
-    u checkedButton = null;
+    View view = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
+    this.frequencyRadioGroup.addView(view, -1, (int) UiUtils.dpToPx(1.0f, this.getContext()));
+    AppCompatRadioButton checkedButton = null;
     for (NotificationSettings.FrequencyOption frequencyOption : arrayList) {
-      u radioButton = new u(new android.support.v7.view.d_2(this.g(), R.style.radioButtonStyle), null, R.style.radioButtonStyle);
+      AppCompatRadioButton radioButton = new AppCompatRadioButton(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.radioButtonStyle), null, R.style.radioButtonStyle);
       radioButton.setText(frequencyOption.getTranslation());
       if (frequencyOption.isSelected()) {
         checkedButton = radioButton;
@@ -91,13 +91,13 @@ public class NotificationDetailFragment extends TabContentFragment {
           // selected in the model sent on save.
           if (z) {
             // Only one frequency stays selected
-            com.b.a.i.a(arrayList).a(option -> option.setSelected(false));
+            com.annimon.stream.Stream.of(arrayList).forEach(option -> option.setSelected(false));
             frequencyOption.setSelected(true);
           }
         }
       });
-      View view2 = new View(new android.support.v7.view.d_2(this.g(), R.style.dividerStyle), null, R.style.dividerStyle);
-      this.frequencyRadioGroup.addView(view2, -1, (int) UiUtils.dpToPx(1.0f, this.g()));
+      View view2 = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
+      this.frequencyRadioGroup.addView(view2, -1, (int) UiUtils.dpToPx(1.0f, this.getContext()));
     }
     // Runs after every button is added, because check needs the button to be in the group. If
     // several options arrive selected, the last one wins.
@@ -107,21 +107,21 @@ public class NotificationDetailFragment extends TabContentFragment {
   }
 
   @Override
-  public final boolean a(MenuItem menuItem) {
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() != R.id.notification_save) {
-      return super.a(menuItem);
+      return super.onOptionsItemSelected(menuItem);
     }
     // Hides the keyboard before saving, even if the save is then refused.
-    View currentFocus = this.h().getCurrentFocus();
+    View currentFocus = this.getActivity().getCurrentFocus();
     if (currentFocus != null) {
-      ((InputMethodManager) this.h().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+      ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
     }
     // Saving is blocked until preferences have loaded, so an empty or half-loaded model is never
     // sent.
     if (this.state != LoadState.LOADED) {
       return false;
     }
-    this.model.api.a().putNotificationCategoryDetails(this.category.getCategoryName(), this.preferences).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new PreferencesSavedCallback(this), new PreferencesSaveFailedCallback(this));
+    this.model.api.getApi().putNotificationCategoryDetails(this.category.getCategoryName(), this.preferences).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpdateResultAction(this), new UpdateFailureAction(this));
     return true;
   }
 
@@ -159,16 +159,16 @@ public class NotificationDetailFragment extends TabContentFragment {
   }
 
   @Override
-  public final void s() {
-    super.s();
+  public final void onResume() {
+    super.onResume();
     // Reloads every time the fragment resumes, discarding unsaved edits. Save stays hidden until
     // the reload finishes.
     setFrequencyState(LoadState.LOADING);
-    this.model.api.a().getNotificationCategoryDetails(this.category.getCategoryName()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new PreferencesLoadedCallback(this), PreferencesLoadFailedCallback.INSTANCE);
+    this.model.api.getApi().getNotificationCategoryDetails(this.category.getCategoryName()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PreferencesLoadedAction(this), LogPreferencesFailureAction.INSTANCE);
   }
 
   static final void logPreferencesFailure() {
-    e.a.a_2.b("onfailure NOTIFICATIONPREFERENCES");
+    timber.log.Timber.e("onfailure NOTIFICATIONPREFERENCES");
   }
 
   static final void applySelection(NotificationSettings.TransportOption transportOption, boolean selected) {

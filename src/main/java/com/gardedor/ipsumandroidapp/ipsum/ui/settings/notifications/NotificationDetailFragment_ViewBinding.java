@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -13,7 +14,18 @@ public class NotificationDetailFragment_ViewBinding<T extends NotificationDetail
 
   public NotificationDetailFragment_ViewBinding(T target, View view) {
     this.target = target;
-    target.transportLayout = butterknife.a.b_2.a(view, R.id.notification_layout_transport, "field 'transportLayout'", LinearLayout.class);
-    target.frequencyRadioGroup = butterknife.a.b_2.a(view, R.id.notification_radiogroup_frequency, "field 'frequencyRadioGroup'", RadioGroup.class);
+    target.transportLayout = Utils.findRequiredViewAsType(view, R.id.notification_layout_transport, "field 'transportLayout'", LinearLayout.class);
+    target.frequencyRadioGroup = Utils.findRequiredViewAsType(view, R.id.notification_radiogroup_frequency, "field 'frequencyRadioGroup'", RadioGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.transportLayout = null;
+    target.frequencyRadioGroup = null;
+
+    this.target = null;
   }
 }

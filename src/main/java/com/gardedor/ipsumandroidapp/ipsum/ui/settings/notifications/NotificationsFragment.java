@@ -16,15 +16,15 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
 public class NotificationsFragment extends TabContentFragment {
   NotificationCategoryAdapter adapter;
-  @BindView
+  @BindView(R.id.notifications_recyclerview)
   RecyclerView recyclerView;
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
-    ButterKnife.a(this, inflate);
-    this.adapter = new NotificationCategoryAdapter(new CategoryClickListener(this));
-    this.recyclerView.setLayoutManager(new LinearLayoutManager(this.g()));
+    ButterKnife.bind(this, inflate);
+    this.adapter = new NotificationCategoryAdapter(new CategorySelectedListener(this));
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     this.recyclerView.setAdapter(this.adapter);
     return inflate;
   }
@@ -39,13 +39,13 @@ public class NotificationsFragment extends TabContentFragment {
   }
 
   @Override
-  public final void s() {
-    super.s();
+  public final void onResume() {
+    super.onResume();
     // Categories are requested in the current language code and fetched again on every resume.
-    this.model.api.a().getNotificationCategories(IpsumRepository.getLanguageCode()).b(d.h.a_2.c()).a(d.a.b.a_2.a()).a(new CategoriesLoadedCallback(this), CategoriesLoadFailedCallback.INSTANCE);
+    this.model.api.getApi().getNotificationCategories(IpsumRepository.getLanguageCode()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CategoriesLoadedAction(this), LogCategoriesFailureAction.INSTANCE);
   }
 
   static final void logCategoriesFailure() {
-    e.a.a_2.b("onFailure NOTIFICATIONCATEGORIES");
+    timber.log.Timber.e("onFailure NOTIFICATIONCATEGORIES");
   }
 }

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -13,6 +14,16 @@ public class NotificationsFragment_ViewBinding<T extends NotificationsFragment> 
   public NotificationsFragment_ViewBinding(T target, View view) {
     this.target = target;
     // The RecyclerView must exist under this id, or binding fails when the screen is created.
-    target.recyclerView = butterknife.a.b_2.a(view, R.id.notifications_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.notifications_recyclerview, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
   }
 }

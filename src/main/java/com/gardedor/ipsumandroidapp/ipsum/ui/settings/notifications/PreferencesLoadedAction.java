@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Fills the transport switch list and the frequency section once notification preferences arrive.
  */
-final class PreferencesLoadedAction implements d.c.b_2
+final class PreferencesLoadedAction implements rx.functions.Action1
 {
     private final NotificationDetailFragment fragment;
 
@@ -33,16 +33,16 @@ final class PreferencesLoadedAction implements d.c.b_2
         fragment.transportLayout.removeAllViews();
         // A divider goes above the first switch, and each switch adds one below itself, so with n
         // options there are n + 1 dividers. With 3 options that is 7 children.
-        View firstRule = new View( new ContextThemeWrapper( fragment.g(), R.style.dividerStyle ), null, R.style.dividerStyle );
+        View firstRule = new View( new ContextThemeWrapper( fragment.getContext(), R.style.dividerStyle ), null, R.style.dividerStyle );
         fragment.transportLayout.addView(
                 firstRule,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) UiUtils.dpToPx( 1, fragment.g() )
+                (int) UiUtils.dpToPx( 1, fragment.getContext() )
         );
         for ( NotificationSettings.TransportOption option : transportOptions )
         {
             SwitchCompat button = new SwitchCompat( new ContextThemeWrapper(
-                    fragment.g(),
+                    fragment.getContext(),
                     R.style.switchButtonStyle
             ), null, R.style.switchButtonStyle );
             button.setText( option.getTranslation() );
@@ -55,11 +55,11 @@ final class PreferencesLoadedAction implements d.c.b_2
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            View rule = new View( new ContextThemeWrapper( fragment.g(), R.style.dividerStyle ), null, R.style.dividerStyle );
+            View rule = new View( new ContextThemeWrapper( fragment.getContext(), R.style.dividerStyle ), null, R.style.dividerStyle );
             fragment.transportLayout.addView(
                     rule,
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) UiUtils.dpToPx( 1, fragment.g() )
+                    (int) UiUtils.dpToPx( 1, fragment.getContext() )
             );
         }
         // Frequencies are filled only after the transport rows exist, and then the frequency

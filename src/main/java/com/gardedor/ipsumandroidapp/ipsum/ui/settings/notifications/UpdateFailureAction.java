@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
  * Handles an error raised by the update request itself, as opposed to a reply that arrived but
  * reported failure. It shows the same failure toast as UpdateResultAction.
  */
-final class UpdateFailureAction implements d.c.b_2
+final class UpdateFailureAction implements rx.functions.Action1
 {
     private final NotificationDetailFragment fragment;
 
@@ -20,7 +20,7 @@ final class UpdateFailureAction implements d.c.b_2
     @Override
     public final void call( final Object o )
     {
-        Toast.makeText( fragment.g(), R.string.Notifications_updateFailed, Toast.LENGTH_SHORT )
+        Toast.makeText( fragment.getContext(), R.string.Notifications_updateFailed, Toast.LENGTH_SHORT )
                 .show();
     }
 }

@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
  * Handles the update response. On success it shows a toast and closes the hosting activity;
  * otherwise it only shows the failure toast.
  */
-final class UpdateResultAction implements d.c.b_2
+final class UpdateResultAction implements rx.functions.Action1
 {
     private final NotificationDetailFragment fragment;
 
@@ -20,18 +20,18 @@ final class UpdateResultAction implements d.c.b_2
     @Override
     public final void call( final Object o )
     {
-        c.l result = (c.l) o;
-        if ( result.a.a() )
+        retrofit2.Response result = (retrofit2.Response) o;
+        if ( result.isSuccessful() )
         {
-            Toast.makeText( fragment.g(), R.string.Notifications_updateSuccess, Toast.LENGTH_SHORT )
+            Toast.makeText( fragment.getContext(), R.string.Notifications_updateSuccess, Toast.LENGTH_SHORT )
                     .show();
             // The activity is finished only on success, so after a failure the user stays and can
             // try again.
-            fragment.h().finish();
+            fragment.getActivity().finish();
         }
         else
         {
-            Toast.makeText( fragment.g(), R.string.Notifications_updateFailed, Toast.LENGTH_SHORT )
+            Toast.makeText( fragment.getContext(), R.string.Notifications_updateFailed, Toast.LENGTH_SHORT )
                     .show();
         }
     }

@@ -6,7 +6,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 /**
  * Copies the customer's stored value into a form field when the detail types match, ignoring case.
  */
-final class AnswerValueSetter implements com.b.a.a.b_2
+final class AnswerValueSetter implements com.annimon.stream.function.Consumer
 {
     private final ProfileFragment fragment;
 
@@ -16,7 +16,7 @@ final class AnswerValueSetter implements com.b.a.a.b_2
     }
 
     @Override
-    public final void a( final Object o )
+    public final void accept( final Object o )
     {
         final FormField field = (FormField) o;
         // Only the first match is used. A field with no match keeps its current answer.

@@ -33,20 +33,20 @@ public class ProfileActivity extends BaseActivity
         setContentView( R.layout.activity_profile );
         // Extras must be injected before inLoginFlow is read below. A missing "inLoginFlow" extra
         // makes this throw.
-        com.c.a.a_2.a( this );
+        com.f2prateek.dart.Dart.inject( this );
         ButterKnife.bind( this );
-        a( toolbar );
+        setSupportActionBar( toolbar );
         // Back navigation is shown only outside the login flow.
         if ( !inLoginFlow )
         {
-            d().a().a( true );
-            d().a().a();
+            getSupportActionBar().setDisplayHomeAsUpEnabled( true );
+            getSupportActionBar().setDisplayShowHomeEnabled( true );
             toolbar.setNavigationIcon( getResources().getDrawable( R.drawable.ic_arrow_back_black_24dp ) );
             toolbar.setNavigationOnClickListener( new BackNavigationListener( this ) );
         }
         // The fragment receives the same flag, which decides whether it shows the save menu.
         ProfileFragment fragment = ProfileFragment.newInstance( inLoginFlow );
-        c().a().b( R.id.profile_activity_container, fragment ).d();
+        getSupportFragmentManager().beginTransaction().replace( R.id.profile_activity_container, fragment ).commit();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile;
 
-import com.b.a.i;
+import com.annimon.stream.Stream;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CustomerInfo;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 
@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
  * Merges the customer's stored values into the form fields. It runs off the main thread, before
  * observeOn.
  */
-final class ProfileDataMapper implements d.c.e_2
+final class ProfileDataMapper implements rx.functions.Func1
 {
     private final ProfileFragment fragment;
 
@@ -20,10 +20,10 @@ final class ProfileDataMapper implements d.c.e_2
     @Override
     public final Object call( final Object o )
     {
-        final org.a.a_2 data = (org.a.a_2) o;
-        final FormField[] fields = (FormField[]) data.a;
+        final org.javatuples.Pair data = (org.javatuples.Pair) o;
+        final FormField[] fields = (FormField[]) data.getValue0();
 
-        final CustomerInfo[] customers = (CustomerInfo[]) data.b;
+        final CustomerInfo[] customers = (CustomerInfo[]) data.getValue1();
 
         if ( customers != null )
         {
@@ -35,7 +35,7 @@ final class ProfileDataMapper implements d.c.e_2
                 // With no details the fields are returned without change.
                 if ( fragment.customerInfo.getDetails().length > 0 )
                 {
-                    i.a( fields ).a( new AnswerValueSetter( fragment ) );
+                    Stream.of( fields ).forEach( new AnswerValueSetter( fragment ) );
                 }
             }
         }

@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.i;
-import com.gardedor.ipsumandroidapp.ipsum.ApiClient;
+import com.annimon.stream.Stream;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CorrespondenceRequest;
@@ -25,6 +24,12 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 import com.gardedor.ipsumandroidapp.ipsum.ui.settings.profile.inputviews.AbstractInputView;
+
+import org.javatuples.Pair;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows profile form fields and sends the edited values on save or advance. loadState decides
@@ -45,7 +50,7 @@ public class ProfileFragment extends BaseFragment
     @BindView( R.id.profile_advance_button )
     Button advanceButton;
 
-    FormField[]          fields;
+    FormField[]          formFields;
     AbstractInputView[]  inputViews;
     CustomerInfo         customerInfo;
     boolean              inLoginFlow;
@@ -69,10 +74,10 @@ public class ProfileFragment extends BaseFragment
     private void saveProfile()
     {
         //fill detailValue array, filter out null DetailValue, convert to DetailValue array.
-        DetailValue[] detailValues = i.a( inputViews )
-                .a( (com.b.a.a.c_2<AbstractInputView, DetailValue>) AbstractInputView::getDetailValue )
-                .a( (com.b.a.a.e_2<DetailValue>) detailValue -> detailValue != null )
-                .a( (com.b.a.a.d_2<DetailValue[]>) DetailValue[]::new );
+        DetailValue[] detailValues = Stream.of( inputViews )
+                .map( (com.annimon.stream.function.Function<AbstractInputView, DetailValue>) AbstractInputView::getDetailValue )
+                .filter( (com.annimon.stream.function.Predicate<DetailValue>) detailValue -> detailValue != null )
+                .toArray( (com.annimon.stream.function.IntFunction<DetailValue[]>) DetailValue[]::new );
 
         //only post to server when there is at least one value.
         if ( detailValues.length > 0 )
@@ -81,11 +86,11 @@ public class ProfileFragment extends BaseFragment
 
             // The request runs on a background scheduler, and its result comes back on the main
             // thread before the actions touch the UI.
-            ApiClient.api.a()
+            model.api.getApi()
                     .putProfileValues( customerInfo.getCustomerNumber(), postMyProfileValueBody )
-                    .b( d.h.a_2.c() )
-                    .a( d.a.b.a_2.a() )
-                    .a( new ProfileSavedAction( this ), new ProfileSaveFailedAction( this ) );
+                    .subscribeOn( Schedulers.io() )
+                    .observeOn( AndroidSchedulers.mainThread() )
+                    .subscribe( new ProfileUpdateResultCallback( this ), new ProfileUpdateFailedCallback( this ) );
         }
     }
 
@@ -130,10 +135,10 @@ public class ProfileFragment extends BaseFragment
     private void hideKeyboard()
     {
         // With no focused view there is no window token, so the keyboard is left alone.
-        View focus = h().getCurrentFocus();
+        View focus = getActivity().getCurrentFocus();
         if ( focus != null )
         {
-            final InputMethodManager imm = (InputMethodManager) h().getSystemService(
+            final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE );
             imm.hideSoftInputFromWindow( focus.getWindowToken(), 0 );
         }
@@ -168,7 +173,7 @@ public class ProfileFragment extends BaseFragment
     {
         View view = inflater.inflate( R.layout.fragment_profile, container, false );
         ButterKnife.bind( this, view );
-        m();
+        setHasOptionsMenu( true );
         advanceButton.setOnClickListener( new AdvanceButtonListener( this ) );
         return view;
     }
@@ -199,7 +204,7 @@ public class ProfileFragment extends BaseFragment
     }
 
     @Override
-    public final boolean a( final MenuItem item )
+    public final boolean onOptionsItemSelected( final MenuItem item )
     {
         if ( item.getItemId() == R.id.myprofile_save )
         {
@@ -217,7 +222,7 @@ public class ProfileFragment extends BaseFragment
         }
         else
         {
-            return super.a( item );
+            return super.onOptionsItemSelected( item );
         }
     }
 
@@ -263,20 +268,20 @@ public class ProfileFragment extends BaseFragment
     }
 
     @Override
-    public final void s()
+    public final void onResume()
     {
-        super.s();
+        super.onResume();
         setLoadState( LoadState.LOADING );
         // Both requests are zipped, so the mapper runs only once fields and values have both
         // arrived. If either one fails, the failure action runs.
-        subscriptions.a( d.d_2.a(
-                ApiClient.api.a().getMyProfileFields( IpsumRepository.getLanguageCode() ),
-                ApiClient.api.a().getMyProfileValues(),
-                org.a.a_2::new
+        subscriptions.add( Observable.zip(
+                model.api.getApi().getMyProfileFields( IpsumRepository.getLanguageCode() ),
+                model.api.getApi().getMyProfileValues(),
+                Pair::new
         )
-                .b( d.h.a_2.c() )
-                .b( new ProfileDataMapper( this ) )
-                .a( d.a.b.a_2.a() )
-                .a( new LoadedProfileAction( this ), new LogProfileFailureAction( this ) ) );
+                .subscribeOn( Schedulers.io() )
+                .map( new ProfileDataMapper( this ) )
+                .observeOn( AndroidSchedulers.mainThread() )
+                .subscribe( new ProfileLoadedCallback( this ), new ProfileLoadErrorCallback( this ) ) );
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -18,11 +19,11 @@ public class ProfileFragment_ViewBinding<T extends ProfileFragment> implements U
   public ProfileFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.loadingView = butterknife.a.b_2.a(source, R.id.loading_view, "field 'loadingView'");
-    target.errorView = butterknife.a.b_2.a(source, R.id.error_view, "field 'errorView'");
-    target.normalView = butterknife.a.b_2.a(source, R.id.normal_view, "field 'normalView'");
-    target.profileEntriesLayout = butterknife.a.b_2.a(source, R.id.profile_entries_linear_layout, "field 'profileEntriesLayout'", LinearLayout.class);
-    target.advanceButton = butterknife.a.b_2.a(source, R.id.profile_advance_button, "field 'advanceButton'", Button.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'loadingView'");
+    target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
+    target.normalView = Utils.findRequiredView(source, R.id.normal_view, "field 'normalView'");
+    target.profileEntriesLayout = Utils.findRequiredViewAsType(source, R.id.profile_entries_linear_layout, "field 'profileEntriesLayout'", LinearLayout.class);
+    target.advanceButton = Utils.findRequiredViewAsType(source, R.id.profile_advance_button, "field 'advanceButton'", Button.class);
   }
 
   @Override

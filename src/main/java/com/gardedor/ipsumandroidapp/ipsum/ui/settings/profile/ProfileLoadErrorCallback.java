@@ -5,7 +5,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.LoadState;
 /**
  * Switches the fragment to the error state; the received throwable itself is not used.
  */
-final class ProfileLoadErrorCallback implements d.c.b_2 {
+final class ProfileLoadErrorCallback implements rx.functions.Action1 {
     private final ProfileFragment fragment;
 
     ProfileLoadErrorCallback(ProfileFragment fragment) {
@@ -15,6 +15,6 @@ final class ProfileLoadErrorCallback implements d.c.b_2 {
     @Override
     public final void call(Object throwable) {
         fragment.setLoadState(LoadState.ERROR);
-        e.a.a_2.b("Error happened");
+        timber.log.Timber.e("Error happened");
     }
 }

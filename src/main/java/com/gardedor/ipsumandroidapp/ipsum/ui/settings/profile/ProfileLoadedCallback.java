@@ -18,7 +18,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
  * Fills the profile form once the field list arrives: one input row per field, then a note on
  * mandatory fields, then shows or hides the advance button.
  */
-final class ProfileLoadedCallback implements d.c.b_2 {
+final class ProfileLoadedCallback implements rx.functions.Action1 {
     private final ProfileFragment fragment;
 
     ProfileLoadedCallback(ProfileFragment fragment) {
@@ -74,7 +74,7 @@ final class ProfileLoadedCallback implements d.c.b_2 {
         mandatory.setText(fragment.getString(R.string.Profile_mandatory));
         fragment.profileEntriesLayout.addView(mandatory);
 
-        if(fragment.advanceEnabled) {
+        if(fragment.inLoginFlow) {
             fragment.advanceButton.setVisibility(View.VISIBLE);
         } else {
             fragment.advanceButton.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 /**
  * Handles an update that ended in an error, showing the same toast as a rejected update.
  */
-final class ProfileUpdateFailedCallback implements d.c.b_2 {
+final class ProfileUpdateFailedCallback implements rx.functions.Action1 {
     private final ProfileFragment fragment;
 
     ProfileUpdateFailedCallback(ProfileFragment fragment) {

@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
  * On success shows a toast and closes the hosting activity; otherwise shows the failure toast and
  * keeps the screen open.
  */
-final class ProfileUpdateResultCallback implements d.c.b_2 {
+final class ProfileUpdateResultCallback implements rx.functions.Action1 {
     private final ProfileFragment fragment;
 
     ProfileUpdateResultCallback(ProfileFragment fragment) {
@@ -17,7 +17,7 @@ final class ProfileUpdateResultCallback implements d.c.b_2 {
 
     @Override
     public final void call(Object apiResult) {
-        if(((c.l) apiResult).a.a()) {
+        if(((retrofit2.Response) apiResult).isSuccessful()) {
             Toast.makeText(fragment.getContext(), R.string.Profile_UpdateSuccess, Toast.LENGTH_SHORT).show();
             fragment.getActivity().finish();
         } else {

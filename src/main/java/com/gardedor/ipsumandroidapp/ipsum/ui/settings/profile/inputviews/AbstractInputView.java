@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.Editable;
 import android.widget.RelativeLayout;
 
-import com.e.a.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.DetailValue;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 
-import d.c.b_2;
-import d.d.a.o;
-import d.k;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,12 +21,12 @@ public abstract class AbstractInputView extends RelativeLayout {
   /**
    * text changes.
    */
-  protected c_2<Editable> textChanges;
+  protected PublishRelay<Editable> textChanges;
 
   /**
    * subscription to text.
    */
-  protected k subscription;
+  protected Subscription subscription;
 
   /**
    * is busy.
@@ -52,13 +52,13 @@ public abstract class AbstractInputView extends RelativeLayout {
 
     // Edits pushed into textChanges reach onTextEdited only through the chain built next. The
     // returned subscription is kept in a field so it can be reached later.
-    textChanges = c_2.a();
+    textChanges = PublishRelay.create();
     // text edits are delayed on a background scheduler and delivered on the main thread
     subscription = textChanges
-        .a(new d.d.a.k(TimeUnit.MILLISECONDS, d.h.a_2.b()))
-        .a(o.a_2.a)
-        .a(d.a.b.a_2.a())
-        .a((b_2<Editable>) this::onTextEdited);
+        .debounce(300, TimeUnit.MILLISECONDS)
+        .onBackpressureLatest()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Action1<Editable>) this::onTextEdited);
   }
 
   /**

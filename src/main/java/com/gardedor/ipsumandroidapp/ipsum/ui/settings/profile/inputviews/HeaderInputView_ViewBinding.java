@@ -20,4 +20,14 @@ public class HeaderInputView_ViewBinding<T extends HeaderInputView> implements U
         this.target = target;
         target.headerTextView = Utils.findRequiredViewAsType(source, R.id.profiel_header_text, "field 'headerTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.headerTextView = null;
+
+        this.target = null;
+    }
 }

@@ -53,4 +53,21 @@ public class IntegerInputView_ViewBinding<T extends IntegerInputView> implements
         target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
         target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.descriptionLayout = null;
+        target.descriptionText = null;
+        target.hintText = null;
+        target.unitText = null;
+
+        ((TextView) descriptionTextView).removeTextChangedListener(textWatcher);
+        textWatcher = null;
+        descriptionTextView = null;
+
+        this.target = null;
+    }
 }

@@ -62,7 +62,7 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
             }
         }
 
-        descriptionLayout.setOnClickListener(new DescriptionLayoutClickListener(this));
+        descriptionLayout.setOnClickListener(new PickerToggleListener(this));
     }
 
     private void populateValues() {

@@ -25,4 +25,18 @@ public class StringInputViewWithValues_ViewBinding<T extends StringInputViewWith
         target.picker = Utils.findRequiredViewAsType(source, R.id.numberPicker, "field 'picker'", NumberPicker.class);
         target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.selectedValue = null;
+        target.descriptionLayout = null;
+        target.descriptionText = null;
+        target.picker = null;
+        target.hintText = null;
+
+        this.target = null;
+    }
 }

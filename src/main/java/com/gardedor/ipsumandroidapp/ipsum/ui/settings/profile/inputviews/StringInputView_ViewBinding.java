@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -41,14 +41,14 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
     // on the target class.
     this.target = target;
 
-    target.descriptionLayout = b_2.a(source, R.id.description_layout,
+    target.descriptionLayout = Utils.findRequiredViewAsType(source, R.id.description_layout,
         "field 'descriptionLayout'", TextInputLayout.class);
     View view;
     // The description view is looked up once and used twice: it is assigned to descriptionText and
     // it also gets the text watcher.
-    view = b_2.a(source, R.id.description_text,
+    view = Utils.findRequiredView(source, R.id.description_text,
         "field 'descriptionText' and method 'afterTextChanged'");
-    target.descriptionText = b_2.b(
+    target.descriptionText = Utils.castView(
         view, R.id.description_text, "field 'descriptionText'",
         TextInputEditText.class);
     // The view and its watcher are both kept in fields, so they stay reachable after construction
@@ -74,9 +74,26 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
                                       final int count) {}
     };
     ((TextView) view).addTextChangedListener(view_2140039269TextWatcher);
-    target.hintText = b_2.a(source, R.id.hint_text, "field 'hintText'",
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'",
         TextView.class);
-    target.unitText = b_2.a(source, R.id.unit_text, "field 'unitText'",
+    target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'",
         TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.descriptionLayout = null;
+    target.descriptionText = null;
+    target.hintText = null;
+    target.unitText = null;
+
+    ((TextView) view_2140039269).removeTextChangedListener(view_2140039269TextWatcher);
+    view_2140039269TextWatcher = null;
+    view_2140039269 = null;
+
+    this.target = null;
   }
 }
