@@ -9,6 +9,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableBindingViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.Random;
  * Expandable list of actions grouped by name. `groupNames` fixes the group order and
  * `childrenByGroup` holds each group's rows, so both must contain the same keys.
  */
-public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
+public final class ActionsAdapter extends AbstractExpandableItemAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
     ArrayList<String> groupNames;
     Map<String, ArrayList<Action>> childrenByGroup;
 
@@ -54,7 +55,7 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // stable id of a child row
     @Override
-    public final long a(final int groupPosition, final int childPosition) {
+    public final long getChildId(final int groupPosition, final int childPosition) {
         // Requires the group to exist in `childrenByGroup`, or the lookup returns null.
         return stableId(childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition)
                 .getId().toString());
@@ -62,20 +63,20 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // number of groups
     @Override
-    public final int b() {
+    public final int getGroupCount() {
         // Counts from `childrenByGroup`, not `groupNames`, so the two must agree in size.
         return (childrenByGroup != null ? childrenByGroup.size() : 0);
     }
 
     // stable id of a group header
     @Override
-    public final long d(final int groupPosition) {
+    public final long getGroupId(final int groupPosition) {
         return stableId(groupNames.get(groupPosition));
     }
 
     // creates a group header holder
     @Override
-    public final RecyclerView.ViewHolder a(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateGroupViewHolder(final ViewGroup viewGroup, final int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
                 .row_devicedetail_action_header, viewGroup, false);
         return new SwipeableBindingViewHolder(v);
@@ -83,7 +84,7 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // creates a child row holder
     @Override
-    public final RecyclerView.ViewHolder b(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateChildViewHolder(final ViewGroup viewGroup, final int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
                 .row_devicedetail_action_row, viewGroup, false);
         return new SwipeableBindingViewHolder(v);
@@ -91,10 +92,10 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // binds a group header
     @Override
-    public final void b(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public final void onBindGroupViewHolder(final RecyclerView.ViewHolder viewHolder, final int position, final int viewType) {
         SwipeableBindingViewHolder holder = (SwipeableBindingViewHolder) viewHolder;
         holder.binding.setVariable(21, groupNames.get(position));
-        int expandStateFlags = holder.expandStateFlags;
+        int expandStateFlags = holder.getExpandStateFlags();
         // Headers are made clickable so the input check below accepts them.
         holder.itemView.setClickable(true);
         // refresh the expanded indicator from the holder's state flags
@@ -107,8 +108,8 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // binds a child row
     @Override
-    public final void a(final RecyclerView.ViewHolder viewHolder, int groupPosition,
-                                      int childPosition) {
+    public final void onBindChildViewHolder(final RecyclerView.ViewHolder viewHolder, int groupPosition,
+                                      int childPosition, int viewType) {
         SwipeableBindingViewHolder holder = (SwipeableBindingViewHolder) viewHolder;
         final Action action = childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition);
         holder.binding.setVariable(1, action);
@@ -117,13 +118,13 @@ public final class ActionsAdapter extends com.d.a.a.a.f.a_2 {
 
     // number of children in a group
     @Override
-    public final int c(final int groupPosition) {
+    public final int getChildCount(final int groupPosition) {
         return childrenByGroup.get(groupNames.get(groupPosition)).size();
     }
 
     // whether a row reacts to user input
     @Override
-    public final boolean a(final RecyclerView.ViewHolder viewHolder) {
+    public final boolean onCheckCanExpandOrCollapseGroup(final RecyclerView.ViewHolder viewHolder, int groupPosition, int x, int y, boolean expand) {
         // A row reacts only when its view is both enabled and clickable.
         SwipeableBindingViewHolder holder = (SwipeableBindingViewHolder) viewHolder;
         return holder.itemView.isEnabled() && holder.itemView.isClickable();

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnPageChange;
 
-import com.b.a.i;
-import com.b.a.i$4;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.binding.DeviceDetailBinding;
 import com.gardedor.ipsumandroidapp.ipsum.model.ChartDataCache;
@@ -45,6 +45,22 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.home.graph.GraphPagerAdapter;
 
 import java.util.LinkedHashMap;
 
+import org.javatuples.Pair;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
+
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+import com.jakewharton.rxrelay.BehaviorRelay;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 /**
  * Detail screen for one device: a pageable consumption graph with zoom gestures, totals and
  * averages for the device, and an expandable list of actions that open their details in the
@@ -52,15 +68,15 @@ import java.util.LinkedHashMap;
  */
 public class DeviceDetailFragment extends TabContentFragment {
 
-    public com.e.a.a_2<TimePeriod> periodSubject;
-    public com.e.a.a_2<ConsumptionSeriesHolder> dataSubject;
-    public com.e.a.a_2<Integer> pageSubject;
+    public BehaviorRelay<TimePeriod> periodSubject;
+    public BehaviorRelay<ConsumptionSeriesHolder> dataSubject;
+    public BehaviorRelay<Integer> pageSubject;
     DeviceDetailBinding binding;
     ActionsAdapter itemAdapter;
 
     private String title;
     private String deviceId;
-    private com.d.a.a.a.c.h expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
     private RecyclerView.Adapter wrappedAdapter;
 
     @BindView(R.id.device_detail_recyclerview)
@@ -99,11 +115,11 @@ public class DeviceDetailFragment extends TabContentFragment {
 
         // Starts on the week that contains the current moment. Subscribers get this period as soon
         // as they subscribe in s().
-        periodSubject = com.e.a.a_2.a(new TimePeriod(Period.WEEK, org.threeten.bp.p.a()));
-        dataSubject = com.e.a.a_2.a();
-        pageSubject = com.e.a.a_2.a();
+        periodSubject = BehaviorRelay.create(new TimePeriod(Period.WEEK, ZonedDateTime.now()));
+        dataSubject = BehaviorRelay.create();
+        pageSubject = BehaviorRelay.create();
 
-        final GraphPagerAdapter adapter = new GraphPagerAdapter(this, j());
+        final GraphPagerAdapter adapter = new GraphPagerAdapter(this, getChildFragmentManager());
         graphViewpager.setAdapter(adapter);
         // Starting at page 500 leaves room to swipe in both directions. graphPageChanged only
         // compares positions, so the absolute number has no meaning beyond that.
@@ -119,50 +135,38 @@ public class DeviceDetailFragment extends TabContentFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        layoutManager = new LinearLayoutManager(g());
+        layoutManager = new LinearLayoutManager(getContext());
 
         // restore the expandable item manager state
         final Parcelable eimSavedState = (savedInstanceState != null) ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
-        expandableManager = new com.d.a.a.a.c.h(eimSavedState);
-        expandableManager.k = true;
+        expandableManager = new RecyclerViewExpandableItemManager(eimSavedState);
+        expandableManager.setDefaultGroupsExpandedState(true);
         // adapter
         itemAdapter = new ActionsAdapter(action -> {
             ActionDetailsFragment fragment = ActionDetailsFragment.newInstance(action.getId(), action.getTitle(), false);
-            tab.pushFragment(fragment);
+            tab.showContent(fragment);
         });
 
         // wrap the item adapter for expandable groups
-        final com.d.a.a.a.c.h eim = expandableManager;
+        final RecyclerViewExpandableItemManager eim = expandableManager;
         final RecyclerView.Adapter adapter = itemAdapter;
 
         // The expandable wrapper needs stable IDs to keep track of expanded groups, so an adapter
         // without them is rejected before anything is wired.
-        if (!adapter.b) {
+        if (!adapter.hasStableIds()) {
             throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-        }
-        if (eim.c != null) {
-            throw new IllegalStateException("already have a wrapped adapter");
         }
 
         // Expanded group IDs restored from the saved state are handed to the wrapper once, then
         // cleared so they cannot be applied a second time.
-        final long[] savedExpandedGroupIds = (eim.a != null) ? eim.a.a : null;
-        eim.a = null;
-
-        eim.c = new com.d.a.a.a.c.f(eim, adapter, savedExpandedGroupIds);
+        wrappedAdapter = eim.createWrappedAdapter(adapter);
         // Pending listeners move from the manager to the wrapper and are cleared on the manager,
         // so each one has a single owner.
-        eim.c.g = eim.e;
-        eim.e = null;
-        eim.c.h = eim.f_3;
-        eim.f_3 = null;
 
-        wrappedAdapter = eim.c;
-
-        final SimpleItemAnimator animator = new com.d.a.a.a.b.d_2();
+        final SimpleItemAnimator animator = new RefactoredDefaultItemAnimator();
         // Change animations are off so expanding or collapsing a group rebinds in place instead of
         // cross-fading.
-        animator.m = false; // disable change animations
+        animator.setSupportsChangeAnimations(false); // disable change animations
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrappedAdapter);
@@ -170,33 +174,25 @@ public class DeviceDetailFragment extends TabContentFragment {
         recyclerView.setHasFixedSize(false);
 
         // ScaleGestureDetector to capture ZoomIn/out gesture
-        ScaleGestureDetector finalDetector = new ScaleGestureDetector(g(), new ZoomGestureListener());
+        ScaleGestureDetector finalDetector = new ScaleGestureDetector(getContext(), new ZoomGestureListener());
 
         // Touches go to the scale detector but are never consumed, so the pager still handles
         // swipes while pinches change granularity.
         graphViewpager.setOnTouchListener((v, event) -> forwardTouch(finalDetector, event));
 
         final RecyclerView recycler = recyclerView;
-        final com.d.a.a.a.c.h eim2 = expandableManager;
+        final RecyclerViewExpandableItemManager eim2 = expandableManager;
 
         // The manager's touch listener is cleared in e(). Attaching after that, or attaching
         // twice, fails here instead of leaving a listener half-registered.
-        if (eim2.d == null) {
+        if (eim2.isReleased()) {
             throw new IllegalStateException("Accessing released object");
         }
 
-        if (eim2.b != null) {
-            throw new IllegalStateException("RecyclerView instance has already been set");
-        }
+        eim2.attachRecyclerView(recycler);
 
-        eim2.b = recycler;
-
-        eim2.b.a(eim2.d);
-
-        ViewConfiguration vc = ViewConfiguration.get(eim2.b.getContext());
         // Touch slop comes from the RecyclerView's own context, so the drag threshold follows the
         // density of the screen it is on.
-        eim2.h = vc.getScaledTouchSlop();
     }
 
     // passes touches on to the zoom detector without consuming them
@@ -211,26 +207,12 @@ public class DeviceDetailFragment extends TabContentFragment {
     }
 
     @Override
-    public final void e() {
+    public final void onDestroyView() {
 
         if (expandableManager != null) {
-            final com.d.a.a.a.c.h eim = expandableManager;
+            final RecyclerViewExpandableItemManager eim = expandableManager;
 
-            if ((eim.b != null) && (eim.d != null)) {
-                final RecyclerView rv2 = eim.b;
-                final RecyclerView.OnItemTouchListener listener = eim.d;
-
-                rv2.p.remove(listener);
-                if (rv2.q == listener) {
-                    rv2.q = null;
-                }
-            }
-
-            eim.d = null;
-            eim.e = null;
-            eim.f_3 = null;
-            eim.b = null;
-            eim.a = null;
+            eim.release();
 
             expandableManager = null;
         }
@@ -242,14 +224,14 @@ public class DeviceDetailFragment extends TabContentFragment {
         }
 
         if (wrappedAdapter != null) {
-            com.d.a.a.a.f.f.a(wrappedAdapter);
+            WrapperAdapterUtils.releaseAll(wrappedAdapter);
             wrappedAdapter = null;
         }
 
         itemAdapter = null;
         layoutManager = null;
 
-        super.e();
+        super.onDestroyView();
     }
 
     @OnPageChange(R.id.device_detail_graph_viewpager)
@@ -257,62 +239,62 @@ public class DeviceDetailFragment extends TabContentFragment {
         // The first page event only records the position. After that, a higher position moves one
         // period forward and any other position moves one back, so a change of one page means a
         // shift of exactly one period.
-        if (pageSubject.b() != null) {
-            if (position > pageSubject.b()) {
-                periodSubject.call(periodSubject.b().getNextPeriod());
+        if (pageSubject.getValue() != null) {
+            if (position > pageSubject.getValue()) {
+                periodSubject.call(periodSubject.getValue().getNextPeriod());
             } else {
-                periodSubject.call(periodSubject.b().getPreviousPeriod());
+                periodSubject.call(periodSubject.getValue().getPreviousPeriod());
             }
         }
         pageSubject.call(position);
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
 
         // Both detail requests run on a background scheduler and are delivered on the scheduler
         // used for UI updates. Their handlers take this fragment, so results are applied to it.
-        model.api.a().getDeviceDetails(
-                model.latestMeasurement.b().getSource(),
+        model.api.getApi().getDeviceDetails(
+                model.latestMeasurement.getValue().getSource(),
                 deviceId,
                 IpsumRepository.getLanguageCode()
-        ).b(d.h.a_2.c())
-                            .a(d.a.b.a_2.a())
-                            .a(
-                            new DeviceDetailsResponseHandler(this),
-                            DeviceDetailsErrorHandler.instance);
+        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                            new DataLoadedAction(this),
+                            ResetAction.INSTANCE);
 
-        model.api.a().getDeviceImprovementDetails(
-                model.latestMeasurement.b().getMeasurementSetId(),
+        model.api.getApi().getDeviceImprovementDetails(
+                model.latestMeasurement.getValue().getMeasurementSetId(),
                 deviceId,
                 IpsumRepository.getLanguageCode()
-        ).b(d.h.a_2.c())
-                            .a(d.a.b.a_2.a())
-                            .a(new ImprovementDetailsResponseHandler(this), new ImprovementDetailsErrorHandler(this));
+        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ImprovementDetailsResponseHandler(this), new ImprovementDetailsErrorHandler(this));
 
 
         // Each period change updates the date label, then serves the series from the in-memory
         // cache or loads it from the network. In both cases the result goes out through
         // dataSubject.
-        subscriptions.a(periodSubject.a(d.a.b.a_2.a()).a((d.c.b_2<TimePeriod>) timePeriod -> {
+        subscriptions.add(periodSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<TimePeriod>) timePeriod -> {
             if (timePeriod != null) {
-                dateText.setText(periodSubject.b().getText(g()));
+                dateText.setText(periodSubject.getValue().getText(getContext()));
             }
 
             //get data
 
-            Installation installation = model.latestMeasurement.b();
+            Installation installation = model.latestMeasurement.getValue();
 
-            e.a.a_2.a("requestNewDataSet " + installation.getMeasurementSetId());
+            Timber.d("requestNewDataSet " + installation.getMeasurementSetId());
 
-            final TimePeriod period = periodSubject.b();
+            final TimePeriod period = periodSubject.getValue();
             final ChartDataCache cache = model.cache;
             final String measurementSetId = installation.getMeasurementSetId();
 
             final boolean active = period.isActive();
             final long start = period.getStartTime();
-            final LinkedHashMap<org.a.a_2<Long, String>, org.a.a_2<Long, ConsumptionSeriesHolder>> cacheTier;
+            final LinkedHashMap<Pair<Long, String>, Pair<Long, ConsumptionSeriesHolder>> cacheTier;
 
             // Granularities without a cache tier skip the lookup and always load from the network.
             switch (period.getGranularity()) {
@@ -339,16 +321,16 @@ public class DeviceDetailFragment extends TabContentFragment {
             final ConsumptionSeriesHolder cachedData;
             if (cacheTier != null) {
 
-                org.a.a_2<Long, ConsumptionSeriesHolder> entry = cacheTier.get(new org.a.a_2<>(start, measurementSetId));
+                Pair<Long, ConsumptionSeriesHolder> entry = cacheTier.get(new Pair<>(start, measurementSetId));
                 // entries of a still active period are only used for ten minutes
                 if (entry != null
                         && (!active ||
-                        org.threeten.bp.e_2.a().e - entry.a <= 60 * 10)) {
+                        Instant.now().getEpochSecond() - entry.getValue0() <= 60 * 10)) {
                     // re-insert to move the entry to the end of the insertion order
-                    cacheTier.remove(new org.a.a_2<>(start, measurementSetId));
-                    cacheTier.put(new org.a.a_2<>(start, measurementSetId), entry);
-                    e.a.a_2.a("From Cache");
-                    cachedData = entry.b;
+                    cacheTier.remove(new Pair<>(start, measurementSetId));
+                    cacheTier.put(new Pair<>(start, measurementSetId), entry);
+                    Timber.d("From Cache");
+                    cachedData = entry.getValue1();
                 } else {
                     cachedData = null;
                 }
@@ -356,17 +338,17 @@ public class DeviceDetailFragment extends TabContentFragment {
                 cachedData = null;
             }
             if (cachedData != null) {
-                e.a.a_2.a("Data from cache");
+                Timber.d("Data from cache");
                 dataSubject.call(cachedData);
             } else {
-                e.a.a_2.a("load from network");
-                final TimePeriod period1 = periodSubject.b();
-                final Installation installation1 = model.latestMeasurement.b();
+                Timber.d("load from network");
+                final TimePeriod period1 = periodSubject.getValue();
+                final Installation installation1 = model.latestMeasurement.getValue();
                 if (period1 == null || installation1 == null) {
                     // nothing to load
                 } else {
-                    final d.d_2<ConsumptionSeriesHolder.ConsumptionRecordSeries> seriesRequest;
-                    final d.d_2<ConsumptionSeriesHolder.ConsumptionDataSet> recordRequest;
+                    final Observable<ConsumptionSeriesHolder.ConsumptionRecordSeries> seriesRequest;
+                    final Observable<ConsumptionSeriesHolder.ConsumptionSeriesList> recordRequest;
                     // Above hour level, the series is asked for one level finer than the period,
                     // so a week is split into days. Only day periods also fetch per-minute
                     // records.
@@ -376,8 +358,8 @@ public class DeviceDetailFragment extends TabContentFragment {
                         long startTime = period1.getStartTime();
                         long longerEndTime = period1.getLongerEndTime();
 
-                        e.a.a_2.a("getExtendedDataSet " + installation1.getMeasurementSetId());
-                        seriesRequest = model.api.a().
+                        Timber.d("getExtendedDataSet " + installation1.getMeasurementSetId());
+                        seriesRequest = model.api.getApi().
                                 getExtendedDataSet(
                                         periodName,
                                         startTime,
@@ -387,8 +369,8 @@ public class DeviceDetailFragment extends TabContentFragment {
                                 );
 
                         if (period1.getGranularity() == Period.DAY) {
-                            e.a.a_2.a("getDataSet " + installation1.getMeasurementSetId());
-                            recordRequest = model.api.a().
+                            Timber.d("getDataSet " + installation1.getMeasurementSetId());
+                            recordRequest = model.api.getApi().
                                     getDataSet(
                                             Period.MINUTE.getApiName(),
                                             startTime,
@@ -399,7 +381,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                         } else {
                             // An observable that emits null stands in for the records, so the zip
                             // below still fires with a single real request.
-                            recordRequest = d.d_2.b(null);
+                            recordRequest = Observable.just(null);
                         }
                     } else {
                         String periodName = period1.getGranularity()
@@ -408,7 +390,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                         long longerEndTime = period1.getLongerEndTime();
 
 
-                        seriesRequest = model.api.a()
+                        seriesRequest = model.api.getApi()
                                 .getExtendedDataSet(
                                         periodName,
                                         startTime,
@@ -417,7 +399,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                                         IpsumRepository.getLanguageCode()
                                 );
 
-                        recordRequest = model.api.a()
+                        recordRequest = model.api.getApi()
                                 .getDataSet(
                                         Period.MINUTE.getApiName(),
                                         startTime,
@@ -430,42 +412,42 @@ public class DeviceDetailFragment extends TabContentFragment {
 
                     // Zip waits for both requests and passes on a pair of records and series. If
                     // either one fails, the load error handler runs and nothing is cached.
-                    d.d_2.a(recordRequest, seriesRequest, org.a.a_2::new)
-                            .b(d.h.a_2.c())
-                            .a(d.a.b.a_2.a())
-                            .a(pair -> {
-                                e.a
-                                        .a_2.a("onResponse DataSet " + installation1.getMeasurementSetId());
+                    Observable.zip(recordRequest, seriesRequest, Pair::new)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(pair -> {
+                                Timber
+                                        .d("onResponse DataSet " + installation1.getMeasurementSetId());
 
                                 ConsumptionSeriesHolder holder = new ConsumptionSeriesHolder(
                                         period1,
-                                        pair.a,
-                                        pair.b);
+                                        pair.getValue0(),
+                                        pair.getValue1());
 
                                 final ChartDataCache cache1 = model.cache;
                                 final String measurementSetId1 = installation1.getMeasurementSetId();
 
                                 final long start1 = holder.summary.getStartTime();
-                                final long now = org.threeten.bp.e_2.a().e;
+                                final long now = Instant.now().getEpochSecond();
 
                                 // Stored under start time and measurement set, with the time of
                                 // storing, so the ten-minute rule above can read its age.
                                 // Granularities without a tier are not stored but are still shown.
                                 switch (holder.summary.getGranularity()) {
                                     case HOUR:
-                                        cache1.hourCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        cache1.hourCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
                                         break;
                                     case DAY:
-                                        cache1.dayCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        cache1.dayCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
                                         break;
                                     case WEEK:
-                                        cache1.weekCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        cache1.weekCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
                                         break;
                                     case MONTH:
-                                        cache1.monthCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        cache1.monthCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
                                         break;
                                     case YEAR:
-                                        cache1.yearCache.put(new org.a.a_2<>(start1, measurementSetId1), new org.a.a_2<>(now, holder));
+                                        cache1.yearCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
                                         break;
                                 }
 
@@ -476,41 +458,41 @@ public class DeviceDetailFragment extends TabContentFragment {
             }
         }));
 
-        subscriptions.a(dataSubject.a(d.a.b.a_2.a()).a((d.c.b_2<ConsumptionSeriesHolder>) data -> {
+        subscriptions.add(dataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ConsumptionSeriesHolder>) data -> {
             String title = this.title;
             // Without data or a title, every total field is cleared so values from an earlier
             // period do not stay on screen.
             if (data != null && title != null) {
 
-                Installation installation = model.latestMeasurement.b();
+                Installation installation = model.latestMeasurement.getValue();
 
                 ConsumptionTotals total = new ConsumptionTotals();
                 total.name = title;
 
-                ConsumptionSeriesHolder.ConsumptionRecordSeries consumptionRecordSeries = data.recordSubject.b();
+                ConsumptionSeriesHolder.ConsumptionRecordSeries consumptionRecordSeries = data.recordSubject.getValue();
                 if (consumptionRecordSeries != null) {
                     // Keeps only series points whose end time passes the period check, extracts
                     // their values, flattens them and sums the entries named like this device into
                     // the totals.
-                    i values = i.a(consumptionRecordSeries.timeSeries)
-                            .a(new EndTimeBeforePredicate(data))
-                            .a(ValueExtractor.instance);
-                    com.b.a.a.c_2 toStream = (com.b.a.a.c_2<Object[], i>) i::a;
-                    new i<>(new i$4(values, toStream))
-                            .a(new NameFilter(title))
-                            .a(new ConsumptionTotalsAdder(total));
+                    Stream values = Stream.of(consumptionRecordSeries.timeSeries)
+                            .filter(new EndTimeBeforePredicate(data))
+                            .map(ValueExtractor.instance);
+                    Function toStream = (Function<Object[], Stream>) Stream::of;
+                    values.flatMap(toStream)
+                            .filter(new NameFilter(title))
+                            .forEach(new ConsumptionTotalsAdder(total));
                 }
 
-                averageCo2Text.setText(UnitFormatter.formatCo2(total.averageCo2, a(R.string.Graph_averageShort)));
-                averageMoneyText.setText(UnitFormatter.formatEuro(total.averageMoney, a(R.string.Graph_averageShort)));
+                averageCo2Text.setText(UnitFormatter.formatCo2(total.averageCo2, getString(R.string.Graph_averageShort)));
+                averageMoneyText.setText(UnitFormatter.formatEuro(total.averageMoney, getString(R.string.Graph_averageShort)));
                 // Energy is formatted only for ELECTRICITY (kWh) and GAS (cubic meters). For any
                 // other source the energy fields keep their previous text.
                 if (installation.getSource().equals("ELECTRICITY")) {
-                    averageEnergyText.setText(UnitFormatter.formatKwh(total.averageEnergy, a(R.string.Graph_averageShort)));
+                    averageEnergyText.setText(UnitFormatter.formatKwh(total.averageEnergy, getString(R.string.Graph_averageShort)));
                 }
 
                 if (installation.getSource().equals("GAS")) {
-                    averageEnergyText.setText(UnitFormatter.formatCubicMeters(total.averageEnergy, a(R.string.Graph_averageShort)));
+                    averageEnergyText.setText(UnitFormatter.formatCubicMeters(total.averageEnergy, getString(R.string.Graph_averageShort)));
                 }
 
                 co2Text.setText(UnitFormatter.formatCo2(total.co2, null));
@@ -535,15 +517,15 @@ public class DeviceDetailFragment extends TabContentFragment {
 
     @OnClick(R.id.device_date_text)
     public void selectDateTime() {
-        TabbedActivity act = (TabbedActivity) h();
+        TabbedActivity act = (TabbedActivity) getActivity();
         DayPickerFragment fragment = new DayPickerFragment();
         // The picker gets this fragment's subject, so a picked date becomes a new period here
         // directly.
-        fragment.periodSubject = periodSubject;
+        fragment.periodListener = periodSubject;
         act.pendingFragment = fragment;
-        act.c().a().b(R.id.bottom_sheet, act.pendingFragment).d();
+        act.getSupportFragmentManager().beginTransaction().replace(R.id.bottom_sheet, act.pendingFragment).commit();
         // State 3 opens the bottom sheet that holds the picker.
-        act.bottomSheetBehavior.a(3);
+        act.bottomSheetBehavior.setState(3);
     }
 
     private final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -553,12 +535,12 @@ public class DeviceDetailFragment extends TabContentFragment {
             // out one level, but never past year. The date of the current period is kept in both
             // cases.
             if (detector.getScaleFactor() > 1) {
-                if (periodSubject.b().getGranularity().previousLevel() != Period.MINUTE) {
-                    periodSubject.call(new TimePeriod(periodSubject.b().getGranularity().previousLevel(), periodSubject.b().getDateTime()));
+                if (periodSubject.getValue().getGranularity().previousLevel() != Period.MINUTE) {
+                    periodSubject.call(new TimePeriod(periodSubject.getValue().getGranularity().previousLevel(), periodSubject.getValue().getDateTime()));
                 }
             } else {
-                if (periodSubject.b().getGranularity() != Period.YEAR) {
-                    periodSubject.call(new TimePeriod(periodSubject.b().getGranularity().nextLevel(), periodSubject.b().getDateTime()));
+                if (periodSubject.getValue().getGranularity() != Period.YEAR) {
+                    periodSubject.call(new TimePeriod(periodSubject.getValue().getGranularity().nextLevel(), periodSubject.getValue().getDateTime()));
                 }
             }
 
@@ -567,6 +549,6 @@ public class DeviceDetailFragment extends TabContentFragment {
     }
 
     static final void logLoadFailure() {
-        e.a.a_2.b("failed to get DeviceDetails");
+        Timber.e("failed to get DeviceDetails");
     }
 }

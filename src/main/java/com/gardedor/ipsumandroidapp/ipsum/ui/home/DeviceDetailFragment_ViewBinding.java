@@ -25,14 +25,14 @@ public class DeviceDetailFragment_ViewBinding<T extends DeviceDetailFragment> im
         this.target = fragment;
         View view = Utils.findRequiredView(source, R.id.device_detail_graph_viewpager,
                 "field 'graphViewpager' and method 'graphPageChanged'");
-        fragment.graphViewpager = Utils.b(view, R.id.device_detail_graph_viewpager,
+        fragment.graphViewpager = Utils.castView(view, R.id.device_detail_graph_viewpager,
                 "field 'graphViewpager'", ViewPager.class);
         this.graphViewpagerView = view;
         // Only the page-selected callback is forwarded, so graphPageChanged runs once per settled
         // page and not during scrolling.
         this.graphViewpagerPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             @Override
@@ -40,35 +40,59 @@ public class DeviceDetailFragment_ViewBinding<T extends DeviceDetailFragment> im
             }
 
             @Override
-            public final void b(int i) {
+            public final void onPageSelected(int i) {
                 fragment.graphPageChanged(i);
             }
         };
-        ((ViewPager) view).a(this.graphViewpagerPageChangeListener);
+        ((ViewPager) view).addOnPageChangeListener(this.graphViewpagerPageChangeListener);
         view = Utils.findRequiredView(source, R.id.device_date_text, "field 'dateText' and method 'selectDateTime'");
-        fragment.dateText = Utils.b(view, R.id.device_date_text, "field 'dateText'", TextView.class);
+        fragment.dateText = Utils.castView(view, R.id.device_date_text, "field 'dateText'", TextView.class);
         this.dateTextView = view;
         // The debouncing listener drops rapid repeat taps, so the picker is not opened several
         // times.
         this.dateTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 fragment.selectDateTime();
             }
         });
-        fragment.averageEnergyText = Utils.a(source, R.id.device_average_energy,
+        fragment.averageEnergyText = Utils.findRequiredViewAsType(source, R.id.device_average_energy,
                 "field 'averageEnergyText'", TextView.class);
-        fragment.averageMoneyText = Utils.a(source, R.id.device_average_money,
+        fragment.averageMoneyText = Utils.findRequiredViewAsType(source, R.id.device_average_money,
                 "field 'averageMoneyText'", TextView.class);
-        fragment.averageCo2Text = Utils.a(source, R.id.device_average_co2,
+        fragment.averageCo2Text = Utils.findRequiredViewAsType(source, R.id.device_average_co2,
                 "field 'averageCo2Text'", TextView.class);
-        fragment.energyText = Utils.a(source, R.id.device_energy, "field 'energyText'",
+        fragment.energyText = Utils.findRequiredViewAsType(source, R.id.device_energy, "field 'energyText'",
                 TextView.class);
-        fragment.moneyText = Utils.a(source, R.id.device_money, "field 'moneyText'",
+        fragment.moneyText = Utils.findRequiredViewAsType(source, R.id.device_money, "field 'moneyText'",
                 TextView.class);
-        fragment.co2Text = Utils.a(source, R.id.device_co2, "field 'co2Text'",
+        fragment.co2Text = Utils.findRequiredViewAsType(source, R.id.device_co2, "field 'co2Text'",
                 TextView.class);
-        fragment.recyclerView = Utils.a(source, R.id.device_detail_recyclerview,
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.device_detail_recyclerview,
                 "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.graphViewpager = null;
+        target.dateText = null;
+        target.averageEnergyText = null;
+        target.averageMoneyText = null;
+        target.averageCo2Text = null;
+        target.energyText = null;
+        target.moneyText = null;
+        target.co2Text = null;
+        target.recyclerView = null;
+
+        ((ViewPager) graphViewpagerView).removeOnPageChangeListener(graphViewpagerPageChangeListener);
+        graphViewpagerPageChangeListener = null;
+        graphViewpagerView = null;
+        dateTextView.setOnClickListener(null);
+        dateTextView = null;
+
+        this.target = null;
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.view.ContextThemeWrapper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,9 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -42,18 +46,18 @@ import java.util.ArrayList;
  * per-appliance list in `deviceAdapter`, and an optional HTML text from the comparison.
  */
 public class HomeFragment extends TabContentFragment {
-    @BindView LinearLayout compareButtonContainer;
-    @BindView ScrollView scrollView;
+    @BindView(R.id.compare_button_container) LinearLayout compareButtonContainer;
+    @BindView(R.id.home_scrollview) ScrollView scrollView;
     FragmentHomeBinding binding;
     DeviceAdapter deviceAdapter;
     private Subscription subscription;
-    @BindView RecyclerView recyclerView;
-    @BindView VerticalProgressBar referenceConsumptionProgress;
-    @BindView VerticalProgressBar totalConsumptionProgress;
+    @BindView(R.id.device_recyclerview) RecyclerView recyclerView;
+    @BindView(R.id.reference_consumption) VerticalProgressBar referenceConsumptionProgress;
+    @BindView(R.id.total_consumption) VerticalProgressBar totalConsumptionProgress;
     int[] colors;
     Button[] compareButtons;
     ConsumptionReport comparison;
-    @BindView TextView noContentTextView;
+    @BindView(R.id.no_content_textView) TextView noContentTextView;
     int lastScrollY;
     ObjectAnimator elevationAnimator;
 
@@ -142,22 +146,22 @@ public class HomeFragment extends TabContentFragment {
         // BAD and ABYSMAL to rated_3. Any other value falls back to rated_1.
         switch (total.totalConsumptionRating) {
             case "GOOD":
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_1);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_1, null);
                 break;
             case "SUPERB":
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_1);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_1, null);
                 break;
             case "STEADY":
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_2);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_2, null);
                 break;
             case "BAD":
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_3);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_3, null);
                 break;
             case "ABYSMAL":
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_3);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_3, null);
                 break;
             default:
-                textColor = android.support.v4.c.a.c_2.a(getResources(), R.color.rated_1);
+                textColor = ResourcesCompat.getColor(getResources(), R.color.rated_1, null);
                 break;
         }
         binding.setVariable(29, textColor);
@@ -168,9 +172,9 @@ public class HomeFragment extends TabContentFragment {
             container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         colors = new int[] {
-                android.support.v4.c.a.c_2.a(getResources(), R.color.compare_3),
-                android.support.v4.c.a.c_2.a(getResources(), R.color.compare_3),
-                android.support.v4.c.a.c_2.a(getResources(), R.color.compare_3)
+                ResourcesCompat.getColor(getResources(), R.color.compare_3, null),
+                ResourcesCompat.getColor(getResources(), R.color.compare_3, null),
+                ResourcesCompat.getColor(getResources(), R.color.compare_3, null)
         };
         View root = binding.getRoot();
         ButterKnife.bind(this, root);
@@ -186,14 +190,14 @@ public class HomeFragment extends TabContentFragment {
                     elevationAnimator = ObjectAnimator.ofFloat(this, "ELEVATION",
                             ((BaseTabFragment) tab).appBarLayout.getElevation(), 0);
                     elevationAnimator.setDuration(100);
-                    elevationAnimator.addUpdateListener(new ElevationResetListener(this));
+                    elevationAnimator.addUpdateListener(new SegmentedElevationListener(tab));
                     elevationAnimator.start();
                 } else if(scrollY > 4 && lastScrollY <= 4) {
                     elevationAnimator = ObjectAnimator.ofFloat(this, "ELEVATION",
                             ((BaseTabFragment) tab).appBarLayout.getElevation(),
                             UiUtils.dpToPx(4, getContext()));
                     elevationAnimator.setDuration(100);
-                    elevationAnimator.addUpdateListener(new ElevationRaiseListener(this));
+                    elevationAnimator.addUpdateListener(new SegmentedElevationListener(tab));
                     elevationAnimator.start();
                 }
                 // Updated after the checks so the next event compares against this position.
@@ -202,8 +206,8 @@ public class HomeFragment extends TabContentFragment {
         });
         // A tapped device opens its detail inside the same tab.
         deviceAdapter = new DeviceAdapter(device -> {
-            e.a.a_2.b("CLICKED ON DEVICE: %s", device.name);
-            tab.showContent(DeviceDetailFragment.newInstance(device.id, device.name));
+            Timber.e("CLICKED ON DEVICE: %s", device.applianceName);
+            tab.showContent(DeviceDetailFragment.newInstance(device.applianceCategory, device.applianceName));
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(deviceAdapter);
@@ -218,7 +222,7 @@ public class HomeFragment extends TabContentFragment {
         // Each emitted measurement cancels the usage request still in flight, so an older, slower
         // response cannot replace the newer one. A null installation only cancels and loads
         // nothing.
-        subscriptions.add(repository.latestMeasurement.observeOn(AndroidSchedulers
+        subscriptions.add(model.latestMeasurement.observeOn(AndroidSchedulers
                 .mainThread()).subscribe((Action1<Installation>) installation -> {
             if (subscription != null) {
                 subscription.unsubscribe();
@@ -229,15 +233,15 @@ public class HomeFragment extends TabContentFragment {
                 int w = displayMetrics.widthPixels;
                 int h = displayMetrics.heightPixels;
                 int dpi = displayMetrics.densityDpi;
-                subscription = repository.api.getService().getUsageDetails(installation
+                subscription = model.api.getApi().getUsageDetails(installation
                         .getMeasurementSetId(), w, h, dpi, IpsumRepository.getLanguageCode())
-                        .subscribeOn(d.h.a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UsageLoadedAction(this),
                                 new UsageErrorAction(this));
             }
         }));
-        subscriptions.add(repository.translations.observeOn(AndroidSchedulers.mainThread()).subscribe
+        subscriptions.add(model.translations.observeOn(AndroidSchedulers.mainThread()).subscribe
                 (new RefreshCompareButtonsAction(this)));
 
     }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
@@ -17,11 +17,26 @@ public class HomeFragment_ViewBinding <T extends HomeFragment> implements Unbind
   public HomeFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.scrollView = b_2.a(source, R.id.home_scrollview, "field 'scrollView'", ScrollView.class);
-    target.compareButtonContainer = b_2.a(source, R.id.compare_button_container, "field 'compareButtonContainer'", LinearLayout.class);
-    target.totalConsumptionProgress = b_2.a(source, R.id.total_consumption, "field 'totalConsumptionProgress'", VerticalProgressBar.class);
-    target.referenceConsumptionProgress = b_2.a(source, R.id.reference_consumption, "field 'referenceConsumptionProgress'", VerticalProgressBar.class);
-    target.recyclerView = b_2.a(source, R.id.device_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.noContentTextView = b_2.a(source, R.id.no_content_textView, "field 'noContentTextView'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.home_scrollview, "field 'scrollView'", ScrollView.class);
+    target.compareButtonContainer = Utils.findRequiredViewAsType(source, R.id.compare_button_container, "field 'compareButtonContainer'", LinearLayout.class);
+    target.totalConsumptionProgress = Utils.findRequiredViewAsType(source, R.id.total_consumption, "field 'totalConsumptionProgress'", VerticalProgressBar.class);
+    target.referenceConsumptionProgress = Utils.findRequiredViewAsType(source, R.id.reference_consumption, "field 'referenceConsumptionProgress'", VerticalProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.device_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.noContentTextView = Utils.findRequiredViewAsType(source, R.id.no_content_textView, "field 'noContentTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.scrollView = null;
+    target.compareButtonContainer = null;
+    target.totalConsumptionProgress = null;
+    target.referenceConsumptionProgress = null;
+    target.recyclerView = null;
+    target.noContentTextView = null;
+
+    this.target = null;
   }
 }

@@ -3,6 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home;
 import android.animation.ObjectAnimator;
 import android.graphics.PorterDuff;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +27,11 @@ import rx.android.schedulers.AndroidSchedulers;
  * `segmentedContainer`.
  */
 public class HomeTabFragment extends BaseTabFragment {
-    @BindView Button electButton;
-    @BindView Button gasButton;
-    @BindView AppBarLayout appBarLayout;
-    @BindView View segmentedContainer;
-    @BindView Toolbar toolbar;
+    @BindView(R.id.elect_button) Button electButton;
+    @BindView(R.id.gas_button) Button gasButton;
+    @BindView(R.id.app_bar) AppBarLayout appBarLayout;
+    @BindView(R.id.segmented_container) View segmentedContainer;
+    @BindView(R.id.toolbar) Toolbar toolbar;
 
     /**
      * {@inheritDoc}
@@ -78,9 +79,9 @@ public class HomeTabFragment extends BaseTabFragment {
     public final void onResume() {
         super.onResume();
         // Labels are re-read on every resume so they follow the current translations.
-        electButton.setText(repository.getTranslations2().getString("ELECTRICITY_ABBREVIATION"));
-        gasButton.setText(repository.getTranslations2().getString("GAS_ABBREVIATION"));
-        subscriptions.add(repository.latestMeasurement.observeOn(AndroidSchedulers.mainThread())
+        electButton.setText(model.getTranslations().getString("ELECTRICITY_ABBREVIATION"));
+        gasButton.setText(model.getTranslations().getString("GAS_ABBREVIATION"));
+        subscriptions.add(model.latestMeasurement.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MeasurementChangedAction(this)));
     }
 
@@ -88,7 +89,7 @@ public class HomeTabFragment extends BaseTabFragment {
         // Tapping the already selected button does nothing. Re-emitting the measurement would make
         // HomeFragment cancel and reload its usage request.
         if (!electButton.isSelected()) {
-            repository.latestMeasurement.call(repository.getElectricityMeasurement());
+            model.latestMeasurement.call(model.getElectricityMeasurement());
         }
     }
 
@@ -96,8 +97,8 @@ public class HomeTabFragment extends BaseTabFragment {
         if (!gasButton.isSelected()) {
             // Gas is optional. Without a gas measurement, a toast is shown and the current
             // selection stays.
-            if (repository.getGasMeasurement() != null) {
-                repository.latestMeasurement.call(repository.getGasMeasurement());
+            if (model.getGasMeasurement() != null) {
+                model.latestMeasurement.call(model.getGasMeasurement());
             } else {
                 Toast.makeText(getContext(), R.string.no_gas_measurements, Toast.LENGTH_SHORT)
                         .show();
@@ -116,8 +117,8 @@ public class HomeTabFragment extends BaseTabFragment {
         if (selected) {
             // SRC mode replaces the background's pixels with the accent colour. clearColorFilter
             // restores the plain background.
-            button.getBackground().setColorFilter(android.support.v4.c.a.c_2.a(getResources(),
-                    R.color.colorAccent), PorterDuff.Mode.SRC);
+            button.getBackground().setColorFilter(ResourcesCompat.getColor(getResources(),
+                    R.color.colorAccent, null), PorterDuff.Mode.SRC);
         } else {
             button.getBackground().clearColorFilter();
         }

@@ -2,11 +2,13 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home;
 
 import rx.functions.Action1;
 
+import timber.log.Timber;
+
 /**
  * On a load error the argument is ignored. The error is logged and null is pushed to
  * `dataSubject`.
  */
-final class LoadErrorHandler implements Action1<Object> {
+final class LoadErrorHandler implements Action1 {
     private final DeviceDetailFragment fragment;
 
     LoadErrorHandler(final DeviceDetailFragment fragment) {
@@ -15,7 +17,7 @@ final class LoadErrorHandler implements Action1<Object> {
 
     @Override
     public final void call(final Object arg) {
-        e.a.a_2.b("onFailure DataSet");
+        Timber.e("onFailure DataSet");
         fragment.dataSubject.call(null);
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
  * logLoadFailure().
  */
 final class ResetAction implements Action1<Object> {
-    static final Action1<Object> INSTANCE = new ResetAction();
+    static final Action1 INSTANCE = new ResetAction();
 
     private ResetAction() {
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.content.res.ResourcesCompat;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -30,8 +31,8 @@ public class VerticalProgressBar extends RelativeLayout {
         // Layouts skip onDraw by default. Without this, neither bar would be drawn.
         setWillNotDraw(false);
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(android.support.v4.c.a.c_2.a(context.getResources(), R.color
-                .progessBarGrey));
+        backgroundPaint.setColor(ResourcesCompat.getColor(context.getResources(), R.color
+                .progessBarGrey, null));
         progressPaint = new Paint();
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
@@ -40,7 +41,7 @@ public class VerticalProgressBar extends RelativeLayout {
         try {
             // attribute indices: 0 = bar color, 1 = max, 2 = progress
             progressPaint.setColor(typedArray.getInt(0,
-                    android.support.v4.c.a.c_2.a(getResources(), android.R.color.black)));
+                    ResourcesCompat.getColor(getResources(), android.R.color.black, null)));
             // Defaults to max 100 and progress 0 when the attributes are absent.
             setMax(typedArray.getInteger(1, 100));
             setProgress(typedArray.getInteger(2, 0));

@@ -2,7 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import android.widget.DatePicker;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 final class DayPickerDateListener implements DatePicker.OnDateChangedListener {
 
@@ -17,7 +17,7 @@ final class DayPickerDateListener implements DatePicker.OnDateChangedListener {
         DayPickerFragment obj = this.obj;
         // DatePicker months are zero-based, so month + 1 is passed; hour, minute and the third
         // component are carried over from the current dateTime.
-        obj.dateTime = p.a(year, month + 1, day, obj.dateTime.g(), obj.dateTime.h(), obj.dateTime.c);
+        obj.dateTime = ZonedDateTime.of(year, month + 1, day, obj.dateTime.getHour(), obj.dateTime.getMinute(), 0, 0, obj.dateTime.getOffset());
         obj.onDateTimeChanged(obj.dateTime);
     }
 }

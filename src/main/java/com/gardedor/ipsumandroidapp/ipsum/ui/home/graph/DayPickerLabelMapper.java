@@ -2,7 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
-final class DayPickerLabelMapper implements com.b.a.a.c_2 {
+final class DayPickerLabelMapper implements com.annimon.stream.function.Function {
 
     private final DayPickerFragment obj;
 
@@ -11,9 +11,9 @@ final class DayPickerLabelMapper implements com.b.a.a.c_2 {
     }
 
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         // Maps a Period to its localized display name so the picker shows text instead of enum
         // names.
-        return obj.a(((Period)p0).getNameResId());
+        return obj.getString(((Period)p0).getNameResId());
     }
 }

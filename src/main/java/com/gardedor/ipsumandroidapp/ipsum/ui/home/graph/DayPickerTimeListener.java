@@ -2,7 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import android.widget.TimePicker;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 final class DayPickerTimeListener implements TimePicker.OnTimeChangedListener {
 
@@ -17,7 +17,7 @@ final class DayPickerTimeListener implements TimePicker.OnTimeChangedListener {
         DayPickerFragment obj = this.obj;
         // Only hour and minute change; the date parts and the trailing component come from the
         // current dateTime.
-        obj.dateTime = p.a(obj.dateTime.b.d.d, obj.dateTime.d(), obj.dateTime.f(), hour, minute, obj.dateTime.c);
+        obj.dateTime = ZonedDateTime.of(obj.dateTime.getYear(), obj.dateTime.getMonthValue(), obj.dateTime.getDayOfMonth(), hour, minute, 0, 0, obj.dateTime.getOffset());
         obj.onDateTimeChanged(obj.dateTime);
     }
 }

@@ -5,7 +5,9 @@ import android.text.format.DateUtils;
 import com.github.mikephil.charting.e.d_2;
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
-import org.threeten.bp.p;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 final class GraphAxisFormatter implements d_2 {
 
@@ -24,31 +26,31 @@ final class GraphAxisFormatter implements d_2 {
 
         GraphFragment obj = this.obj;
         // Assumes periodSubject already holds a period; an empty subject would fail here.
-        Period granularity = obj.deviceDetailFragment.periodSubject.b().getGranularity();
+        Period granularity = obj.deviceDetailFragment.periodSubject.getValue().getGranularity();
         String formattedString = "";
 
         switch (granularity) {
             case HOUR:
-                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000, DateUtils.FORMAT_SHOW_TIME);
+                formattedString = DateUtils.formatDateTime(obj.getContext(), valueMilliseconds * 1000, DateUtils.FORMAT_SHOW_TIME);
                 break;
             case DAY:
                 // Round down to the start of the hour in the system time zone
-                int secondsPastHour = p.a(org.threeten.bp.e_2.a(valueMilliseconds), org.threeten.bp.m.a()).b.e.h_3
-                        + p.a(org.threeten.bp.e_2.a(valueMilliseconds), org.threeten.bp.m.a()).h() * 60;
+                int secondsPastHour = ZonedDateTime.ofInstant(Instant.ofEpochSecond(valueMilliseconds), ZoneId.systemDefault()).getSecond()
+                        + ZonedDateTime.ofInstant(Instant.ofEpochSecond(valueMilliseconds), ZoneId.systemDefault()).getMinute() * 60;
 
                 // Subtracts the minutes and seconds past the hour, e.g. 10:37:20 becomes 10:00.
-                formattedString = DateUtils.formatDateTime(obj.g(), (valueMilliseconds - secondsPastHour) * 1000, DateUtils.FORMAT_SHOW_TIME);
+                formattedString = DateUtils.formatDateTime(obj.getContext(), (valueMilliseconds - secondsPastHour) * 1000, DateUtils.FORMAT_SHOW_TIME);
                 break;
             case WEEK:
-                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                formattedString = DateUtils.formatDateTime(obj.getContext(), valueMilliseconds * 1000,
                         DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
                 break;
             case MONTH:
-                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                formattedString = DateUtils.formatDateTime(obj.getContext(), valueMilliseconds * 1000,
                         DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 break;
             case YEAR:
-                formattedString = DateUtils.formatDateTime(obj.g(), valueMilliseconds * 1000,
+                formattedString = DateUtils.formatDateTime(obj.getContext(), valueMilliseconds * 1000,
                         DateUtils.FORMAT_NO_YEAR | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_ABBREV_ALL);
                 break;
         }

@@ -1,21 +1,21 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
-import android.support.v4.b.i;
-import android.support.v4.b.n;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.gardedor.ipsumandroidapp.ipsum.ui.home.DeviceDetailFragment;
 
-public final class GraphPagerAdapter extends r {
+public final class GraphPagerAdapter extends FragmentPagerAdapter {
     DeviceDetailFragment detailFragment;
 
-    public GraphPagerAdapter(DeviceDetailFragment detailFragment, n fm) {
+    public GraphPagerAdapter(DeviceDetailFragment detailFragment, FragmentManager fm) {
         super(fm);
         this.detailFragment = detailFragment;
     }
 
     @Override
-    public final i a(int i) {
+    public final Fragment getItem(int i) {
         GraphFragment newFragment = GraphFragment.newInstance(i);
         // The parent fragment is set directly instead of through arguments, so a recreated page
         // will not have it.
@@ -24,7 +24,7 @@ public final class GraphPagerAdapter extends r {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Reports 1000 pages so the pager can be swiped far without running out; each page gets
         // its index as position.
         return 1000;

@@ -4,7 +4,11 @@ import android.view.View;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
-final class GraphRangeAction implements d.c.b_2 {
+import org.javatuples.Pair;
+
+import rx.functions.Action1;
+
+final class GraphRangeAction implements Action1 {
 
     private final GraphFragment obj;
 
@@ -16,18 +20,18 @@ final class GraphRangeAction implements d.c.b_2 {
     public void call(Object p0) {
         GraphFragment obj = this.obj;
 
-        org.a.a_2 pair = (org.a.a_2)p0;
+        Pair pair = (Pair)p0;
         // The pair's first element is the page position; only the matching page updates, others
         // are hidden.
-        if (((Integer)pair.a).intValue() == obj.position) {
+        if (((Integer)pair.getValue0()).intValue() == obj.position) {
             obj.dashboardLineChart.setVisibility(View.VISIBLE);
             obj.updateChart();
             // Axis bounds are set only once a period has been emitted; until then the chart is
             // refreshed without a range.
-            if (obj.deviceDetailFragment.periodSubject.b() != null) {
-                Period granularity = obj.deviceDetailFragment.periodSubject.b().getGranularity();
-                long startTime = obj.deviceDetailFragment.periodSubject.b().getStartTime();
-                long endTime = obj.deviceDetailFragment.periodSubject.b().getEndTime();
+            if (obj.deviceDetailFragment.periodSubject.getValue() != null) {
+                Period granularity = obj.deviceDetailFragment.periodSubject.getValue().getGranularity();
+                long startTime = obj.deviceDetailFragment.periodSubject.getValue().getStartTime();
+                long endTime = obj.deviceDetailFragment.periodSubject.getValue().getEndTime();
                 com.github.mikephil.charting.c.h xAxis = obj.dashboardLineChart.getXAxis();
                 // Axis bounds are in seconds, the same unit GraphAxisFormatter multiplies by 1000.
                 xAxis.b(startTime);

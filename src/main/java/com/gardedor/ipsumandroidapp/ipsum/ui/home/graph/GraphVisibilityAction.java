@@ -2,7 +2,9 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import android.view.View;
 
-final class GraphVisibilityAction implements d.c.b_2 {
+import rx.functions.Action1;
+
+final class GraphVisibilityAction implements Action1 {
 
     private final GraphFragment obj;
 
