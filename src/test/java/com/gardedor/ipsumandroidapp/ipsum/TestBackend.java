@@ -6,6 +6,8 @@ import android.util.Base64;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import okhttp3.OkHttpClient;
+
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -35,8 +37,13 @@ public final class TestBackend {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Logs in through the app's API and stores the token as the login screen does. */
+    /**
+     * Logs in through the app's API and stores the token as the login screen does, once the
+     * start-up calls made without a token (401, then the logout they cause) are over.
+     */
     public static String logIn(IpsumApp app, String email, String password) {
+        OkHttpClient client = (OkHttpClient) app.repository.api.createRetrofit().callFactory();
+        await(() -> app.repository.statusSubject.hasValue() && client.dispatcher().runningCallsCount() == 0);
         String basic = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
         String token = app.repository.api.getApi().login(basic, 31557600000L).toBlocking().first().headers().get("X-SSOToken");
         app.repository.api.saveSsoToken(token);
