@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpsumAppTest {
@@ -49,6 +50,9 @@ public class IpsumAppTest {
     @Test
     public void aTokenTheServerDoesNotKnowLogsTheAppOut() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
+        // The start-up calls made without a token end in a logout that would drop the token set here.
+        OkHttpClient client = (OkHttpClient) app.repository.api.createRetrofit().callFactory();
+        TestBackend.await(() -> app.repository.statusSubject.hasValue() && client.dispatcher().runningCallsCount() == 0);
         app.repository.api.saveSsoToken("unknown-token");
         app.onCreate();
         IpsumRepository repository = app.repository;
