@@ -220,7 +220,7 @@ public interface IpsumAPI {
      * differently.
      */
     @GET("/assets/v1/logout")
-    Call<ResponseBody> logout();
+    Call<ResponseBody> logout(@Header("X-SSOToken") String token);
 
     @GET("/assets/v1/registrations/cpb/info/{cpbSN}")
     Observable<PowerBoxRegistration[]> getCodedPowerBoxes(@Path("cpbSN") String cpbSN, @Query("languageCode") String languageCode);

@@ -86,7 +86,7 @@ public final class IpsumRepository {
         // Clearing every subject before the token is dropped means no screen keeps showing the
         // previous account's data.
         this.measurementSets.call(null);
-        this.measurementSets.call(null);
+        this.unreadCount.call(0);
         this.statusSubject.call(null);
         this.contracts.call(null);
         this.latestMeasurement.call(null);
@@ -94,7 +94,7 @@ public final class IpsumRepository {
         // Firebase tokens are deleted on a background thread because that call blocks.
         Observable.just(Boolean.valueOf(true)).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
         // The server's answer to the logout request is ignored
-        this.api.getApi().logout().enqueue(new Callback<ResponseBody>() {
+        this.api.getApi().logout(this.api.getSsoToken()).enqueue(new Callback<ResponseBody>() {
             @Override
             public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }

@@ -52,10 +52,8 @@ public class NotificationDetailFragment extends TabContentFragment {
 
   @Override
   public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-    // Keeps the menu so later state changes can toggle the save item. This resets state to loading
-    // on every menu creation, so save stays hidden until the next load succeeds.
+    // Keeps the menu so later state changes can toggle the save item.
     this.menu = menu;
-    setFrequencyState(LoadState.LOADING);
     menuInflater.inflate(R.menu.notification_menu, menu);
     switch (this.state) {
       case LoadState.LOADING:
