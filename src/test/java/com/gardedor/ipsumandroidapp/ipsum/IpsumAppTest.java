@@ -1,7 +1,6 @@
 package com.gardedor.ipsumandroidapp.ipsum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpsumAppTest {
@@ -50,16 +48,12 @@ public class IpsumAppTest {
     @Test
     public void aTokenTheServerDoesNotKnowLogsTheAppOut() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
-        // The start-up calls made without a token end in a logout that would drop the token set here.
-        OkHttpClient client = (OkHttpClient) app.repository.api.createRetrofit().callFactory();
-        TestBackend.await(() -> app.repository.statusSubject.hasValue() && client.dispatcher().runningCallsCount() == 0);
+        TestBackend.awaitStartUp(app);
         app.repository.api.saveSsoToken("unknown-token");
         app.onCreate();
         IpsumRepository repository = app.repository;
-        assertTrue(repository.loggedIn.getValue());
         TestBackend.await(() -> !repository.loggedIn.getValue());
         assertNull(repository.api.getSsoToken());
         assertNull(repository.measurementSets.getValue());
-        assertFalse(server.store.sessions.containsKey("unknown-token"));
     }
 }

@@ -38,12 +38,17 @@ public final class TestBackend {
     }
 
     /**
-     * Logs in through the app's API and stores the token as the login screen does, once the
-     * start-up calls made without a token (401, then the logout they cause) are over.
+     * Waits until the start-up calls made without a token are over: their 401 ends in a logout
+     * that would drop a token stored meanwhile.
      */
-    public static String logIn(IpsumApp app, String email, String password) {
+    public static void awaitStartUp(IpsumApp app) {
         OkHttpClient client = (OkHttpClient) app.repository.api.createRetrofit().callFactory();
         await(() -> app.repository.statusSubject.hasValue() && client.dispatcher().runningCallsCount() == 0);
+    }
+
+    /** Logs in through the app's API and stores the token as the login screen does. */
+    public static String logIn(IpsumApp app, String email, String password) {
+        awaitStartUp(app);
         String basic = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
         String token = app.repository.api.getApi().login(basic, 31557600000L).toBlocking().first().headers().get("X-SSOToken");
         app.repository.api.saveSsoToken(token);
