@@ -187,12 +187,13 @@ public class IntroductionActivity extends BaseActivity
 
         /**
          * Counts pages up to the first index whose text is "UNKNOWN"; if none of the 20 is missing
-         * the count stays 0, and null translations also give 0.
+         * the count is 20, and null translations give 0.
          */
         @Override
         public final int getCount() {
             int introductionPages = 0;
             if (model.getTranslations() != null) {
+                introductionPages = 20;
                 // Example: "UNKNOWN" first at index 5 means pages 0 to 4, a count of 5.
                 for (int i = 0; i < 20; i++) {
                     String html = getIntroductionHtml(i);
