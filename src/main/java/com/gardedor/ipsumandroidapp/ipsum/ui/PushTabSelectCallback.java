@@ -1,5 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
+import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
+
 import rx.functions.Action1;
 import timber.log.Timber;
 
@@ -21,6 +23,8 @@ final class PushTabSelectCallback implements Action1 {
         if (null == pushNotificaiton || !pushNotificaiton) return;
         Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
         activity0.bottomNavigation.setCurrentItem(3);
+        // Only once per push: later resumes stay on the tab the user chose.
+        ((IpsumApp) activity0.getApplication()).repository.refreshing.call(false);
 
     }
 

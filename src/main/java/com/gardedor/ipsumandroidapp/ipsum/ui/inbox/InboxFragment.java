@@ -60,9 +60,8 @@ public class InboxFragment extends TabContentFragment {
                 Collections.sort(list, (m1, m2) -> m2.getUnixTime() > m1.getUnixTime() ? 1 : -1);
                 this.adapter.messages.addAll(list);
                 this.adapter.notifyDataSetChanged();
-                // EMPTY is based on this page alone, so an empty trailing page shows the "no
-                // messages" text even when earlier messages are listed.
-                if (list.size() == 0) {
+                // EMPTY only when no message is listed at all.
+                if (this.adapter.getItemCount() == 0) {
                     setStatus(LoadState.EMPTY);
                 } else {
                     setStatus(LoadState.LOADED);
@@ -188,6 +187,8 @@ public class InboxFragment extends TabContentFragment {
         setStatus(LoadState.LOADING);
         // Resuming resets paging and the end flag so the list reloads from the start.
         this.pageIndex = 0;
+        this.adapter.messages.clear();
+        this.adapter.notifyDataSetChanged();
 
         this.fullListLoaded = false;
 

@@ -67,6 +67,7 @@ public class MessageFragment extends TabContentFragment {
             int currentUnreadCount = model.unreadCount.getValue();
             int newUnreadCount = currentUnreadCount > 0 ? currentUnreadCount-1 : 0;
             model.unreadCount.call(newUnreadCount);
+            this.unread = false;
         }
     }
 

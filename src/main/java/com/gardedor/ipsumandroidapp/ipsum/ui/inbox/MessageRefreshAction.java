@@ -3,7 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
 import rx.functions.Action1;
 
 /**
- * Ignores its argument and lowers the unread count by one for each call.
+ * Ignores its argument and lowers the unread count once, if the message was unread.
  */
 final class MessageRefreshAction implements Action1<Object> {
 
