@@ -71,14 +71,14 @@ public class ActionsTest {
         assertEquals("All actions", text(list.recyclerView.getChildAt(8)));
 
         doneSwitch(row(list.recyclerView, "Wash at 30")).performClick();
-        TestBackend.await(() -> mine("demo", WASH_30).done);
         assertEquals("Well done! Your savings will show under My progress.", message(dialog()));
-        assertEquals("Washing and drying 1/1", text(row(list.recyclerView, "Washing")));
+        TestBackend.await(() -> text(row(list.recyclerView, "Washing")).equals("Washing and drying 1/1"));
+        assertTrue(mine("demo", WASH_30).done);
         assertTrue(doneSwitch(row(list.recyclerView, "Wash at 30")).isChecked());
 
         click(row(list.recyclerView, "Wash at 30"), "Delete");
         assertEquals("Remove this action from your actions?", message(dialog()));
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
         TestBackend.await(() -> mine("demo", WASH_30) == null);
         assertEquals(7, list.recyclerView.getAdapter().getItemCount());
         assertFalse(text(list.recyclerView).contains("Washing"));
@@ -89,13 +89,12 @@ public class ActionsTest {
         TabbedActivity tabs = openActionsTab("demo@company.example", "demo");
         MyActionsFragment list = shown(tabs, MyActionsFragment.class);
         doneSwitch(row(list.recyclerView, "Set the fridge")).performClick();
-        TestBackend.await(() -> !mine("demo", FRIDGE_4C).done);
+        TestBackend.await(() -> text(row(list.recyclerView, "Fridge")).equals("Fridge 0/1"));
+        assertFalse(mine("demo", FRIDGE_4C).done);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("Fridge 0/1", text(row(list.recyclerView, "Fridge")));
 
         click(row(list.recyclerView, "Set the fridge"), "Delete");
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestBackend.await(() -> true);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         assertNotNull(mine("demo", FRIDGE_4C));
         assertTrue(text(list.recyclerView).contains("Set the fridge"));
     }
@@ -149,11 +148,11 @@ public class ActionsTest {
     public void iWillDoItAddsTheActionWhichCanThenBeFinishedAndRemoved() {
         TabbedActivity tabs = openActionsTab("demo@company.example", "demo");
         ActionDetailsFragment details = openFromCatalogue(tabs, "Heating", "Insulate the roof");
-        assertTrue(Shadows.shadowOf(details.webView).getLastLoadData().data.contains("<h3>Insulate the roof</h3>"));
+        String html = Shadows.shadowOf(details.webView).getLastLoadData().data;
+        assertTrue(html.contains("<h3>Insulate the roof</h3>") && html.contains("Expected saving: 20%"));
         assertEquals("I will do it", text(details.getView()));
 
         click(details.getView(), "I will do it");
-        TestBackend.await(() -> mine("demo", ROOF) != null);
         TestBackend.await(() -> "Options".equals(text(details.getView())));
         assertFalse(mine("demo", ROOF).done);
         assertEquals("1", badge(tabs, 1));
@@ -161,20 +160,20 @@ public class ActionsTest {
         click(details.getView(), "Options");
         assertEquals("Finish Remove action Cancel", text(popup()));
         click(popup(), "Finish");
-        TestBackend.await(() -> mine("demo", ROOF).done);
+        TestBackend.await(() -> details.action.getDone());
+        assertTrue(mine("demo", ROOF).done);
         click(details.getView(), "Options");
         assertEquals("Remove action Cancel", text(popup()));
         click(popup(), "Remove action");
-        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestBackend.await(() -> true);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         assertNotNull(mine("demo", ROOF));
         assertEquals("Options", text(details.getView()));
         click(details.getView(), "Options");
         click(popup(), "Remove action");
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestBackend.await(() -> mine("demo", ROOF) == null);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("I will do it", text(details.getView()));
-        assertEquals("", badge(tabs, 1));
+        TestBackend.await(() -> badge(tabs, 1).isEmpty());
+        assertNull(mine("demo", ROOF));
     }
 
     @Test
@@ -288,6 +287,12 @@ public class ActionsTest {
 
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a button of the dialog shown; the dialog hands the tap on through the main looper. */
+    private static void answer(int button) {
+        dialog().getButton(button).performClick();
+        TestBackend.await(() -> true);
     }
 
     private static String message(AlertDialog dialog) {
