@@ -45,7 +45,7 @@ public class HomeTabFragment extends BaseTabFragment {
         // The count is read after super.popContent(). More than one entry means a detail is still
         // showing, so the selector stays hidden; otherwise it is shown again.
         boolean ret = super.popContent();
-        if (getFragmentManager().getBackStackEntryCount() > 1) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             segmentedContainer.setVisibility(View.GONE);
         } else {
             segmentedContainer.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public final void showContent(TabContentFragment content) {
         // Checked before super.showContent() adds the new content. Any existing entry means a
         // detail is being opened, so the selector is hidden and the app bar raised to 4dp.
-        if (getFragmentManager().getBackStackEntryCount() > 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             segmentedContainer.setVisibility(View.GONE);
             ObjectAnimator elevationAnimator = ObjectAnimator.ofFloat(this, "ELEVATION",
                     super.appBarLayout.getElevation(), UiUtils.dpToPx(4, getContext()));

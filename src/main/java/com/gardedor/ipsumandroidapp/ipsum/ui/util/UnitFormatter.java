@@ -3,9 +3,8 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.util;
 public final class UnitFormatter {
     public static String formatCo2(final float co2mg, final String direction) {
         final String dir = direction == null ? "" : direction + " ";
-        // The 1000 threshold compares milligrams, yet the kg branch divides by one million. So
-        // 5000 mg prints as "0.01 kg".
-        if (co2mg > 1000) {
+        // From one million milligrams (1 kg) up the amount is shown in kg, below it in g.
+        if (co2mg > 1000 * 1000) {
             // Example: 2,500,000 mg prints as "2.50 kg CO₂".
             return dir + String.format("%.2f kg CO\u2082", co2mg/1000/1000);
         }

@@ -1,0 +1,175 @@
+package com.gardedor.ipsumandroidapp.ipsum.ui.home;
+
+import static com.gardedor.ipsumandroidapp.ipsum.ui.home.DashboardTest.find;
+import static com.gardedor.ipsumandroidapp.ipsum.ui.home.DashboardTest.openHome;
+import static com.gardedor.ipsumandroidapp.ipsum.ui.home.DashboardTest.tap;
+import static com.gardedor.ipsumandroidapp.ipsum.ui.home.DashboardTest.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.TimePicker;
+
+import com.annimon.stream.Stream;
+import com.gardedor.ipsumandroidapp.ipsum.R;
+import com.gardedor.ipsumandroidapp.ipsum.TestBackend;
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
+import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
+import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
+import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
+import com.gardedor.ipsumandroidapp.ipsum.ui.actions.ActionDetailsFragment;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.d.k;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.threeten.bp.ZonedDateTime;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** J11: an appliance's graph by period, its totals, its improvement potential and its actions. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Taps the appliance on the dashboard and waits for its graph data. */
+    private static DeviceDetailFragment openAppliance(HomeTabFragment tab, String name) {
+        tap(tab.getView(), name);
+        TestBackend.await(() -> top(tab) instanceof DeviceDetailFragment && loaded((DeviceDetailFragment) top(tab)));
+        return (DeviceDetailFragment) top(tab);
+    }
+
+    private static boolean loaded(DeviceDetailFragment detail) {
+        return detail.dataSubject.getValue() != null
+                && detail.dataSubject.getValue().summary.getStartTime() == detail.periodSubject.getValue().getStartTime();
+    }
+
+    /** The chart of the page on screen, with the labels of its lines. */
+    private static LineChart shownChart(DeviceDetailFragment detail) {
+        LineChart shown = null;
+        for (Fragment page : detail.getChildFragmentManager().getFragments()) {
+            if (page.getView().getVisibility() == View.VISIBLE) {
+                assertEquals(null, shown);
+                shown = (LineChart) page.getView();
+            }
+        }
+        return shown;
+    }
+
+    private static List<String> lines(LineChart chart) {
+        List<String> labels = new ArrayList<>();
+        for (Object set : chart.getData().getDataSets()) {
+            labels.add(((k) set).getLabel());
+        }
+        return labels;
+    }
+
+    @Test
+    public void theApplianceShowsItsWeekItsPotentialAndItsActionsAndOneIsAddedToMyActions() {
+        HomeTabFragment tab = openHome("demo@company.example", "demo");
+        DeviceDetailFragment detail = openAppliance(tab, "Fridge");
+        View screen = tab.getView();
+        assertEquals("Fridge", tab.toolbar.getTitle().toString());
+        assertEquals(View.GONE, tab.segmentedContainer.getVisibility());
+        // the week's graph from what the server sent: the average and the actual use per day
+        TimePeriod week = detail.periodSubject.getValue();
+        assertEquals(Period.WEEK, week.getGranularity());
+        assertEquals(week.getText(tab.getContext()), detail.dateText.getText().toString());
+        LineChart chart = shownChart(detail);
+        assertEquals(List.of("average", "actual"), lines(chart));
+        assertEquals(week.getStartTime(), ((k) chart.getData().getDataSets().get(0)).getValues().get(0).getX(), 200);
+        // the fridge's totals of the week
+        float energy = 0;
+        for (ConsumptionTotals day : Stream.of(detail.dataSubject.getValue().recordSubject.getValue().timeSeries)
+                .flatMap(record -> Stream.of(record.consumptions)).filter(t -> t.name.equals("Fridge")).toList()) {
+            energy += day.energy;
+        }
+        assertEquals(String.format("%.2f kWh", energy / 3.6e6), detail.energyText.getText().toString());
+        // the improvement potential and the actions grouped by type
+        TestBackend.await(() -> find(screen, "Your use over the past 12 months compared with an efficient household") != null);
+        assertTrue(detail.binding.improvementText.getText().toString().matches("[0-9]+kWh"));
+        assertTrue(detail.binding.progressBar.getProgress() > 0);
+        for (String text : new String[] {"Behaviour", "Defrost the freezer regularly", "Set the fridge to 4 °C",
+                "Investment", "Replace it with an A+++ fridge"}) {
+            TestBackend.await(() -> find(screen, text) != null);
+        }
+
+        tap(screen, "Defrost the freezer regularly");
+        TestBackend.await(() -> top(tab) instanceof ActionDetailsFragment && ((ActionDetailsFragment) top(tab)).getView() != null
+                && find(screen, tab.getString(R.string.fetch_data_loading)) == null);
+        ((ActionDetailsFragment) top(tab)).getView().findViewById(R.id.select_action).performClick();
+        String id = "3b6f1c2a-0000-4000-8000-0000000000a1";
+        TestBackend.await(() -> ((com.gardedor.ipsumandroidapp.ipsum.IpsumApp) tab.getActivity().getApplication()).repository.dismissedIds.getValue().toString().contains(id));
+        synchronized (server.store) {
+            assertFalse(server.store.myAction("demo", id).done);
+        }
+    }
+
+    @Test
+    public void swipesMoveOnePeriodAndThePickerChoosesTheGranularityAndTime() {
+        HomeTabFragment tab = openHome("demo@company.example", "demo");
+        DeviceDetailFragment detail = openAppliance(tab, "Lighting");
+        TimePeriod week = detail.periodSubject.getValue();
+        LineChart first = shownChart(detail);
+
+        detail.graphViewpager.setCurrentItem(499);
+        TestBackend.await(() -> loaded(detail));
+        assertEquals(week.getPreviousPeriod().getStartTime(), detail.periodSubject.getValue().getStartTime());
+        assertEquals(week.getPreviousPeriod().getText(tab.getContext()), detail.dateText.getText().toString());
+        assertNotEquals(first, shownChart(detail));
+        detail.graphViewpager.setCurrentItem(500);
+        TestBackend.await(() -> loaded(detail));
+        assertEquals(week.getText(tab.getContext()), detail.dateText.getText().toString());
+        assertEquals(first, shownChart(detail));
+
+        // the picker in the bottom sheet: the hour from 3:00 yesterday
+        detail.dateText.performClick();
+        TabbedActivity tabs = (TabbedActivity) tab.getActivity();
+        TestBackend.await(() -> tabs.pendingFragment.getView() != null);
+        View picker = tabs.pendingFragment.getView();
+        NumberPicker granularity = picker.findViewById(R.id.day_picker_granularity);
+        // the user spins the granularity wheel to its first value
+        granularity.setValue(0);
+        Shadows.shadowOf(granularity).getOnValueChangeListener().onValueChange(granularity, 2, 0);
+        ZonedDateTime yesterday = ZonedDateTime.now().minusDays(1);
+        ((DatePicker) picker.findViewById(R.id.day_picker_date)).updateDate(yesterday.getYear(),
+                yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        ((TimePicker) picker.findViewById(R.id.day_picker_time)).setHour(3);
+        ((TimePicker) picker.findViewById(R.id.day_picker_time)).setMinute(0);
+        tap(picker, tab.getString(R.string.save));
+        TestBackend.await(() -> loaded(detail));
+        assertEquals(4, tabs.bottomSheetBehavior.getState());
+        TimePeriod hour = detail.periodSubject.getValue();
+        assertEquals(Period.HOUR, hour.getGranularity());
+        assertEquals(yesterday.withHour(3).withMinute(0).withSecond(0).toEpochSecond(), hour.getStartTime());
+        assertEquals(hour.getText(tab.getContext()), detail.dateText.getText().toString());
+        LineChart chart = shownChart(detail);
+        assertEquals(List.of("minutes"), lines(chart));
+        assertEquals(61, ((k) chart.getData().getDataSets().get(0)).getValues().size());
+        // a few grams of CO2 in that hour are shown in grams
+        assertTrue(detail.co2Text.getText().toString(), detail.co2Text.getText().toString().matches("[1-9][0-9]*\\.[0-9]{2} g CO₂"));
+    }
+}
