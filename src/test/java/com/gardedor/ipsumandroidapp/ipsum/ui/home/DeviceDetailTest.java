@@ -126,6 +126,11 @@ public class DeviceDetailTest {
         synchronized (server.store) {
             assertFalse(server.store.myAction("demo", id).done);
         }
+        // back to the dashboard, where the electricity/gas selector shows again
+        tab.getActivity().onBackPressed();
+        tab.getActivity().onBackPressed();
+        TestBackend.await(() -> top(tab) instanceof HomeFragment);
+        assertEquals(View.VISIBLE, tab.segmentedContainer.getVisibility());
     }
 
     @Test
