@@ -151,5 +151,7 @@ public class DashboardTest {
         assertTrue(tab.electButton.isSelected());
         assertFalse(tab.gasButton.isSelected());
         assertEquals("ELECTRICITY", ((IpsumApp) RuntimeEnvironment.getApplication()).repository.latestMeasurement.getValue().getSource());
+        // the toast runs out here: one still showing when the test ends stalls later test classes
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 }
