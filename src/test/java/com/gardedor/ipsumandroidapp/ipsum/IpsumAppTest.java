@@ -34,7 +34,6 @@ public class IpsumAppTest {
     public void startFillsTheRelaysFromTheServer() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, "demo@company.example", "demo");
-        app.onCreate();
         IpsumRepository repository = app.repository;
         TestBackend.await(() -> repository.measurementSets.getValue() != null && repository.statusSubject.getValue() != null);
         assertTrue(repository.getTranslations().getString(Translations.INTRODUCTION_0).contains("hour by hour"));

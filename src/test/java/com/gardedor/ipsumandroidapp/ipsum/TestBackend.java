@@ -46,12 +46,16 @@ public final class TestBackend {
         await(() -> app.repository.statusSubject.hasValue() && client.dispatcher().runningCallsCount() == 0);
     }
 
-    /** Logs in through the app's API and stores the token as the login screen does. */
+    /**
+     * Logs in through the app's API, stores the token as the login screen does and restarts the
+     * app's repository with it: a logged-in start.
+     */
     public static String logIn(IpsumApp app, String email, String password) {
         awaitStartUp(app);
         String basic = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
         String token = app.repository.api.getApi().login(basic, 31557600000L).toBlocking().first().headers().get("X-SSOToken");
         app.repository.api.saveSsoToken(token);
+        app.onCreate();
         return token;
     }
 }

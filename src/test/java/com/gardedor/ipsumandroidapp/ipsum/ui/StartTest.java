@@ -51,7 +51,6 @@ public class StartTest {
     public void aLoggedInUserSeesTheDashboardAndFiveTabs() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, "demo@company.example", "demo");
-        app.onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         TestBackend.await(() -> tabs.currentFragment != null);
         assertTrue(tabs.currentFragment instanceof HomeTabFragment);

@@ -217,7 +217,6 @@ public class ActionsTest {
 
     private static TabbedActivity openActionsTab(String email, String password) {
         TestBackend.logIn(app(), email, password);
-        app().onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         tabs.bottomNavigation.setCurrentItem(1);
         return tabs;

@@ -50,7 +50,6 @@ public class DashboardTest {
     static HomeTabFragment openHome(String email, String password) {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, email, password);
-        app.onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         HomeTabFragment tab = (HomeTabFragment) tabs.getSupportFragmentManager().findFragmentByTag("home");
         TestBackend.await(() -> top(tab) instanceof HomeFragment && ((HomeFragment) top(tab)).comparison != null);

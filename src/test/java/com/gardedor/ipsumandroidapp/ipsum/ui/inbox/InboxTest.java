@@ -67,7 +67,6 @@ public class InboxTest {
     private InboxFragment openInbox(String email, String password, int rows, String badge) {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, email, password);
-        app.onCreate();
         controller = Robolectric.buildActivity(TabbedActivity.class).setup();
         controller.get().bottomNavigation.setCurrentItem(3);
         TestBackend.await(() -> inbox() != null && inbox().adapter.getItemCount() == rows && badge.equals(badge()));

@@ -45,7 +45,6 @@ public class PushTest {
     private static IpsumApp logIn() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, "demo@company.example", "demo");
-        app.onCreate();
         return app;
     }
 

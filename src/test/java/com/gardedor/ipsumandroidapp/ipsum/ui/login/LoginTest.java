@@ -167,7 +167,6 @@ public class LoginTest {
     public void aRefusedSessionLogsTheUserOutAndShowsTheLoginScreen() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         String token = TestBackend.logIn(app, "demo@company.example", "demo");
-        app.onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         TestBackend.await(() -> !tabs.getSupportFragmentManager().getFragments().isEmpty() && app.repository.latestMeasurement.getValue() != null);
         synchronized (server.store) {

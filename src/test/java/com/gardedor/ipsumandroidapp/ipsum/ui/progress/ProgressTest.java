@@ -51,7 +51,6 @@ public class ProgressTest {
     private static TabbedActivity progressTab(String email, String password) {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, email, password);
-        app.onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         TestBackend.await(() -> tabs.getSupportFragmentManager().findFragmentByTag("home") != null);
         tabs.bottomNavigation.setCurrentItem(2);

@@ -57,7 +57,6 @@ public class SettingsTest {
     public static TabbedActivity openSettings(String email, String password) {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, email, password);
-        app.onCreate();
         TabbedActivity tabs = Robolectric.setupActivity(TabbedActivity.class);
         tabs.bottomNavigation.setCurrentItem(4);
         TestBackend.await(() -> tabs.findViewById(R.id.version_textView) != null);

@@ -48,7 +48,6 @@ public class StatusAlertTest {
     private static IpsumApp logIn() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, "user@company.example", "secret");
-        app.onCreate();
         TestBackend.await(() -> app.repository.statusSubject.hasValue());
         return app;
     }
