@@ -55,10 +55,9 @@ public class VerticalProgressBar extends RelativeLayout {
         super.onDraw(canvas);
         canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), backgroundPaint);
         if (max != 0) {
-            // The height per unit is integer-divided first. With height 250 and max 100, each unit
-            // is 2px, so progress 50 draws 100px, not 125. When max exceeds the height, nothing is
-            // drawn. A max of 0 is skipped to avoid division by zero.
-            canvas.drawRect(0, canvas.getHeight() - ((canvas.getHeight()/max) * sweepAngle),
+            // The filled height is height * sweepAngle / max, in floats, so a max above the
+            // height still draws. A max of 0 is skipped to avoid division by zero.
+            canvas.drawRect(0, canvas.getHeight() - ((float) canvas.getHeight() * sweepAngle / max),
                     canvas.getWidth(), canvas.getHeight(), progressPaint);
         }
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.content.res.ResourcesCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,11 +92,28 @@ public class DashboardTest {
         view.performClick();
     }
 
+    /** The height that the bar fills when drawn 200 px high. */
+    private static float filled(VerticalProgressBar bar) {
+        float[] filled = {0};
+        bar.onDraw(new Canvas(Bitmap.createBitmap(48, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (paint == bar.progressPaint) {
+                    filled[0] = bottom - top;
+                }
+            }
+        });
+        return filled[0];
+    }
+
     private static int color(int id) {
         return ResourcesCompat.getColor(RuntimeEnvironment.getApplication().getResources(), id, null);
     }
 
+    /** On a phone's screen the list has room for a row under the bars: every row still shows. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDashboardComparesTheUseAndListsTheAppliancesOfEachMeter() {
         HomeTabFragment tab = openHome("demo@company.example", "demo");
         HomeFragment home = (HomeFragment) top(tab);
@@ -108,9 +130,15 @@ public class DashboardTest {
         TotalConsumption similar = home.comparison.totalConsumptions.get(1);
         assertNotNull(find(screen, String.valueOf(similar.referenceConsumption)));
         assertNotNull(find(screen, similar.totalConsumptionRemark));
+        // both bars filled in proportion to their values between the lower and the upper limit
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        float range = similar.upperLimitConsumption - similar.lowerLimitConsumption;
+        assertEquals(200 * (similar.totalConsumption - similar.lowerLimitConsumption) / range, filled(home.totalConsumptionProgress), 1);
+        assertEquals(200 * (similar.referenceConsumption - similar.lowerLimitConsumption) / range, filled(home.referenceConsumptionProgress), 1);
         // the appliances with their shares, and the rating unit once per rating point
         String[] names = {"Fridge", "Lighting", "Washing and drying", "Cooking", "Entertainment", "Other"};
         assertEquals(names.length, home.comparison.consumptionsPerAppliance.size());
+        assertEquals(names.length, home.recyclerView.getChildCount());
         for (ApplianceImprovement row : home.comparison.consumptionsPerAppliance) {
             assertEquals(names[home.comparison.consumptionsPerAppliance.indexOf(row)], row.applianceName);
             assertNotNull(find(screen, row.applianceName));
@@ -125,6 +153,7 @@ public class DashboardTest {
         assertNotNull(find(screen, "m³"));
         assertNotNull(find(screen, "Heating"));
         assertNotNull(find(screen, "Hot water"));
+        assertEquals(2, home.recyclerView.getChildCount());
     }
 
     @Test
