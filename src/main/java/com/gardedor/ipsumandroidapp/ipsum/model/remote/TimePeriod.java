@@ -58,9 +58,9 @@ public final class TimePeriod {
                 length += 24*60*60;
                 break;
             case WEEK:
-                // 6*24*60*60 = 518400 seconds, six days. isActive uses seven days for the same
-                // granularity.
-                length += 6*24*60*60;
+                // 7*24*60*60 = 604800 seconds, seven days, as isActive and the next/previous
+                // period steps use, so consecutive weeks meet.
+                length += 7*24*60*60;
                 break;
             case MONTH:
                 // The day count is widened to long by the 24L factor before multiplying. For
@@ -272,10 +272,9 @@ public final class TimePeriod {
                                 DateUtils.FORMAT_ABBREV_ALL);
                 break;
             case WEEK:
-                // The range end is pushed out by 2*86400000 = 172800000 ms past getEndTime before
-                // formatting.
+                // The end at midnight is exclusive, so the range names the first and the last day.
                 string = DateUtils.formatDateRange(context, startMS,
-                        endMS + 2 * 24 * 60 * 60 * 1000,
+                        endMS,
                         DateUtils.FORMAT_SHOW_DATE |
                                 DateUtils.FORMAT_ABBREV_ALL);
                 break;
@@ -319,8 +318,7 @@ public final class TimePeriod {
                     }
                     break;
                 case WEEK:
-                    // Seven days (604800 s), one day longer than the span getEndTime adds for
-                    // WEEK.
+                    // Seven days (604800 s), the same span getEndTime adds for WEEK.
                     if (now < start + 7 * 24 * 60 * 60) {
                         return true;
                     }

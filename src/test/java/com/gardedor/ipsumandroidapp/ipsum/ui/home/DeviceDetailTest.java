@@ -9,7 +9,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.support.v4.app.Fragment;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
@@ -24,6 +30,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.actions.ActionDetailsFragment;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.d.i;
 import com.github.mikephil.charting.d.k;
 
 import org.junit.AfterClass;
@@ -86,6 +93,36 @@ public class DeviceDetailTest {
         return labels;
     }
 
+    /** Draws the chart as the screen does and checks a line of each data set's colour within it. */
+    private static void assertDrawn(LineChart chart) {
+        List<Integer> colours = new ArrayList<>();
+        for (Object set : chart.getData().getDataSets()) {
+            colours.add(((k) set).c());
+        }
+        List<Integer> drawn = new ArrayList<>();
+        RectF area = new RectF(0, 0, chart.getWidth(), chart.getHeight());
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                if (bounds.width() > 0 && area.contains(bounds)) {
+                    drawn.add(paint.getColor());
+                }
+            }
+        });
+        assertEquals(colours, drawn);
+    }
+
+    /** The entries of the chart's "actual" line. */
+    private static List<i> actual(LineChart chart) {
+        return ((k) chart.getData().getDataSets().get(1)).getValues();
+    }
+
+    private static long millis(i entry) {
+        return Math.round(entry.getX() / 3600.0) * 3600 * 1000;
+    }
+
     @Test
     public void theApplianceShowsItsWeekItsPotentialAndItsActionsAndOneIsAddedToMyActions() {
         HomeTabFragment tab = openHome("demo@company.example", "demo");
@@ -100,6 +137,11 @@ public class DeviceDetailTest {
         LineChart chart = shownChart(detail);
         assertEquals(List.of("average", "actual"), lines(chart));
         assertEquals(week.getStartTime(), ((k) chart.getData().getDataSets().get(0)).getValues().get(0).getX(), 200);
+        assertDrawn(chart);
+        // the label names the first and the last day of the data, which ends at the next week's start
+        List<i> days = actual(chart);
+        assertEquals(DateUtils.formatDateRange(tab.getContext(), millis(days.get(0)), millis(days.get(days.size() - 1)),
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL), detail.dateText.getText().toString());
         // the fridge's totals of the week
         float energy = 0;
         for (ConsumptionTotals day : Stream.of(detail.dataSubject.getValue().recordSubject.getValue().timeSeries)
@@ -138,12 +180,16 @@ public class DeviceDetailTest {
         DeviceDetailFragment detail = openAppliance(tab, "Lighting");
         TimePeriod week = detail.periodSubject.getValue();
         LineChart first = shownChart(detail);
+        List<i> days = actual(first);
 
         detail.graphViewpager.setCurrentItem(499);
         TestBackend.await(() -> loaded(detail));
         assertEquals(week.getPreviousPeriod().getStartTime(), detail.periodSubject.getValue().getStartTime());
         assertEquals(week.getPreviousPeriod().getText(tab.getContext()), detail.dateText.getText().toString());
         assertNotEquals(first, shownChart(detail));
+        // consecutive weeks meet: the previous week's data ends where this one's begins
+        List<i> before = actual(shownChart(detail));
+        assertEquals(days.get(0).getX(), before.get(before.size() - 1).getX(), 0);
         detail.graphViewpager.setCurrentItem(500);
         TestBackend.await(() -> loaded(detail));
         assertEquals(week.getText(tab.getContext()), detail.dateText.getText().toString());
@@ -173,6 +219,7 @@ public class DeviceDetailTest {
         LineChart chart = shownChart(detail);
         assertEquals(List.of("minutes"), lines(chart));
         assertEquals(61, ((k) chart.getData().getDataSets().get(0)).getValues().size());
+        assertDrawn(chart);
         // a few grams of CO2 in that hour are shown in grams
         assertTrue(detail.co2Text.getText().toString(), detail.co2Text.getText().toString().matches("[1-9][0-9]*\\.[0-9]{2} g CO₂"));
     }
