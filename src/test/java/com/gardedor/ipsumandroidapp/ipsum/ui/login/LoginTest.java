@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
@@ -111,7 +112,12 @@ public class LoginTest {
     public void logInStoresTheTokenAndOpensTheProfileFormOnTheFirstLogin() {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         LoginActivity login = openLogin();
-        logIn(login, "user@company.example", "secret");
+        login.mEmailView.setText("user@company.example");
+        login.mPasswordView.setText("secret");
+        // the keyboard's action key: a field with an action label sends its action id, else its IME action
+        EditorInfo info = new EditorInfo();
+        login.mPasswordView.onCreateInputConnection(info);
+        login.mPasswordView.onEditorAction(info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION);
         TestBackend.await(login::isFinishing);
         assertEquals("user", userOf(app.repository.api.getSsoToken()));
         TestBackend.await(() -> app.repository.latestMeasurement.getValue() != null);
