@@ -2,13 +2,14 @@ package com.gardedor.ipsumandroidapp.ipsum.model;
 
 import com.annimon.stream.function.Predicate;
 
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionTotals;
 
 import java.util.Locale;
 
 /**
- * Matches consumption totals by name, case-insensitively, mapping the "other" category to the
- * "unknown" name used in entries.
+ * Matches consumption totals or entries by name, case-insensitively, mapping the "other" category
+ * to the "unknown" name used in entries.
  */
 public final class NameFilter implements Predicate {
     private final String name;
@@ -16,9 +17,9 @@ public final class NameFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         String name = this.name;
-        ConsumptionTotals consumptionTotals = (ConsumptionTotals) obj;
+        String entryName = obj instanceof ConsumptionEntry ? ((ConsumptionEntry) obj).name : ((ConsumptionTotals) obj).name;
         // The "other" category matches entries named "unknown", per device language
-        return Locale.getDefault().getLanguage().equals("nl") ? consumptionTotals.name.equalsIgnoreCase(name.equals("Overig") ? "Onbekend" : name) : consumptionTotals.name.equalsIgnoreCase(name.equals("Other") ? "Unknown" : name);
+        return Locale.getDefault().getLanguage().equals("nl") ? entryName.equalsIgnoreCase(name.equals("Overig") ? "Onbekend" : name) : entryName.equalsIgnoreCase(name.equals("Other") ? "Unknown" : name);
     }
 
     public NameFilter(String str) {

@@ -24,9 +24,9 @@ final class NamedSeriesMapper implements Function {
         boolean useAverages = this.useAverages;
         ConsumptionRecord record = (ConsumptionRecord) item;
         for (ConsumptionTotals total : record.consumptions) {
-            if (total.name.equalsIgnoreCase(seriesName)) {
-                // The first name that matches wins, ignoring case. For example, an energy of 7200
-                // gives 2.0.
+            if (new NameFilter(seriesName).test(total)) {
+                // The first name that matches by NameFilter's rule wins. For example, an energy of
+                // 7200 gives 2.0.
                 return new com.github.mikephil.charting.d.i(record.timestamp, useAverages ? total.averageEnergy / 3600.0f : total.energy / 3600.0f);
             }
         }

@@ -6,8 +6,8 @@ import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
 
 /**
- * Turns a ConsumptionSeries into a chart point from the first entry whose name matches ignoring
- * case. A missing entry gives zero.
+ * Turns a ConsumptionSeries into a chart point from the first entry whose name matches by
+ * NameFilter's rule. A missing entry gives zero.
  */
 final class SeriesHoursMapper implements Function {
     private final String seriesName;
@@ -21,7 +21,7 @@ final class SeriesHoursMapper implements Function {
         String seriesName = this.seriesName;
         ConsumptionSeries consumptionSeries = (ConsumptionSeries) item;
         for (ConsumptionEntry consumptionEntry : consumptionSeries.consumptions) {
-            if (consumptionEntry.name.equalsIgnoreCase(seriesName)) {
+            if (new NameFilter(seriesName).test(consumptionEntry)) {
                 // For example, an amount of 90 gives 1.5.
                 return new com.github.mikephil.charting.d.i(consumptionSeries.timestamp, consumptionEntry.amount / 60.0f);
             }

@@ -177,10 +177,16 @@ public class DeviceDetailTest {
     @Test
     public void swipesMoveOnePeriodAndThePickerChoosesTheGranularityAndTime() {
         HomeTabFragment tab = openHome("demo@company.example", "demo");
-        DeviceDetailFragment detail = openAppliance(tab, "Lighting");
+        DeviceDetailFragment detail = openAppliance(tab, "Other");
         TimePeriod week = detail.periodSubject.getValue();
         LineChart first = shownChart(detail);
         List<i> days = actual(first);
+        // "Other" is the series named "Unknown": its week's points add up to the energy shown, in Wh
+        float wh = 0;
+        for (i day : days) {
+            wh += day.getY();
+        }
+        assertEquals(Float.parseFloat(detail.energyText.getText().toString().split(" ")[0]), wh / 1000, 0.01);
 
         detail.graphViewpager.setCurrentItem(499);
         TestBackend.await(() -> loaded(detail));
@@ -218,7 +224,9 @@ public class DeviceDetailTest {
         assertEquals(hour.getText(tab.getContext()), detail.dateText.getText().toString());
         LineChart chart = shownChart(detail);
         assertEquals(List.of("minutes"), lines(chart));
-        assertEquals(61, ((k) chart.getData().getDataSets().get(0)).getValues().size());
+        List<i> minutes = ((k) chart.getData().getDataSets().get(0)).getValues();
+        assertEquals(61, minutes.size());
+        assertNotEquals(0, Stream.of(minutes).filter(minute -> minute.getY() > 0).count());
         assertDrawn(chart);
         // a few grams of CO2 in that hour are shown in grams
         assertTrue(detail.co2Text.getText().toString(), detail.co2Text.getText().toString().matches("[1-9][0-9]*\\.[0-9]{2} g CO₂"));
