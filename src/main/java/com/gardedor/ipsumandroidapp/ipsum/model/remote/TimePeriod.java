@@ -209,9 +209,9 @@ public final class TimePeriod {
                 secondsDifference+=secondsAddition;
                 break;
             case WEEK:
-                // A full 604800 seconds (7 days) is always subtracted for WEEK, together with the
-                // time of day.
-                secondsAddition = (long)60*60*24*7;
+                // The days since the week's first day (Monday is 1), together with the time of
+                // day. For example, a Wednesday adds 2*86400 = 172800.
+                secondsAddition = ((long) dateTime.getDayOfWeek().getValue()-1)*60*60*24;
                 secondsDifference+=secondsAddition;
                 secondsAddition =((long) dateTime.getHour()) *60*60;
                 secondsDifference+=secondsAddition;

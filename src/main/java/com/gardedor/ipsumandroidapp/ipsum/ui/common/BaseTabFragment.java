@@ -52,6 +52,12 @@ public abstract class BaseTabFragment extends BaseFragment {
         // The listener is registered before the first content is added, so the initial title gets
         // set.
         getChildFragmentManager().addOnBackStackChangedListener(new BackStackChangeListener(this));
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            // A retained or restored stack already starts with the default content: only the top
+            // entry's title and back arrow are shown again.
+            new BackStackChangeListener(this).onBackStackChanged();
+            return;
+        }
         TabContentFragment defaultContent = createDefaultContent();
         defaultContent.setTab(this);
         replaceContent(defaultContent, false);

@@ -58,6 +58,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 import timber.log.Timber;
 
@@ -71,6 +73,7 @@ public class DeviceDetailFragment extends TabContentFragment {
     public BehaviorRelay<TimePeriod> periodSubject;
     public BehaviorRelay<ConsumptionSeriesHolder> dataSubject;
     public BehaviorRelay<Integer> pageSubject;
+    private final SerialSubscription loadSubscription = new SerialSubscription();
     DeviceDetailBinding binding;
     ActionsAdapter itemAdapter;
 
@@ -339,6 +342,7 @@ public class DeviceDetailFragment extends TabContentFragment {
             }
             if (cachedData != null) {
                 Timber.d("Data from cache");
+                loadSubscription.set(Subscriptions.empty());
                 dataSubject.call(cachedData);
             } else {
                 Timber.d("load from network");
@@ -411,8 +415,9 @@ public class DeviceDetailFragment extends TabContentFragment {
 
 
                     // Zip waits for both requests and passes on a pair of records and series. If
-                    // either one fails, the load error handler runs and nothing is cached.
-                    Observable.zip(recordRequest, seriesRequest, Pair::new)
+                    // either one fails, the load error handler runs and nothing is cached. A load
+                    // still in flight for an earlier period is cancelled, so its data never arrives.
+                    loadSubscription.set(Observable.zip(recordRequest, seriesRequest, Pair::new)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(pair -> {
@@ -453,7 +458,7 @@ public class DeviceDetailFragment extends TabContentFragment {
 
 
                                 dataSubject.call(holder);
-                            }, new LoadErrorHandler(this));
+                            }, new LoadErrorHandler(this)));
                 }
             }
         }));

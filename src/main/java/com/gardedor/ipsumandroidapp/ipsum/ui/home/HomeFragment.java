@@ -172,8 +172,8 @@ public class HomeFragment extends TabContentFragment {
             container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         colors = new int[] {
-                ResourcesCompat.getColor(getResources(), R.color.compare_3, null),
-                ResourcesCompat.getColor(getResources(), R.color.compare_3, null),
+                ResourcesCompat.getColor(getResources(), R.color.compare_1, null),
+                ResourcesCompat.getColor(getResources(), R.color.compare_2, null),
                 ResourcesCompat.getColor(getResources(), R.color.compare_3, null)
         };
         View root = binding.getRoot();

@@ -167,7 +167,7 @@ public class DashboardTest {
             int rated = rating.equals("STEADY") ? R.color.rated_2
                     : rating.equals("BAD") || rating.equals("ABYSMAL") ? R.color.rated_3 : R.color.rated_1;
             assertEquals(rating, color(rated), home.referenceConsumptionProgress.progressPaint.getColor());
-            assertEquals(color(R.color.compare_3), home.totalConsumptionProgress.progressPaint.getColor());
+            assertEquals(color(new int[] {R.color.compare_1, R.color.compare_2}[i]), home.totalConsumptionProgress.progressPaint.getColor());
         }
     }
 

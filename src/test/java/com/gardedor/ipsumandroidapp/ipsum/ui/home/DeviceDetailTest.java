@@ -133,6 +133,7 @@ public class DeviceDetailTest {
         // the week's graph from what the server sent: the average and the actual use per day
         TimePeriod week = detail.periodSubject.getValue();
         assertEquals(Period.WEEK, week.getGranularity());
+        assertTrue(week.isActive());
         assertEquals(week.getText(tab.getContext()), detail.dateText.getText().toString());
         LineChart chart = shownChart(detail);
         assertEquals(List.of("average", "actual"), lines(chart));
@@ -167,6 +168,12 @@ public class DeviceDetailTest {
         synchronized (server.store) {
             assertFalse(server.store.myAction("demo", id).done);
         }
+        // the tab's view made again keeps its stack and its title
+        CharSequence title = tab.toolbar.getTitle();
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(3, tab.getChildFragmentManager().getBackStackEntryCount());
+        assertEquals(title, tab.toolbar.getTitle());
         // back to the dashboard, where the electricity/gas selector shows again
         tab.getActivity().onBackPressed();
         tab.getActivity().onBackPressed();
