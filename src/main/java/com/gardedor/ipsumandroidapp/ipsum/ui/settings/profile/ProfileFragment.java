@@ -82,6 +82,12 @@ public class ProfileFragment extends BaseFragment
         //only post to server when there is at least one value.
         if ( detailValues.length > 0 )
         {
+            // Without the customer's record there is no customer number to save the values to.
+            if ( customerInfo == null )
+            {
+                new ProfileUpdateFailedCallback( this ).call( null );
+                return;
+            }
             CorrespondenceRequest postMyProfileValueBody = new CorrespondenceRequest( customerInfo.getCorrespondence(), detailValues );
 
             // The request runs on a background scheduler, and its result comes back on the main

@@ -16,6 +16,8 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.TestBackend;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.settings.SettingsTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -133,5 +135,73 @@ public class ProfileTest {
         assertEquals(12.0, stored("C-1001", "RESIDENTS").value);
         assertEquals("1234AB", stored("C-1001", "POSTCODE").value);
         assertEquals("HT2", stored("C-1001", "HOUSE_TYPE").valueID);
+    }
+
+    private static String error(ProfileActivity profile, String detailType) {
+        return String.valueOf(((TextInputLayout) row(profile, detailType).findViewById(R.id.description_layout)).getError());
+    }
+
+    @Test
+    public void aNumberRowRefusesTextThatIsNoNumberAndAMandatoryOneRefusesToBeCleared() throws Exception {
+        JsonObject surface = null;
+        synchronized (server.store) { // the surface made mandatory, from 0 m²
+            for (JsonElement f : server.store.seed.getAsJsonArray("profileForm"))
+                if (f.toString().contains("\"SURFACE\"")) surface = f.getAsJsonObject();
+            surface.addProperty("mandatory", true);
+            surface.getAsJsonObject("customerDetailTypeFullR").addProperty("minimum", 0);
+        }
+        try {
+            ProfileActivity profile = openProfile("demo@company.example", "demo");
+            for (String text : new String[]{"-", "."}) {
+                type(profile, "SURFACE", text);
+                assertEquals("Check this value", error(profile, "SURFACE"));
+                assertFalse(save(profile));
+            }
+            type(profile, "SURFACE", "");
+            assertFalse(save(profile));
+            type(profile, "SURFACE", "90");
+            for (String text : new String[]{"-", "99999999999"}) {
+                type(profile, "RESIDENTS", text);
+                assertEquals("Check this value", error(profile, "RESIDENTS"));
+                assertFalse(save(profile));
+            }
+        } finally {
+            synchronized (server.store) {
+                surface.addProperty("mandatory", false);
+                surface.getAsJsonObject("customerDetailTypeFullR").addProperty("minimum", 10);
+            }
+        }
+    }
+
+    @Test
+    public void aValueTypedJustBeforeSavingIsCheckedAndSaved() {
+        ProfileActivity profile = openProfile("demo@company.example", "demo");
+        input(profile, "SURFACE").setText("95");
+        assertTrue(save(profile));
+        TestBackend.await(profile::isFinishing);
+        synchronized (server.store) {
+            assertEquals(95.0, stored("C-1001", "SURFACE").value);
+            stored("C-1001", "SURFACE").value = 110.5;
+        }
+    }
+
+    @Test
+    public void withoutTheCustomersRecordTheSaveSaysItFailed() throws Exception {
+        Store.Customer customer;
+        synchronized (server.store) {
+            customer = server.store.customer("C-2001");
+            server.store.customers.remove(customer);
+        }
+        try {
+            ProfileActivity profile = openProfile("user@company.example", "secret");
+            type(profile, "RESIDENTS", "4");
+            save(profile);
+            assertEquals("The profile could not be saved", ShadowToast.getTextOfLatestToast());
+            assertFalse(profile.isFinishing());
+        } finally {
+            synchronized (server.store) {
+                server.store.customers.add(customer);
+            }
+        }
     }
 }

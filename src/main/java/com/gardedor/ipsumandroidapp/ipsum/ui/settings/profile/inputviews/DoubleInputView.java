@@ -27,7 +27,8 @@ public class DoubleInputView extends AbstractInputView {
     @BindView(R.id.unit_text) TextView unitText;
     View rowView;
     /**
-     * Null until the first edit; clearing the field later sets it to 0, not back to null.
+     * Null while the field holds no number: before the first edit, when empty or when the text
+     * is no number.
      */
     private Double parsedValue;
     private Integer minimum, maximum;
@@ -85,15 +86,20 @@ public class DoubleInputView extends AbstractInputView {
     @Override
     public void onTextEdited(Editable editable) {
         if(editable.toString() != null && !editable.toString().equals("")) {
-            parsedValue = Double.valueOf(descriptionText.getText().toString());
-            if(!isInRange(parsedValue)) {
+            try {
+                parsedValue = Double.valueOf(descriptionText.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text such as "-" or "." is no number (yet) and so no valid value.
+                parsedValue = null;
+            }
+            if(parsedValue == null || !isInRange(parsedValue)) {
                 descriptionLayout.setError(getResources().getString(R.string.valueControl));
             } else {
                 descriptionLayout.setErrorEnabled(false);
             }
         } else {
-            // An empty field stores 0, so parsedValue is null only before the first edit.
-            parsedValue = 0d;
+            // An empty field holds no value.
+            parsedValue = null;
             descriptionLayout.setErrorEnabled(false);
         }
     }
@@ -101,8 +107,10 @@ public class DoubleInputView extends AbstractInputView {
 
     @Override
     public boolean isValid()  {
-        // Untouched rows skip the range check; a mandatory row also needs a parsed value.
-        return ((!busy) || isInRange(parsedValue)) && (parsedValue != null || !entry.isMandatory());
+        // The text is checked as it is now, as the delayed check may not have run yet.
+        onTextEdited(descriptionText.getText());
+        // Untouched and empty rows skip the range check; a mandatory row also needs a parsed value.
+        return ((!busy) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && (parsedValue != null || !entry.isMandatory());
     }
 
     /**

@@ -28,7 +28,8 @@ public class IntegerInputView extends AbstractInputView {
     View rowView;
 
     /**
-     * Null until the first edit; clearing the field later sets it to 0, not back to null.
+     * Null until the first edit and while the text is no whole number; clearing the field sets
+     * it to 0, not back to null.
      */
     private Integer parsedValue;
     private Integer minimum, maximum;
@@ -85,8 +86,13 @@ public class IntegerInputView extends AbstractInputView {
     @Override
     public void onTextEdited(Editable editable)  {
         if(editable.toString() != null && !editable.toString().equals("")) {
-            parsedValue = Integer.valueOf(descriptionText.getText().toString());
-            if(!isInRange(parsedValue)) {
+            try {
+                parsedValue = Integer.valueOf(descriptionText.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text such as "-" or a number too long for an int is no valid value.
+                parsedValue = null;
+            }
+            if(parsedValue == null || !isInRange(parsedValue)) {
                 descriptionLayout.setError(getResources().getString(R.string.valueControl));
             } else {
                 descriptionLayout.setErrorEnabled(false);
@@ -100,9 +106,11 @@ public class IntegerInputView extends AbstractInputView {
 
     @Override
     public boolean isValid()  {
+        // The text is checked as it is now, as the delayed check may not have run yet.
+        onTextEdited(descriptionText.getText());
         // An empty field skips the range check, and 0 counts as missing: a mandatory row holding
         // "0" is invalid.
-        return ((!busy) || descriptionText.getText().toString().isEmpty() || isInRange(parsedValue)) && ((parsedValue != null && parsedValue != 0) || !entry.isMandatory());
+        return ((!busy) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && ((parsedValue != null && parsedValue != 0) || !entry.isMandatory());
     }
 
     /**

@@ -106,8 +106,9 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
 
     @Override
     public boolean isValid()  {
-        // Always true: no mandatory or range check applies to picker rows.
-        return true;
+        // A mandatory row needs a picked option or a stored answer, as fillDetailValue sends one of
+        // them; no range check applies to picker rows.
+        return busy || entry.getAnswerValue() != null || !entry.isMandatory();
     }
 
     @Override
