@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A single saving amount with its description and unit.
  */
-public final class Saving {
+public final class Saving implements java.io.Serializable {
 
     @SerializedName("saving")
     public double saving;

@@ -1,6 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,15 +43,26 @@ public class DeviceProgressDetailFragment extends TabContentFragment {
 
     /**
      * The appliance name becomes the tab title and the category is sent with the details request.
-     * Both are kept only in fields, so they are lost if the fragment is recreated from saved
-     * state.
+     * Both are set in the fields at once, as the title is read before the fragment is created,
+     * and kept in the arguments, which come back when the fragment is recreated from saved state.
      */
     public static DeviceProgressDetailFragment newInstance(String applianceCategory, String applianceName) {
         DeviceProgressDetailFragment fragment = new DeviceProgressDetailFragment();
         fragment.title = applianceName;
         fragment.applianceCategory = applianceCategory;
+        Bundle args = new Bundle();
+        args.putString("title", applianceName);
+        args.putString("applianceCategory", applianceCategory);
+        fragment.setArguments(args);
 
         return fragment;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
+        applianceCategory = getArguments().getString("applianceCategory");
     }
 
     @Override

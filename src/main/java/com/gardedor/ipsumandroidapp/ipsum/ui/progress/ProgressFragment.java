@@ -30,6 +30,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.SerialSubscription;
 import timber.log.Timber;
 
 /**
@@ -195,6 +196,9 @@ public class ProgressFragment extends TabContentFragment {
 
         // The subscription is held in subscriptions. Each new value of latestMeasurement updates
         // the buttons and fetches a new report.
+        // The request for the previous value is dropped, as is a running one when the screen pauses.
+        SerialSubscription request = new SerialSubscription();
+        subscriptions.add(request);
         subscriptions.add(
                 model.latestMeasurement
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,11 +217,11 @@ public class ProgressFragment extends TabContentFragment {
                         }
 
                         Timber.d("Retrieving PROGRESSOBJECT");
-                        model.api.getApi().getProgressDetails(latestMeasurement.getMeasurementSetId(),
+                        request.set(model.api.getApi().getProgressDetails(latestMeasurement.getMeasurementSetId(),
                                 width, height, density, IpsumRepository.getLanguageCode())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ProgressResponseHandler(this), ProgressErrorHandler.INSTANCE);
+                                .subscribe(new ProgressResponseHandler(this), ProgressErrorHandler.INSTANCE));
                     } else {
                         // With no measurement, both buttons are cleared and the screen shows the
                         // empty state.

@@ -1,6 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.progress;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,21 @@ public final class TotalSavingsPageFragment extends BaseFragment {
     }
 
     /**
-     * The Saving is kept only in a field, so it is lost if the fragment is recreated by the
+     * The Saving is kept in the arguments, which come back when the fragment is recreated by the
      * system.
      */
     public static TotalSavingsPageFragment newInstance(Saving saving) {
         TotalSavingsPageFragment fragment = new TotalSavingsPageFragment();
-        fragment.saving = saving;
+        Bundle args = new Bundle();
+        args.putSerializable("saving", saving);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        saving = (Saving) getArguments().getSerializable("saving");
     }
 
     @Override

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -169,6 +170,23 @@ public class ProgressTest {
         synchronized (server.store) {
             server.store.myActions.add(0, removed);
         }
+    }
+
+    @Test
+    public void anApplianceRecreatedWithTheScreenLoadsItsOwnActionsAgain() {
+        TestBackend.logIn((IpsumApp) RuntimeEnvironment.getApplication(), "demo@company.example", "demo");
+        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class).setup();
+        TestBackend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("home") != null);
+        controller.get().bottomNavigation.setCurrentItem(2);
+        TestBackend.await(() -> content(controller.get()) instanceof ProgressFragment && ((ProgressFragment) content(controller.get())).savingsReport != null);
+        openFirstAppliance(controller.get());
+        controller.recreate(); // as when the device is turned
+        TestBackend.await(() -> true);
+        // the recreated tab puts its overview on top; back shows the appliance again
+        assertTrue(((ProgressTab) controller.get().getSupportFragmentManager().findFragmentByTag("progress")).popContent());
+        DeviceProgressDetailFragment detail = (DeviceProgressDetailFragment) content(controller.get());
+        TestBackend.await(() -> detail.actionsAdapter.actions != null);
+        assertEquals("Set the fridge to 4 °C", detail.actionsAdapter.actions.get(0).getTitle());
     }
 
     /** Taps the first appliance row (Fridge) and returns its progress once the actions are shown. */
