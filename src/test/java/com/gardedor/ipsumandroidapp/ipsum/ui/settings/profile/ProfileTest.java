@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 import backend.Store;
 
@@ -174,14 +177,25 @@ public class ProfileTest {
     }
 
     @Test
-    public void aValueTypedJustBeforeSavingIsCheckedAndSaved() {
-        ProfileActivity profile = openProfile("demo@company.example", "demo");
-        input(profile, "SURFACE").setText("95");
-        assertTrue(save(profile));
-        TestBackend.await(profile::isFinishing);
-        synchronized (server.store) {
-            assertEquals(95.0, stored("C-1001", "SURFACE").value);
-            stored("C-1001", "SURFACE").value = 110.5;
+    public void valuesTypedJustBeforeSavingAreCheckedAndSaved() {
+        List<Store.Detail> details;
+        synchronized (server.store) { // the new user's form starts empty
+            details = new ArrayList<>(server.store.customer("C-2001").details);
+            server.store.customer("C-2001").details.clear();
+        }
+        try {
+            ProfileActivity profile = openProfile("user@company.example", "secret");
+            input(profile, "RESIDENTS").setText("4");
+            input(profile, "SURFACE").setText("85.5");
+            assertTrue(save(profile));
+            TestBackend.await(profile::isFinishing);
+            assertEquals(4.0, stored("C-2001", "RESIDENTS").value);
+            assertEquals(85.5, stored("C-2001", "SURFACE").value);
+        } finally {
+            synchronized (server.store) {
+                server.store.customer("C-2001").details.clear();
+                server.store.customer("C-2001").details.addAll(details);
+            }
         }
     }
 
