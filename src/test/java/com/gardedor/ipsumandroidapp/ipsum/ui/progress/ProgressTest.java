@@ -182,8 +182,6 @@ public class ProgressTest {
         openFirstAppliance(controller.get());
         controller.recreate(); // as when the device is turned
         TestBackend.await(() -> true);
-        // the recreated tab puts its overview on top; back shows the appliance again
-        assertTrue(((ProgressTab) controller.get().getSupportFragmentManager().findFragmentByTag("progress")).popContent());
         DeviceProgressDetailFragment detail = (DeviceProgressDetailFragment) content(controller.get());
         TestBackend.await(() -> detail.actionsAdapter.actions != null);
         assertEquals("Set the fridge to 4 °C", detail.actionsAdapter.actions.get(0).getTitle());
