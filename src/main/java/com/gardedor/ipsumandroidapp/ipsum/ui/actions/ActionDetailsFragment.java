@@ -3,6 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -55,8 +56,8 @@ public class ActionDetailsFragment extends TabContentFragment {
   Action action;
   
   /**
-   * Fields are set directly rather than through arguments, so they are only present while this
-   * instance lives; a recreated fragment gets null actionId and title.
+   * The fields are kept in the arguments too, so a fragment recreated by the system gets them back
+   * in onCreate.
    */
   public static ActionDetailsFragment newInstance(
     UUID actionId,
@@ -67,7 +68,20 @@ public class ActionDetailsFragment extends TabContentFragment {
     fragment.title = title;
     fragment.actionId = actionId;
     fragment.fromMyActions = fromMyActions;
+    Bundle args = new Bundle();
+    args.putSerializable("actionId", actionId);
+    args.putString("title", title);
+    args.putBoolean("fromMyActions", fromMyActions);
+    fragment.setArguments(args);
     return fragment;
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    actionId = (UUID) getArguments().getSerializable("actionId");
+    title = getArguments().getString("title");
+    fromMyActions = getArguments().getBoolean("fromMyActions");
   }
   
   @Override

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,6 +208,20 @@ public class ActionsTest {
         assertEquals("I will do it", text(details.getView()));
         assertEquals("", badge(tabs, 1));
         assertNull(mine("user", CYCLE));
+    }
+
+    @Test
+    public void detailsRecreatedWithTheScreenLoadTheirActionAgain() {
+        TestBackend.logIn(app(), "demo@company.example", "demo");
+        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class).setup();
+        controller.get().bottomNavigation.setCurrentItem(1);
+        openFromCatalogue(controller.get(), "Heating", "Insulate the roof");
+        TabbedActivity tabs = controller.recreate().get();
+        // as the tab's back arrow does: the details come back from under the list that the tab shows anew
+        ((BaseTabFragment) tabs.getSupportFragmentManager().findFragmentByTag("action")).popContent();
+        ActionDetailsFragment details = shown(tabs, ActionDetailsFragment.class);
+        assertEquals("Insulate the roof", details.getTitle(tabs));
+        assertTrue(Shadows.shadowOf(details.webView).getLastLoadData().data.contains("<h3>Insulate the roof</h3>"));
     }
 
     // ---- helpers
