@@ -23,8 +23,10 @@ import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimat
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.Collections;
@@ -42,15 +44,21 @@ public class InboxFragment extends TabContentFragment {
 
     private int pageIndex = 0;
     private boolean fullListLoaded = false;
+    private Subscription pageRequest;
+    private final CompositeSubscription deletes = new CompositeSubscription();
 
     // Nothing to undo when a delete is cancelled
     static final void onDeleteCancelled() {}
 
     private void loadMessages() {
+        // A page still on its way is not asked for again, e.g. when the last row is bound anew.
+        if (this.pageRequest != null && !this.pageRequest.isUnsubscribed()) {
+            return;
+        }
         if (!this.fullListLoaded) {
             // Requests pages of 5 starting from the adapter's current count, so each call appends
             // the next page.
-            model.api.getApi().getMessages(this.adapter.getItemCount(), 5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            this.pageRequest = model.api.getApi().getMessages(this.adapter.getItemCount(), 5).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 // An empty page marks the end, so later scroll triggers stop requesting.
                 if (list.size() == 0) {
                     this.fullListLoaded = true;
@@ -67,6 +75,8 @@ public class InboxFragment extends TabContentFragment {
                     setStatus(LoadState.LOADED);
                 }
             }, new InboxReloadAction(this));
+            // Cancelled at pause; resuming lists again from the start.
+            subscriptions.add(this.pageRequest);
         } else {
             // Reached when the last page was empty; no request is sent.
             Timber.d("already loaded full messages list");
@@ -149,7 +159,7 @@ public class InboxFragment extends TabContentFragment {
     }
 
     final void removeMessage(Message message) {
-        model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+        deletes.add(model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
             if (actionResponseResult.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 if (!message.isRead()) {
@@ -168,12 +178,19 @@ public class InboxFragment extends TabContentFragment {
                 Timber.e("ERROR DELETING ACTION");
                 Toast.makeText(getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
             }
-        }, new InboxDeleteErrorHandler(this));
+        }, new InboxDeleteErrorHandler(this)));
     }
 
     @Override
     public String getTitle(Context context) {
         return context.getString(R.string.inbox_title);
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // A delete answered after this would find no context for its toast.
+        deletes.clear();
     }
 
     final void showFetchError() {

@@ -2,6 +2,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.inbox;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.UUID;
@@ -33,13 +35,27 @@ public class MessageFragment extends TabContentFragment {
     private UUID messageId;
     private String title;
     private boolean unread;
+    private final CompositeSubscription deletes = new CompositeSubscription();
 
     public static MessageFragment newInstance(UUID messageId, String title, boolean unread) {
         MessageFragment fragment = new MessageFragment();
         fragment.messageId = messageId;
         fragment.title = title;
         fragment.unread = unread;
+        // Id and title are kept in the arguments for a fragment recreated by the system; unread is
+        // not, as the first instance's read request lowers the count.
+        Bundle args = new Bundle();
+        args.putSerializable("messageId", messageId);
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.messageId = (UUID) getArguments().getSerializable("messageId");
+        this.title = getArguments().getString("title");
     }
 
     // Nothing to undo when a delete is cancelled
@@ -48,7 +64,7 @@ public class MessageFragment extends TabContentFragment {
     final void performDelete() {
         // On success the message screen is popped; on a failed result a toast shows and the screen
         // stays.
-        model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+        deletes.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
             if (actionResponseResult.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 Toast.makeText(getContext(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
@@ -58,7 +74,7 @@ public class MessageFragment extends TabContentFragment {
                 Timber.e("ERROR DELETING ACTION");
                 Toast.makeText(getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
             }
-        }, new MessageDeleteErrorHandler(this));
+        }, new MessageDeleteErrorHandler(this)));
     }
 
     final void decrementUnreadCount() {
@@ -88,6 +104,13 @@ public class MessageFragment extends TabContentFragment {
         return this.title;
     }
 
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // A delete answered after this would find no context for its toast and no tab to pop.
+        deletes.clear();
+    }
+
     @OnClick
     public void deleteMessage() {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
@@ -107,11 +130,11 @@ public class MessageFragment extends TabContentFragment {
 
         // The message is fetched twice: once for the data binding and once for MessageLoadAction.
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Message>) binding::setMessage);
+                .subscribe((Action1<Message>) binding::setMessage, e -> Timber.e(e, "failed to get message"));
 
-        model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this));
+        model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this), e -> Timber.e(e, "failed to get message"));
 
         // Marks the message read on the server every time the screen resumes.
-        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageRefreshAction(this));
+        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageRefreshAction(this), e -> Timber.e(e, "failed to mark message read"));
     }
 }

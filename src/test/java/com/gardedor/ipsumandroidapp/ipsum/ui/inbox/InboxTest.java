@@ -17,6 +17,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.TestBackend;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
+import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -57,6 +58,7 @@ public class InboxTest {
 
     @After
     public void restoreMessages() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         synchronized (server.store) {
             server.store.messages.clear();
             server.store.messages.addAll(Store.load().messages);
@@ -66,6 +68,8 @@ public class InboxTest {
     /** Logs in, opens the main screen and its inbox tab, and waits for the first page and the badge. */
     private InboxFragment openInbox(String email, String password, int rows, String badge) {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
+        // An exception that reaches the main thread's handler stops the app: here it fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError("the app stops", e); });
         TestBackend.logIn(app, email, password);
         controller = Robolectric.buildActivity(TabbedActivity.class).setup();
         controller.get().bottomNavigation.setCurrentItem(3);
@@ -182,6 +186,63 @@ public class InboxTest {
         row(1).findViewById(R.id.container).performClick();
         TestBackend.await(() -> content() instanceof MessageFragment && "1".equals(badge()));
         controller.pause().resume();
+        settle();
+        assertEquals("1", badge());
+        synchronized (server.store) { // removed meanwhile on another device
+            server.store.message(USER_UNREAD).deleted = true;
+        }
+        controller.pause().resume();
+        settle();
+        assertTrue(content() instanceof MessageFragment);
+    }
+
+    @Test
+    public void theLastRowBoundAgainWhileItsPageIsOnItsWayAsksForItOnce() {
+        InboxFragment inbox = openInbox("demo@company.example", "demo", 5, "2");
+        synchronized (server.store) { // the server answers once the row is bound again
+            inbox.recyclerView.scrollToPosition(4);
+            TestBackend.await(() -> inbox.recyclerView.findViewHolderForAdapterPosition(4) != null);
+            row(4).performClick(); // the delete question binds all rows again
+            TestBackend.await(() -> true);
+        }
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        settle();
+        assertEquals(7, inbox.adapter.getItemCount());
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterTheInboxOrMessageWasLeftShowsNothing() {
+        openInbox("user@company.example", "secret", 2, "1");
+        synchronized (server.store) { // removed meanwhile on another device
+            server.store.message(USER_UNREAD).deleted = true;
+        }
+        row(0).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        controller.get().bottomNavigation.setCurrentItem(0);
+        settle();
+        controller.get().bottomNavigation.setCurrentItem(3);
+        TestBackend.await(() -> inbox() != null && inbox().adapter.getItemCount() == 1);
+        row(0).findViewById(R.id.container).performClick();
+        TestBackend.await(() -> content() instanceof MessageFragment);
+        content().getView().findViewById(R.id.delete_button).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        controller.get().bottomNavigation.setCurrentItem(0);
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aMessageRecreatedWithTheScreenShowsItsMessageAgain() {
+        openInbox("demo@company.example", "demo", 5, "2");
+        row(0).findViewById(R.id.container).performClick();
+        TestBackend.await(() -> content() instanceof MessageFragment && "1".equals(badge()));
+        controller.recreate();
+        // as the tab's back arrow does: the message comes back from under the inbox that the tab shows anew
+        ((BaseTabFragment) controller.get().getSupportFragmentManager().findFragmentByTag("inbox")).popContent();
+        TestBackend.await(() -> content() instanceof MessageFragment
+                && Shadows.shadowOf(((MessageFragment) content()).wvMessage).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Shadows.shadowOf(((MessageFragment) content()).wvMessage).getLastLoadDataWithBaseURL().data.contains("<b>4% less</b>"));
+        assertEquals("Your weekly summary", ((MessageFragment) content()).getTitle(controller.get()));
         settle();
         assertEquals("1", badge());
     }
