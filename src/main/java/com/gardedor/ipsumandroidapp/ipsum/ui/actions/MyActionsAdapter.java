@@ -138,8 +138,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 View container = vh.container;
                 // The view's translation is rounded to the nearest pixel so the hit box follows a
                 // row that is partly swiped.
-                int offsetX = (int) (android.support.v4.view.ViewCompat.getTranslationX(container) + 0.2F);
-                int offsetY = (int) (android.support.v4.view.ViewCompat.getTranslationY(container) + 0.2F);
+                int offsetX = Math.round(android.support.v4.view.ViewCompat.getTranslationX(container));
+                int offsetY = Math.round(android.support.v4.view.ViewCompat.getTranslationY(container));
                 int left = container.getLeft() + offsetX;
                 int right = offsetX + container.getRight();
                 int top = container.getTop() + offsetY;
