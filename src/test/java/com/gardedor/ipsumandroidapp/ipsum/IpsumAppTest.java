@@ -35,8 +35,9 @@ public class IpsumAppTest {
         IpsumApp app = (IpsumApp) RuntimeEnvironment.getApplication();
         TestBackend.logIn(app, "demo@company.example", "demo");
         IpsumRepository repository = app.repository;
-        TestBackend.await(() -> repository.measurementSets.getValue() != null && repository.statusSubject.getValue() != null);
-        assertTrue(repository.getTranslations().getString(Translations.INTRODUCTION_0).contains("hour by hour"));
+        // the translations come from the server too, on their own request
+        TestBackend.await(() -> repository.measurementSets.getValue() != null && repository.statusSubject.getValue() != null
+                && repository.getTranslations().getString(Translations.INTRODUCTION_0).contains("hour by hour"));
         assertEquals("HEALTHY", repository.statusSubject.getValue().getStatus());
         assertEquals(2, repository.unreadCount.getValue().intValue());
         assertEquals("MSN-E-1001", repository.latestMeasurement.getValue().getMeasurementSetId());

@@ -29,6 +29,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class ActionDetailsFragment extends TabContentFragment {
   boolean fromMyActions;
   
   Action action;
+  private final CompositeSubscription selects = new CompositeSubscription();
   
   /**
    * The fields are kept in the arguments too, so a fragment recreated by the system gets them back
@@ -255,7 +257,7 @@ public class ActionDetailsFragment extends TabContentFragment {
   
   @OnClick(R.id.select_action)
   public void selectAction() {
-    model.api.getApi()
+    selects.add(model.api.getApi()
     .addToMyActions(action)
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
@@ -279,6 +281,13 @@ public class ActionDetailsFragment extends TabContentFragment {
           Toast.LENGTH_SHORT
         ).show();
       }
-    }, new DetailsSelectFailToast(this));
+    }, new DetailsSelectFailToast(this)));
+  }
+  
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    // An answer that came after this would find no context for its toast.
+    selects.clear();
   }
 }

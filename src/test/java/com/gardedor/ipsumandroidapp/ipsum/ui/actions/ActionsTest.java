@@ -208,6 +208,19 @@ public class ActionsTest {
         assertEquals("I will do it", text(details.getView()));
         assertEquals("", badge(tabs, 1));
         assertNull(mine("user", CYCLE));
+        // refused again once the user has left the details: nothing shows and the app goes on
+        ShadowToast.reset();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError("the app stops", e); });
+        try {
+            details.getView().findViewById(R.id.select_action).performClick();
+            tabs.bottomNavigation.setCurrentItem(0);
+            tabs.getSupportFragmentManager().executePendingTransactions();
+            long end = System.currentTimeMillis() + 400;
+            TestBackend.await(() -> System.currentTimeMillis() > end);
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     @Test
@@ -217,8 +230,6 @@ public class ActionsTest {
         controller.get().bottomNavigation.setCurrentItem(1);
         openFromCatalogue(controller.get(), "Heating", "Insulate the roof");
         TabbedActivity tabs = controller.recreate().get();
-        // as the tab's back arrow does: the details come back from under the list that the tab shows anew
-        ((BaseTabFragment) tabs.getSupportFragmentManager().findFragmentByTag("action")).popContent();
         ActionDetailsFragment details = shown(tabs, ActionDetailsFragment.class);
         assertEquals("Insulate the roof", details.getTitle(tabs));
         assertTrue(Shadows.shadowOf(details.webView).getLastLoadData().data.contains("<h3>Insulate the roof</h3>"));

@@ -17,7 +17,6 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.TestBackend;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
-import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -237,8 +236,6 @@ public class InboxTest {
         row(0).findViewById(R.id.container).performClick();
         TestBackend.await(() -> content() instanceof MessageFragment && "1".equals(badge()));
         controller.recreate();
-        // as the tab's back arrow does: the message comes back from under the inbox that the tab shows anew
-        ((BaseTabFragment) controller.get().getSupportFragmentManager().findFragmentByTag("inbox")).popContent();
         TestBackend.await(() -> content() instanceof MessageFragment
                 && Shadows.shadowOf(((MessageFragment) content()).wvMessage).getLastLoadDataWithBaseURL() != null);
         assertTrue(Shadows.shadowOf(((MessageFragment) content()).wvMessage).getLastLoadDataWithBaseURL().data.contains("<b>4% less</b>"));
