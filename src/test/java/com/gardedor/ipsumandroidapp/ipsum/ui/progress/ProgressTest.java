@@ -185,6 +185,10 @@ public class ProgressTest {
         DeviceProgressDetailFragment detail = (DeviceProgressDetailFragment) content(controller.get());
         TestBackend.await(() -> detail.actionsAdapter.actions != null);
         assertEquals("Set the fridge to 4 °C", detail.actionsAdapter.actions.get(0).getTitle());
+        // the restored screen still opens a tapped action in its tab
+        TestBackend.await(() -> detail.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        row(detail.recyclerView, 0).row.performClick();
+        TestBackend.await(() -> content(controller.get()) instanceof ActionDetailsFragment);
     }
 
     /** Taps the first appliance row (Fridge) and returns its progress once the actions are shown. */
