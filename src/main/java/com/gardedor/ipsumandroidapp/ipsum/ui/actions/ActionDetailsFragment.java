@@ -29,7 +29,6 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -55,7 +54,6 @@ public class ActionDetailsFragment extends TabContentFragment {
   boolean fromMyActions;
   
   Action action;
-  private final CompositeSubscription selects = new CompositeSubscription();
   
   /**
    * The fields are kept in the arguments too, so a fragment recreated by the system gets them back
@@ -257,7 +255,7 @@ public class ActionDetailsFragment extends TabContentFragment {
   
   @OnClick(R.id.select_action)
   public void selectAction() {
-    selects.add(model.api.getApi()
+    requests.add(model.api.getApi()
     .addToMyActions(action)
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
@@ -282,12 +280,5 @@ public class ActionDetailsFragment extends TabContentFragment {
         ).show();
       }
     }, new DetailsSelectFailToast(this)));
-  }
-  
-  @Override
-  public void onDetach() {
-    super.onDetach();
-    // An answer that came after this would find no context for its toast.
-    selects.clear();
   }
 }

@@ -14,6 +14,8 @@ import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 public abstract class BaseFragment extends Fragment {
     protected IpsumRepository model;
     protected CompositeSubscription subscriptions;
+    /** Requests whose answer touches the screen; released when the fragment is detached, not at pause. */
+    protected final CompositeSubscription requests = new CompositeSubscription();
 
     /**
      * Needs the model, which is set during creation.
@@ -51,6 +53,13 @@ public abstract class BaseFragment extends Fragment {
         // Subscriptions are cleared when stopping. The container is fully unsubscribed in the
         // final teardown.
         subscriptions.clear();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // An answer that came after this would find no context, view or activity to show itself in.
+        requests.clear();
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchAct
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.Collections;
@@ -45,7 +44,6 @@ public class InboxFragment extends TabContentFragment {
     private int pageIndex = 0;
     private boolean fullListLoaded = false;
     private Subscription pageRequest;
-    private final CompositeSubscription deletes = new CompositeSubscription();
 
     // Nothing to undo when a delete is cancelled
     static final void onDeleteCancelled() {}
@@ -159,7 +157,7 @@ public class InboxFragment extends TabContentFragment {
     }
 
     final void removeMessage(Message message) {
-        deletes.add(model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+        requests.add(model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
             if (actionResponseResult.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 if (!message.isRead()) {
@@ -184,13 +182,6 @@ public class InboxFragment extends TabContentFragment {
     @Override
     public String getTitle(Context context) {
         return context.getString(R.string.inbox_title);
-    }
-
-    @Override
-    public final void onDetach() {
-        super.onDetach();
-        // A delete answered after this would find no context for its toast.
-        deletes.clear();
     }
 
     final void showFetchError() {

@@ -22,7 +22,6 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 import timber.log.Timber;
 
 import java.util.UUID;
@@ -35,7 +34,6 @@ public class MessageFragment extends TabContentFragment {
     private UUID messageId;
     private String title;
     private boolean unread;
-    private final CompositeSubscription deletes = new CompositeSubscription();
 
     public static MessageFragment newInstance(UUID messageId, String title, boolean unread) {
         MessageFragment fragment = new MessageFragment();
@@ -64,7 +62,7 @@ public class MessageFragment extends TabContentFragment {
     final void performDelete() {
         // On success the message screen is popped; on a failed result a toast shows and the screen
         // stays.
-        deletes.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
+        requests.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
             if (actionResponseResult.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 Toast.makeText(getContext(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
@@ -102,13 +100,6 @@ public class MessageFragment extends TabContentFragment {
     @Override
     public String getTitle(Context c) {
         return this.title;
-    }
-
-    @Override
-    public final void onDetach() {
-        super.onDetach();
-        // A delete answered after this would find no context for its toast and no tab to pop.
-        deletes.clear();
     }
 
     @OnClick

@@ -30,7 +30,6 @@ import org.javatuples.Pair;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows profile form fields and sends the edited values on save or advance. loadState decides
@@ -60,7 +59,6 @@ public class ProfileFragment extends BaseFragment
      */
     private int          loadState;
     private Menu         menu;
-    private final CompositeSubscription saves = new CompositeSubscription();
 
     /**
      * Constructor
@@ -94,7 +92,7 @@ public class ProfileFragment extends BaseFragment
 
             // The request runs on a background scheduler, and its result comes back on the main
             // thread before the actions touch the UI.
-            saves.add( model.api.getApi()
+            requests.add( model.api.getApi()
                     .putProfileValues( customerInfo.getCustomerNumber(), postMyProfileValueBody )
                     .subscribeOn( Schedulers.io() )
                     .observeOn( AndroidSchedulers.mainThread() )
@@ -291,13 +289,5 @@ public class ProfileFragment extends BaseFragment
                 .map( new ProfileDataMapper( this ) )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe( new ProfileLoadedCallback( this ), new ProfileLoadErrorCallback( this ) ) );
-    }
-
-    @Override
-    public final void onDetach()
-    {
-        super.onDetach();
-        // A save answered after this would find no context for its toast and no activity to close.
-        saves.clear();
     }
 }
