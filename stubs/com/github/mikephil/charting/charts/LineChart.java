@@ -11,16 +11,16 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.d.k;
-import com.github.mikephil.charting.g.b.e_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
-    private final h xAxis = new h();
+    private final XAxis xAxis = new XAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private j data;
+    private LineData data;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,15 +28,15 @@ public class LineChart extends View {
         paint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public void setData(j data) {
+    public void setData(LineData data) {
         this.data = data;
     }
 
-    public j getData() {
+    public LineData getData() {
         return data;
     }
 
@@ -48,14 +48,14 @@ public class LineChart extends View {
             return;
         }
         float top = 0;
-        for (e_2 set : data.getDataSets()) {
-            for (i entry : ((k) set).getValues()) {
+        for (ILineDataSet set : data.getDataSets()) {
+            for (Entry entry : ((LineDataSet) set).getValues()) {
                 top = Math.max(top, entry.getY());
             }
         }
-        for (e_2 set : data.getDataSets()) {
+        for (ILineDataSet set : data.getDataSets()) {
             Path path = new Path();
-            for (i entry : ((k) set).getValues()) {
+            for (Entry entry : ((LineDataSet) set).getValues()) {
                 float x = (entry.getX() - xAxis.axisMinimum) / span * getWidth();
                 float y = getHeight() - (top > 0 ? entry.getY() / top * getHeight() : 0);
                 if (path.isEmpty()) {
@@ -64,7 +64,7 @@ public class LineChart extends View {
                     path.lineTo(x, y);
                 }
             }
-            paint.setColor(((k) set).c());
+            paint.setColor(((LineDataSet) set).getColor());
             canvas.drawPath(path, paint);
         }
     }

@@ -1,6 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
 import com.annimon.stream.function.Function;
+import com.github.mikephil.charting.data.Entry;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionEntry;
 import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
@@ -9,7 +10,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeries;
  * Turns a ConsumptionSeries into a chart point from the first entry whose name matches by
  * NameFilter's rule. A missing entry gives zero.
  */
-final class SeriesHoursMapper implements Function {
+final class SeriesHoursMapper implements Function<ConsumptionSeries, Entry> {
     private final String seriesName;
 
     SeriesHoursMapper(String seriesName) {
@@ -17,15 +18,13 @@ final class SeriesHoursMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object item) {
-        String seriesName = this.seriesName;
-        ConsumptionSeries consumptionSeries = (ConsumptionSeries) item;
+    public final Entry apply(ConsumptionSeries consumptionSeries) {
         for (ConsumptionEntry consumptionEntry : consumptionSeries.consumptions) {
             if (new NameFilter(seriesName).test(consumptionEntry)) {
                 // For example, an amount of 90 gives 1.5.
-                return new com.github.mikephil.charting.d.i(consumptionSeries.timestamp, consumptionEntry.amount / 60.0f);
+                return new Entry(consumptionSeries.timestamp, consumptionEntry.amount / 60.0f);
             }
         }
-        return new com.github.mikephil.charting.d.i(consumptionSeries.timestamp, 0.0f);
+        return new Entry(consumptionSeries.timestamp, 0.0f);
     }
 }

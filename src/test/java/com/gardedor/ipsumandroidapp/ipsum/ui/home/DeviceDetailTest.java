@@ -30,8 +30,8 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.actions.ActionDetailsFragment;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.k;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,7 +88,7 @@ public class DeviceDetailTest {
     private static List<String> lines(LineChart chart) {
         List<String> labels = new ArrayList<>();
         for (Object set : chart.getData().getDataSets()) {
-            labels.add(((k) set).getLabel());
+            labels.add(((LineDataSet) set).getLabel());
         }
         return labels;
     }
@@ -97,7 +97,7 @@ public class DeviceDetailTest {
     private static void assertDrawn(LineChart chart) {
         List<Integer> colours = new ArrayList<>();
         for (Object set : chart.getData().getDataSets()) {
-            colours.add(((k) set).c());
+            colours.add(((LineDataSet) set).getColor());
         }
         List<Integer> drawn = new ArrayList<>();
         RectF area = new RectF(0, 0, chart.getWidth(), chart.getHeight());
@@ -115,11 +115,11 @@ public class DeviceDetailTest {
     }
 
     /** The entries of the chart's "actual" line. */
-    private static List<i> actual(LineChart chart) {
-        return ((k) chart.getData().getDataSets().get(1)).getValues();
+    private static List<Entry> actual(LineChart chart) {
+        return ((LineDataSet) chart.getData().getDataSets().get(1)).getValues();
     }
 
-    private static long millis(i entry) {
+    private static long millis(Entry entry) {
         return Math.round(entry.getX() / 3600.0) * 3600 * 1000;
     }
 
@@ -137,10 +137,10 @@ public class DeviceDetailTest {
         assertEquals(week.getText(tab.getContext()), detail.dateText.getText().toString());
         LineChart chart = shownChart(detail);
         assertEquals(List.of("average", "actual"), lines(chart));
-        assertEquals(week.getStartTime(), ((k) chart.getData().getDataSets().get(0)).getValues().get(0).getX(), 200);
+        assertEquals(week.getStartTime(), ((LineDataSet) chart.getData().getDataSets().get(0)).getValues().get(0).getX(), 200);
         assertDrawn(chart);
         // the label names the first and the last day of the data, which ends at the next week's start
-        List<i> days = actual(chart);
+        List<Entry> days = actual(chart);
         assertEquals(DateUtils.formatDateRange(tab.getContext(), millis(days.get(0)), millis(days.get(days.size() - 1)),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL), detail.dateText.getText().toString());
         // the fridge's totals of the week
@@ -187,10 +187,10 @@ public class DeviceDetailTest {
         DeviceDetailFragment detail = openAppliance(tab, "Other");
         TimePeriod week = detail.periodSubject.getValue();
         LineChart first = shownChart(detail);
-        List<i> days = actual(first);
+        List<Entry> days = actual(first);
         // "Other" is the series named "Unknown": its week's points add up to the energy shown, in Wh
         float wh = 0;
-        for (i day : days) {
+        for (Entry day : days) {
             wh += day.getY();
         }
         assertEquals(Float.parseFloat(detail.energyText.getText().toString().split(" ")[0]), wh / 1000, 0.01);
@@ -201,7 +201,7 @@ public class DeviceDetailTest {
         assertEquals(week.getPreviousPeriod().getText(tab.getContext()), detail.dateText.getText().toString());
         assertNotEquals(first, shownChart(detail));
         // consecutive weeks meet: the previous week's data ends where this one's begins
-        List<i> before = actual(shownChart(detail));
+        List<Entry> before = actual(shownChart(detail));
         assertEquals(days.get(0).getX(), before.get(before.size() - 1).getX(), 0);
         detail.graphViewpager.setCurrentItem(500);
         TestBackend.await(() -> loaded(detail));
@@ -231,7 +231,7 @@ public class DeviceDetailTest {
         assertEquals(hour.getText(tab.getContext()), detail.dateText.getText().toString());
         LineChart chart = shownChart(detail);
         assertEquals(List.of("minutes"), lines(chart));
-        List<i> minutes = ((k) chart.getData().getDataSets().get(0)).getValues();
+        List<Entry> minutes = ((LineDataSet) chart.getData().getDataSets().get(0)).getValues();
         assertEquals(61, minutes.size());
         assertNotEquals(0, Stream.of(minutes).filter(minute -> minute.getY() > 0).count());
         assertDrawn(chart);

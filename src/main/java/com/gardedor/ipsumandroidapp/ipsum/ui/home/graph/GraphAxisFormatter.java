@@ -2,14 +2,14 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import android.text.format.DateUtils;
 
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
-final class GraphAxisFormatter implements d_2 {
+final class GraphAxisFormatter implements IAxisValueFormatter {
 
     private final GraphFragment obj;
 
@@ -18,7 +18,7 @@ final class GraphAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
 
         // The axis value is in seconds despite the variable name; it is scaled by 1000 before
         // formatting.

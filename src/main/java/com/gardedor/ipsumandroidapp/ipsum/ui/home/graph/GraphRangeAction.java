@@ -32,38 +32,38 @@ final class GraphRangeAction implements Action1 {
                 Period granularity = obj.deviceDetailFragment.periodSubject.getValue().getGranularity();
                 long startTime = obj.deviceDetailFragment.periodSubject.getValue().getStartTime();
                 long endTime = obj.deviceDetailFragment.periodSubject.getValue().getEndTime();
-                com.github.mikephil.charting.c.h xAxis = obj.dashboardLineChart.getXAxis();
+                com.github.mikephil.charting.components.XAxis xAxis = obj.dashboardLineChart.getXAxis();
                 // Axis bounds are in seconds, the same unit GraphAxisFormatter multiplies by 1000.
-                xAxis.b(startTime);
-                xAxis.c(endTime);
+                xAxis.setAxisMinimum(startTime);
+                xAxis.setAxisMaximum(endTime);
 
-                xAxis.h();
+                xAxis.setGranularityEnabled(true);
                 switch (granularity) {
                     case HOUR:
-                        xAxis.h();
+                        xAxis.setGranularityEnabled(true);
                         // 900 seconds is 15 minutes; with 5 labels an hour view spans one hour.
-                        xAxis.a(900.0F);
-                        xAxis.b(5);
+                        xAxis.setGranularity(900.0F);
+                        xAxis.setLabelCount(5);
                         break;
                     case DAY:
                         // 21600 seconds is 6 hours, so 5 labels cover a day with both ends.
-                        xAxis.a(21600.0F);
-                        xAxis.b(5);
+                        xAxis.setGranularity(21600.0F);
+                        xAxis.setLabelCount(5);
                         break;
                     case WEEK:
                         // 86400 seconds is one day; 7 labels for a week, 4 for a month.
-                        xAxis.a(86400.0F);
-                        xAxis.b(7);
+                        xAxis.setGranularity(86400.0F);
+                        xAxis.setLabelCount(7);
                         break;
                     case MONTH:
-                        xAxis.a(86400.0F);
-                        xAxis.b(4);
+                        xAxis.setGranularity(86400.0F);
+                        xAxis.setLabelCount(4);
                         break;
                     case YEAR:
                         // 2628000 seconds is 365 days / 12, about one average month, giving 12
                         // labels per year.
-                        xAxis.a(2628000.0F);
-                        xAxis.b(12);
+                        xAxis.setGranularity(2628000.0F);
+                        xAxis.setLabelCount(12);
                         break;
                 }
             }
