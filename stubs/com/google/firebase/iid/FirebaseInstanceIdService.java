@@ -1,5 +1,5 @@
-// Stand-in for Firebase's FirebaseInstanceIdService (not served by any registry): b() =
-// onTokenRefresh(), called each time the service is started with a token-refresh event.
+// Stand-in for Firebase's FirebaseInstanceIdService (not served in any version that registries
+// hold): onTokenRefresh() is called each time the service is started with a token-refresh event.
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
-    public void b() {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        b();
+        onTokenRefresh();
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's RemoteMessage (not served by any registry): field a = the message Bundle
-// ("from" = getFrom()), a() = getData(), b() = getNotification(), whose field a = getBody().
+// Stand-in for Firebase's RemoteMessage (served only in versions without the
+// FirebaseInstanceIdService the app also uses): a message's sender, data and notification.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -7,18 +7,22 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a_2 {
-    public final Bundle a;
+public final class RemoteMessage {
+    private final Bundle bundle;
 
-    public a_2(Bundle bundle) {
-        a = bundle;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
     }
 
     /** The data payload: every string entry but the sender and the gcm/google keys. */
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
-        for (String key : a.keySet()) {
-            Object value = a.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof String && !key.equals("from") && !key.equals("collapse_key")
                     && !key.equals("message_type") && !key.startsWith("google.") && !key.startsWith("gcm.")) {
                 data.put(key, (String) value);
@@ -28,15 +32,19 @@ public final class a_2 {
     }
 
     /** The notification part, null for a data-only message. */
-    public Notification b() {
-        return a.containsKey("gcm.notification.body") ? new Notification(a.getString("gcm.notification.body")) : null;
+    public Notification getNotification() {
+        return bundle.containsKey("gcm.notification.body") ? new Notification(bundle.getString("gcm.notification.body")) : null;
     }
 
     public static final class Notification {
-        public final String a;
+        private final String body;
 
         Notification(String body) {
-            a = body;
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

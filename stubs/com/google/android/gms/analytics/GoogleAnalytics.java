@@ -1,20 +1,19 @@
-// Stand-in for Play services' GoogleAnalytics (not served by any registry), under the names the app
-// calls: a(Context) = getInstance(Context), b() = newTracker(...).
-package com.google.android.gms.b;
+// Stand-in for Play services' GoogleAnalytics, with the members the app calls: one tracker.
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-public final class e_2 {
-    private static e_2 instance;
+public final class GoogleAnalytics {
+    private static GoogleAnalytics instance;
 
-    public static synchronized e_2 a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new e_2();
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
-    public i b() {
-        return new i();
+    public Tracker newTracker() {
+        return new Tracker();
     }
 }

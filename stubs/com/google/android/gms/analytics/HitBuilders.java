@@ -1,13 +1,12 @@
-// Stand-in for Play services' analytics HitBuilders (not served by any registry): c_2 is the
-// ScreenViewBuilder, a() = build().
-package com.google.android.gms.b;
+// Stand-in for Play services' analytics HitBuilders, with the ScreenViewBuilder the app calls.
+package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f {
-    public static class c_2 {
-        public Map<String, String> a() {
+public final class HitBuilders {
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
             Map<String, String> hit = new HashMap<>();
             hit.put("&t", "screenview");
             return hit;

@@ -2,26 +2,26 @@ package com.gardedor.ipsumandroidapp.ipsum;
 
 import android.app.Application;
 
-import com.google.android.gms.b.e_2;
-import com.google.android.gms.b.i;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 
 /**
- * Private constructor, so the static with() method is the only way to get a Builder.
+ * The application: holds the repository and the analytics tracker.
  */
 public class IpsumApp extends Application {
     public IpsumRepository repository;
-    private i client;
+    private Tracker tracker;
 
     /**
      * Created on the first call and reused after that. Synchronized so concurrent callers share
      * one instance.
      */
-    public final synchronized i getClient() {
-        if (client == null) {
-            client = e_2.a(this).b();
+    public final synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker();
         }
-        return client;
+        return tracker;
     }
 
     @Override

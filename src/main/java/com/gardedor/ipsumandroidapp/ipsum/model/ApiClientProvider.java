@@ -1,5 +1,7 @@
 package com.gardedor.ipsumandroidapp.ipsum.model;
 
+import android.content.Context;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -26,8 +28,8 @@ public final class ApiClientProvider {
     /**
      * Passing null removes the stored token.
      */
-    public final void saveSsoToken(String str) {
-        this.model.app.getSharedPreferences("ipsum_shared_prefs", 0).edit().putString("X-SSOToken", str).apply();
+    public final void saveSsoToken(String token) {
+        this.model.app.getSharedPreferences("ipsum_shared_prefs", Context.MODE_PRIVATE).edit().putString("X-SSOToken", token).apply();
     }
 
     // Builds the client with logging, JSON/auth headers and logout on 401
@@ -65,6 +67,6 @@ public final class ApiClientProvider {
      * Null means no user is logged in.
      */
     public final String getSsoToken() {
-        return this.model.app.getSharedPreferences("ipsum_shared_prefs", 0).getString("X-SSOToken", null);
+        return this.model.app.getSharedPreferences("ipsum_shared_prefs", Context.MODE_PRIVATE).getString("X-SSOToken", null);
     }
 }

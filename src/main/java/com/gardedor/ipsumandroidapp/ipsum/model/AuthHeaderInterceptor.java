@@ -18,10 +18,9 @@ final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        ApiClientProvider apiClientProvider = this.provider;
         Request request = chain.request();
         // The token is read per request, so a logout or new login takes effect right away.
-        String ssoToken = apiClientProvider.getSsoToken();
+        String ssoToken = provider.getSsoToken();
         Request.Builder builder = chain.request().newBuilder().header("Content-Type", "application/json").header("Accept", "application/json").method(request.method(), request.body());
         if (ssoToken != null) {
             builder.header("X-SSOToken", ssoToken);

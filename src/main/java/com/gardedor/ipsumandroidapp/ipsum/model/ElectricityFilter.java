@@ -7,14 +7,14 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 /**
  * Matches installations whose source is "ELECTRICITY", ignoring case.
  */
-final class ElectricityFilter implements Predicate {
-    static final Predicate INSTANCE = new ElectricityFilter();
+final class ElectricityFilter implements Predicate<Installation> {
+    static final Predicate<Installation> INSTANCE = new ElectricityFilter();
 
     private ElectricityFilter() {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return ((Installation) obj).getSource().equalsIgnoreCase("ELECTRICITY");
+    public final boolean test(Installation installation) {
+        return installation.getSource().equalsIgnoreCase("ELECTRICITY");
     }
 }

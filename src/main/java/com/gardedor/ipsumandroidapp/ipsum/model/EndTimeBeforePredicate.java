@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeriesHol
 /**
  * Keeps a record only when its timestamp is strictly before the summary's longer end time.
  */
-public final class EndTimeBeforePredicate implements Predicate {
+public final class EndTimeBeforePredicate implements Predicate<ConsumptionRecord> {
     private final ConsumptionSeriesHolder dataSet;
 
     public EndTimeBeforePredicate(ConsumptionSeriesHolder dataSet) {
@@ -16,8 +16,7 @@ public final class EndTimeBeforePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object object) {
-        ConsumptionSeriesHolder consumptionSeriesHolder = this.dataSet;
-        return ((ConsumptionRecord) object).timestamp < consumptionSeriesHolder.summary.getLongerEndTime();
+    public final boolean test(ConsumptionRecord record) {
+        return record.timestamp < dataSet.summary.getLongerEndTime();
     }
 }

@@ -7,14 +7,14 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 /**
  * Matches installations whose source is "GAS", ignoring case.
  */
-final class GasFilter implements Predicate {
-    static final Predicate INSTANCE = new GasFilter();
+final class GasFilter implements Predicate<Installation> {
+    static final Predicate<Installation> INSTANCE = new GasFilter();
 
     private GasFilter() {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return ((Installation) obj).getSource().equalsIgnoreCase("GAS");
+    public final boolean test(Installation installation) {
+        return installation.getSource().equalsIgnoreCase("GAS");
     }
 }

@@ -43,8 +43,8 @@ import java.util.Map;
 
 /**
  * Endpoint declarations for the backend. Path values are placed into the URL and query values are
- * appended as parameters. Calls return a d.d_2 of the parsed body, or of c.l<ac> when only the raw
- * response matters.
+ * appended as parameters. Calls return an Observable of the parsed body, or of Response<ResponseBody>
+ * when only the raw response matters.
  */
 public interface IpsumAPI {
     /**
@@ -216,8 +216,8 @@ public interface IpsumAPI {
     Observable<Translations> getTranslations(@Query("languageCode") String languageCode);
 
     /**
-     * This is the only call that returns c.b_2 instead of d.d_2, so its caller has to run it
-     * differently.
+     * This is the only call that returns a Call instead of an Observable, so its caller has to run
+     * it differently.
      */
     @GET("/assets/v1/logout")
     Call<ResponseBody> logout(@Header("X-SSOToken") String token);

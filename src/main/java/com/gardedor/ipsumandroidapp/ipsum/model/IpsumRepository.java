@@ -8,6 +8,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import android.content.Context;
 import android.os.Build;
 
 import com.annimon.stream.Optional;
@@ -57,9 +58,9 @@ public final class IpsumRepository {
      * A null token is ignored; otherwise the device name and SDK level are sent along, e.g.
      * "ANDROID_SDK_33".
      */
-    public final void sendPushToken2(String str) {
-        if (str != null) {
-            this.api.getApi().sendPushToken(new ClientDescriptor("FCM", "REGISTRATION_TOKEN", str, Build.DEVICE, "ANDROID_SDK_".concat(String.valueOf(Build.VERSION.SDK_INT)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PushTokenSuccessAction.INSTANCE, PushTokenFailureAction.INSTANCE);
+    public final void sendPushToken(String token) {
+        if (token != null) {
+            this.api.getApi().sendPushToken(new ClientDescriptor("FCM", "REGISTRATION_TOKEN", token, Build.DEVICE, "ANDROID_SDK_".concat(String.valueOf(Build.VERSION.SDK_INT)))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PushTokenSuccessAction.INSTANCE, PushTokenFailureAction.INSTANCE);
         }
     }
 
@@ -69,16 +70,16 @@ public final class IpsumRepository {
      */
     public final void dismissMessage(Action action) {
         if (action != null) {
-            ArrayList<UUID> arrayList = this.dismissedIds.getValue();
-            if (arrayList.contains(action.getId())) {
-                arrayList.remove(action.getId());
-                this.dismissedIds.call(arrayList);
+            ArrayList<UUID> ids = this.dismissedIds.getValue();
+            if (ids.contains(action.getId())) {
+                ids.remove(action.getId());
+                this.dismissedIds.call(ids);
             }
         }
     }
 
-    public final void setDemoMode(boolean z) {
-        this.app.getSharedPreferences("ipsum_shared_prefs", 0).edit().putBoolean("key_demo_mode", z).apply();
+    public final void setDemoMode(boolean demoMode) {
+        this.app.getSharedPreferences("ipsum_shared_prefs", Context.MODE_PRIVATE).edit().putBoolean("key_demo_mode", demoMode).apply();
     }
 
     public final void logout() {
@@ -92,7 +93,7 @@ public final class IpsumRepository {
         this.latestMeasurement.call(null);
         this.dismissedIds.call(new ArrayList<>());
         // Firebase tokens are deleted on a background thread because that call blocks.
-        Observable.just(Boolean.valueOf(true)).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
+        Observable.just(true).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
         // The server's answer to the logout request is ignored
         this.api.getApi().logout(this.api.getSsoToken()).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -100,7 +101,7 @@ public final class IpsumRepository {
             }
 
             @Override
-            public final void onFailure(Call<ResponseBody> call, Throwable th) {
+            public final void onFailure(Call<ResponseBody> call, Throwable error) {
             }
         });
         this.cache.hourCache.clear();
@@ -128,11 +129,11 @@ public final class IpsumRepository {
     }
 
     public final boolean isDemoMode() {
-        return this.app.getSharedPreferences("ipsum_shared_prefs", 0).getBoolean("key_demo_mode", false);
+        return this.app.getSharedPreferences("ipsum_shared_prefs", Context.MODE_PRIVATE).getBoolean("key_demo_mode", false);
     }
 
     public IpsumRepository(IpsumApp ipsumApp) {
-        String str;
+        String json;
         this.app = ipsumApp;
         this.api = new ApiClientProvider(this);
         this.cache = new ChartDataCache();
@@ -144,26 +145,26 @@ public final class IpsumRepository {
         // defaults, then the server's copy.
         this.translations = BehaviorRelay.create(new Translations());
         try {
-            InputStream open = this.app.getAssets().open("defaultTranslations.json");
+            InputStream asset = this.app.getAssets().open("defaultTranslations.json");
             // available() is taken as the whole asset size and read in one call.
-            byte[] bArr = new byte[open.available()];
-            open.read(bArr);
-            open.close();
-            str = new String(bArr, "UTF-8");
+            byte[] bytes = new byte[asset.available()];
+            asset.read(bytes);
+            asset.close();
+            json = new String(bytes, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            str = null;
+            json = null;
         }
         // If the asset can't be read, the empty Translations stays in place.
-        if (str != null) {
-            this.translations.call(new Gson().fromJson(str, Translations.class));
+        if (json != null) {
+            this.translations.call(new Gson().fromJson(json, Translations.class));
         }
         this.contracts = BehaviorRelay.create();
-        this.dismissedIds = BehaviorRelay.create(new ArrayList());
+        this.dismissedIds = BehaviorRelay.create(new ArrayList<>());
         this.unreadCount = BehaviorRelay.create();
         this.refreshing = BehaviorRelay.create();
         // Login state at start is just whether a token is stored.
-        this.loggedIn = BehaviorRelay.create(Boolean.valueOf(this.api.getSsoToken() != null));
+        this.loggedIn = BehaviorRelay.create(this.api.getSsoToken() != null);
         this.api.getApi().getTranslations(getLanguageCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslationsSuccessAction(this), TranslationsFailureAction.INSTANCE);
         loadStatus();
         loadMeasurements();
@@ -177,9 +178,9 @@ public final class IpsumRepository {
         if (this.measurementSets.getValue() == null || this.measurementSets.getValue().length <= 0) {
             return null;
         }
-        Optional a2 = Stream.of(this.measurementSets.getValue()).filter(ElectricityFilter.INSTANCE).findFirst();
-        if (a2.isPresent()) {
-            return (Installation) a2.get();
+        Optional<Installation> electricity = Stream.of(this.measurementSets.getValue()).filter(ElectricityFilter.INSTANCE).findFirst();
+        if (electricity.isPresent()) {
+            return electricity.get();
         }
         return null;
     }
@@ -191,9 +192,9 @@ public final class IpsumRepository {
         if (this.measurementSets.getValue() == null || this.measurementSets.getValue().length <= 0) {
             return null;
         }
-        Optional a2 = Stream.of(this.measurementSets.getValue()).filter(GasFilter.INSTANCE).findFirst();
-        if (a2.isPresent()) {
-            return (Installation) a2.get();
+        Optional<Installation> gas = Stream.of(this.measurementSets.getValue()).filter(GasFilter.INSTANCE).findFirst();
+        if (gas.isPresent()) {
+            return gas.get();
         }
         return null;
     }

@@ -6,7 +6,7 @@ import timber.log.Timber;
 /**
  * Clears the pending flag so loading can be tried again.
  */
-final class MeasurementSetFailureAction implements Action1 {
+final class MeasurementSetFailureAction implements Action1<Throwable> {
     private final IpsumRepository model;
 
     MeasurementSetFailureAction(IpsumRepository ipsumRepository) {
@@ -14,7 +14,7 @@ final class MeasurementSetFailureAction implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable error) {
         this.model.measurementSetPending = false;
         Timber.e("onFailure MEASUREMENTSET");
     }

@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 /**
  * Clears the pending flag first so a later load can run, then publishes the sets.
  */
-final class MeasurementSetSuccessAction implements Action1 {
+final class MeasurementSetSuccessAction implements Action1<Installation[]> {
     private final IpsumRepository model;
 
     MeasurementSetSuccessAction(IpsumRepository ipsumRepository) {
@@ -16,16 +16,14 @@ final class MeasurementSetSuccessAction implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        IpsumRepository ipsumRepository = this.model;
-        Installation[] installationArr = (Installation[]) obj;
-        ipsumRepository.measurementSetPending = false;
+    public final void call(Installation[] installations) {
+        model.measurementSetPending = false;
         Timber.d("onResponse MEASUREMENTSET");
-        ipsumRepository.measurementSets.call(installationArr);
+        model.measurementSets.call(installations);
         // Only the first load picks the electricity installation; a later choice is never
         // overwritten.
-        if (ipsumRepository.latestMeasurement.getValue() == null) {
-            ipsumRepository.latestMeasurement.call(ipsumRepository.getElectricityMeasurement());
+        if (model.latestMeasurement.getValue() == null) {
+            model.latestMeasurement.call(model.getElectricityMeasurement());
         }
     }
 }

@@ -15,14 +15,13 @@ public final class NameFilter implements Predicate {
     private final String name;
 
     @Override
-    public final boolean test(Object obj) {
-        String name = this.name;
-        String entryName = obj instanceof ConsumptionEntry ? ((ConsumptionEntry) obj).name : ((ConsumptionTotals) obj).name;
+    public final boolean test(Object entry) {
+        String entryName = entry instanceof ConsumptionEntry ? ((ConsumptionEntry) entry).name : ((ConsumptionTotals) entry).name;
         // The "other" category matches entries named "unknown", per device language
         return Locale.getDefault().getLanguage().equals("nl") ? entryName.equalsIgnoreCase(name.equals("Overig") ? "Onbekend" : name) : entryName.equalsIgnoreCase(name.equals("Other") ? "Unknown" : name);
     }
 
-    public NameFilter(String str) {
-        this.name = str;
+    public NameFilter(String name) {
+        this.name = name;
     }
 }

@@ -6,14 +6,14 @@ import timber.log.Timber;
 /**
  * Only logs the successful token upload.
  */
-final class PushTokenSuccessAction implements Action1 {
-    static final Action1 INSTANCE = new PushTokenSuccessAction();
+final class PushTokenSuccessAction implements Action1<Object> {
+    static final Action1<Object> INSTANCE = new PushTokenSuccessAction();
 
     private PushTokenSuccessAction() {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object response) {
         Timber.d("OnResponse PUSHTOKEN");
     }
 }

@@ -6,14 +6,14 @@ import timber.log.Timber;
 /**
  * Only logs; the last status stays published.
  */
-final class StatusFailureAction implements Action1 {
-    static final Action1 INSTANCE = new StatusFailureAction();
+final class StatusFailureAction implements Action1<Throwable> {
+    static final Action1<Throwable> INSTANCE = new StatusFailureAction();
 
     private StatusFailureAction() {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable error) {
         Timber.e("onFailure status");
     }
 }

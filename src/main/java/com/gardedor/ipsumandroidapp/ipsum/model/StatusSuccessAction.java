@@ -7,7 +7,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxStatus;
 /**
  * Publishes the new status and its unread message count.
  */
-final class StatusSuccessAction implements Action1 {
+final class StatusSuccessAction implements Action1<PowerBoxStatus> {
     private final IpsumRepository model;
 
     StatusSuccessAction(IpsumRepository ipsumRepository) {
@@ -15,10 +15,8 @@ final class StatusSuccessAction implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        IpsumRepository ipsumRepository = this.model;
-        PowerBoxStatus powerBoxStatus = (PowerBoxStatus) obj;
-        ipsumRepository.statusSubject.call(powerBoxStatus);
-        ipsumRepository.unreadCount.call(powerBoxStatus.getUnreadMessages());
+    public final void call(PowerBoxStatus powerBoxStatus) {
+        model.statusSubject.call(powerBoxStatus);
+        model.unreadCount.call(powerBoxStatus.getUnreadMessages());
     }
 }

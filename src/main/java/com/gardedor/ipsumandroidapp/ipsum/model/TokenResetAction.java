@@ -9,19 +9,19 @@ import java.io.IOException;
 /**
  * Runs off the main thread during logout; an IO failure is only printed.
  */
-final class TokenResetAction implements Action1 {
-    static final Action1 INSTANCE = new TokenResetAction();
+final class TokenResetAction implements Action1<Boolean> {
+    static final Action1<Boolean> INSTANCE = new TokenResetAction();
 
     private TokenResetAction() {
     }
 
     // Drops all Firebase tokens of this instance
     @Override
-    public final void call(Object obj) {
+    public final void call(Boolean logout) {
         try {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.a();
-            instanceId.a.a("*", "*", null);
-            instanceId.a.b();
+            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+            instanceId.deleteToken("*", "*");
+            instanceId.deleteInstanceId();
         } catch (IOException e) {
             e.printStackTrace();
         }

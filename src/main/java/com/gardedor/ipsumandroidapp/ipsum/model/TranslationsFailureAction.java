@@ -6,14 +6,14 @@ import timber.log.Timber;
 /**
  * Only logs; the defaults stay in use.
  */
-final class TranslationsFailureAction implements Action1 {
-    static final Action1 INSTANCE = new TranslationsFailureAction();
+final class TranslationsFailureAction implements Action1<Throwable> {
+    static final Action1<Throwable> INSTANCE = new TranslationsFailureAction();
 
     private TranslationsFailureAction() {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable error) {
         Timber.e("onFailure translations");
     }
 }

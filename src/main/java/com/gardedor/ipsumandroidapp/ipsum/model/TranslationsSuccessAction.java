@@ -7,7 +7,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations;
 /**
  * Replaces the bundled defaults with the server's translations.
  */
-final class TranslationsSuccessAction implements Action1 {
+final class TranslationsSuccessAction implements Action1<Translations> {
     private final IpsumRepository model;
 
     TranslationsSuccessAction(IpsumRepository ipsumRepository) {
@@ -15,7 +15,7 @@ final class TranslationsSuccessAction implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
-        this.model.translations.call((Translations) obj);
+    public final void call(Translations translations) {
+        this.model.translations.call(translations);
     }
 }

@@ -17,10 +17,9 @@ final class UnauthorizedInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        ApiClientProvider apiClientProvider = this.provider;
         Response response = chain.proceed(chain.request());
         if (response.code() == 401) {
-            apiClientProvider.model.logout();
+            provider.model.logout();
         }
         return response;
     }

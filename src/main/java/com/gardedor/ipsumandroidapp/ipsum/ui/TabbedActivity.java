@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.google.android.gms.b.f;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.R;
@@ -118,7 +118,7 @@ public class TabbedActivity extends BaseActivity {
         bottomNavigation.setOnTabSelectedListener((int position, boolean wasSelected) -> {
 
 
-            com.google.android.gms.b.i mTracker = ((IpsumApp) getApplication()).getClient();
+            com.google.android.gms.analytics.Tracker mTracker = ((IpsumApp) getApplication()).getTracker();
 
             // Loads measurements if the auth state is null when the tab is selected.
             if (model.measurementSets.getValue() == null) {
@@ -143,7 +143,7 @@ public class TabbedActivity extends BaseActivity {
                 switch (navigationAdapter.getMenuItem(position).getItemId()) {
                     case R.id.main_dashboard:
                         newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("home");
-                        mTracker.a("&cd", "tab_dashboard");
+                        mTracker.set("&cd", "tab_dashboard");
 
                         // Reuse an existing fragment with this tag if there is one
                         if (newFragment == null) {
@@ -153,7 +153,7 @@ public class TabbedActivity extends BaseActivity {
                         break;
                     case R.id.main_actions:
                         newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("action");
-                        mTracker.a("&cd", "tab_actions");
+                        mTracker.set("&cd", "tab_actions");
                         if (newFragment == null) {
                             newFragment = new MyActionsTabFragment();
                         }
@@ -161,7 +161,7 @@ public class TabbedActivity extends BaseActivity {
                         break;
                     case R.id.main_progress:
                         newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("progress");
-                        mTracker.a("&cd", "tab_progress");
+                        mTracker.set("&cd", "tab_progress");
                         if (newFragment == null) {
                             newFragment = new ProgressTab();
                         }
@@ -169,7 +169,7 @@ public class TabbedActivity extends BaseActivity {
                         break;
                     case R.id.main_inbox:
                         newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("inbox");
-                        mTracker.a("&cd", "tab_inbox");
+                        mTracker.set("&cd", "tab_inbox");
                         if (newFragment == null) {
                             newFragment = new InboxTabFragment();
                         }
@@ -177,7 +177,7 @@ public class TabbedActivity extends BaseActivity {
                         break;
                     case R.id.main_settings:
                         newFragment = (BaseTabFragment) getSupportFragmentManager().findFragmentByTag("settings");
-                        mTracker.a("&cd", "tab_settings");
+                        mTracker.set("&cd", "tab_settings");
                         if (newFragment == null) {
                             newFragment = new SettingsTabFragment();
                         }
@@ -191,7 +191,7 @@ public class TabbedActivity extends BaseActivity {
                 // Commits on its own schedule; currentFragment is set before the fragment is
                 // actually attached.
                 newFragmentTransaction.commit();
-                mTracker.a(new f.c_2().a());
+                mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
             }
             return true;
@@ -254,9 +254,9 @@ public class TabbedActivity extends BaseActivity {
 
         //Send the push token if there is one
         IpsumRepository repository = model;
-        String token = FirebaseInstanceId.a().b();
+        String token = FirebaseInstanceId.getInstance().getToken();
         // The token may be null before Firebase has produced one.
-        if (token != null) repository.sendPushToken2(token);
+        if (token != null) repository.sendPushToken(token);
 
         model.loadMeasurements();
 

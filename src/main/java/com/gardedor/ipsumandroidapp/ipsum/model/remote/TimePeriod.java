@@ -44,39 +44,39 @@ public final class TimePeriod {
     public final long getEndTime() {
         // Starts from getStartTime, so the end is always start plus a span in seconds. For MINUTE
         // the span is zero and the end equals the start.
-        long length = getStartTime();
+        long end = getStartTime();
         switch (granularity) {
             case MINUTE:
 
                 break;
             case HOUR:
                 // 60*60 = 3600 seconds.
-                length += 60*60;
+                end += 60*60;
                 break;
             case DAY:
                 // 24*60*60 = 86400 seconds.
-                length += 24*60*60;
+                end += 24*60*60;
                 break;
             case WEEK:
                 // 7*24*60*60 = 604800 seconds, seven days, as isActive and the next/previous
                 // period steps use, so consecutive weeks meet.
-                length += 7*24*60*60;
+                end += 7*24*60*60;
                 break;
             case MONTH:
                 // The day count is widened to long by the 24L factor before multiplying. For
                 // example, 31 days gives 31*86400 = 2678400.
-                length += dateTime.getMonth().length(Year.of(dateTime.getYear()).isLeap()) * 24L*60L*60L;
+                end += dateTime.getMonth().length(Year.of(dateTime.getYear()).isLeap()) * 24L*60L*60L;
                 break;
             case YEAR:
                 // 366*86400 = 31622400 or 365*86400 = 31536000, chosen by the boolean test on the
                 // year value.
-                length += Year.of(dateTime.getYear()).isLeap() ? (366 * 24*60*60) : (365 * 24*60*60) ;
+                end += Year.of(dateTime.getYear()).isLeap() ? (366 * 24*60*60) : (365 * 24*60*60) ;
                 break;
             default:
                 break;
         }
 
-        return length;
+        return end;
     }
     /**
      * @return the granularity of the time span

@@ -13,13 +13,13 @@ import timber.log.Timber;
 public class IpsumFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     @Override
-    public final void b() {
-        // The new token goes straight to sendPushToken2; onResume sends the current token again.
-        String refreshedToken = FirebaseInstanceId.a().b();
+    public final void onTokenRefresh() {
+        // The new token goes straight to sendPushToken; onResume sends the current token again.
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Timber.d("Refreshed token");
         IpsumApp app = (IpsumApp) getApplication();
         IpsumRepository repository = app.repository;
-        repository.sendPushToken2(refreshedToken);
+        repository.sendPushToken(refreshedToken);
     }
 
 }

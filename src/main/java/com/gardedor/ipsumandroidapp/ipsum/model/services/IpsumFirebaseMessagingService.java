@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.a_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.ui.TabbedActivity;
@@ -23,15 +23,15 @@ import timber.log.Timber;
 public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void a(a_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Timber.d("From: " + remoteMessage.a.getString("from"));
+        Timber.d("From: " + remoteMessage.getFrom());
 
         // Messages with no data payload still reach the refresh at the end.
-        if (remoteMessage.a().size() > 0) {
-            Timber.d("Message data payload: " + remoteMessage.a());
-            if (remoteMessage.a().get("msg") != null) {
-                String msg = (String) remoteMessage.a().get("msg");
+        if (remoteMessage.getData().size() > 0) {
+            Timber.d("Message data payload: " + remoteMessage.getData());
+            if (remoteMessage.getData().get("msg") != null) {
+                String msg = remoteMessage.getData().get("msg");
                 Intent resultIntent = new Intent(this, TabbedActivity.class);
                 // CLEAR_TOP reuses a running TabbedActivity rather than stacking another.
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -62,8 +62,8 @@ public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        if (remoteMessage.b() != null) {
-            Timber.d("Message Notification Body: " + remoteMessage.b().a);
+        if (remoteMessage.getNotification() != null) {
+            Timber.d("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
         ((IpsumApp) getApplication()).repository.refreshing.call(true);
 

@@ -59,15 +59,15 @@ public class PushTest {
     public void theMainScreenAndATokenRefreshSendThePushTokenToTheServer() throws Exception {
         logIn();
         Robolectric.setupActivity(TabbedActivity.class);
-        String token = FirebaseInstanceId.a().b();
+        String token = FirebaseInstanceId.getInstance().getToken();
         TestBackend.await(() -> contact(token) != null);
         Store.Contact contact = contact(token);
         assertEquals("FCM", contact.transport);
         assertEquals("REGISTRATION_TOKEN", contact.detailType);
         assertEquals(Build.DEVICE, contact.device);
         assertEquals("ANDROID_SDK_" + Build.VERSION.SDK_INT, contact.os);
-        FirebaseInstanceId.a().a.b();
-        String refreshed = FirebaseInstanceId.a().b();
+        FirebaseInstanceId.getInstance().deleteInstanceId();
+        String refreshed = FirebaseInstanceId.getInstance().getToken();
         Robolectric.buildService(IpsumFirebaseInstanceIDService.class).create().startCommand(0, 1);
         TestBackend.await(() -> contact(refreshed) != null);
     }
