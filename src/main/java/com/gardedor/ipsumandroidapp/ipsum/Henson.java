@@ -27,7 +27,7 @@ public class Henson {
     /**
      * Each call returns a new intent builder tied to the context stored here.
      */
-    public final GatewayActivity$$IntentBuilder gatewayIntent() {
+    public final GatewayActivity$$IntentBuilder gotoGatewayActivity() {
       return new GatewayActivity$$IntentBuilder(context);
     }
 

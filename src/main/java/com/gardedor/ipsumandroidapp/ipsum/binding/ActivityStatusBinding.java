@@ -90,7 +90,7 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
                 StatusActivity activity = this.activity;
                 if (activity != null) {
                     // open the gateway settings
-                    activity.startActivity(Henson.with(activity).gatewayIntent().asModel(true).build());
+                    activity.startActivity(Henson.with(activity).gotoGatewayActivity().asModel(true).build());
                 }
                 break;
             }

@@ -83,7 +83,7 @@ public class SettingsFragment extends TabContentFragment {
 
     @OnClick
     public void startGateway() {
-        startActivity(Henson.with(getContext()).gatewayIntent().build());
+        startActivity(Henson.with(getContext()).gotoGatewayActivity().build());
     }
 
     @OnClick
