@@ -1,5 +1,5 @@
-// Stand-in for the app's backend server: a small HTTP server on 127.0.0.1 that does the endpoints
-// E01-E38 (reference/jobs-and-api.md §5-7) on the in-memory Store, with readings from the Meter.
+// Stand-in for the app's backend server: a small HTTP server on 127.0.0.1 that does the app's
+// endpoints on the in-memory Store, with readings from the Meter.
 package backend;
 
 import com.google.gson.Gson;
@@ -135,63 +135,63 @@ public final class BackendServer {
     }
 
     private void routes() {
-        on("POST", "/assets/v1/login", true, this::login);                                        // E01
-        on("GET", "/assets/v1/logout", true, r -> {                                                 // E02
+        on("POST", "/assets/v1/login", true, this::login);
+        on("GET", "/assets/v1/logout", true, r -> {
             store.sessions.remove(String.valueOf(r.header("X-SSOToken")));
             return null;
         });
-        on("PUT", "/assets/v1/resetPassword", true, this::resetPassword);                         // E03
-        on("GET", "/assets/v1/translations", true, r -> loc(store.seed.get("translations"), r.lang)); // E04
-        on("GET", "/v1/status", false, this::status);                                              // E05
-        on("GET", "/assets/v1/measurementsets", false, this::installations);                       // E06
-        on("POST", "/assets/v1/notification-contact-details", false, this::pushToken);            // E07
-        on("GET", "/v1/app/myconsumptions/{msn}", false, this::usage);                             // E08
-        on("GET", "/v1/app/actions/groupedbyactiontype", false, this::actionGroup);                // E09
-        on("GET", "/v1/app/myconsumptions/{msn}/improvementpotentials/{category}", false, this::improvement); // E10
-        on("GET", "/v1/consumptions/extendedGroupedByTime", false, r -> series(r, true));         // E11
-        on("GET", "/v1/consumptions/groupedByTime", false, r -> series(r, false));                // E12
-        on("GET", "/v1/app/myactions", false, this::myActions);                                    // E13
-        on("POST", "/v1/app/myactions", false, this::addMyAction);                                 // E14
-        on("PUT", "/v1/app/myactions/{id}", false, this::putDone);                                 // E15
-        on("DELETE", "/v1/app/myactions/{id}", false, r -> {                                           // E16
+        on("PUT", "/assets/v1/resetPassword", true, this::resetPassword);
+        on("GET", "/assets/v1/translations", true, r -> loc(store.seed.get("translations"), r.lang));
+        on("GET", "/v1/status", false, this::status);
+        on("GET", "/assets/v1/measurementsets", false, this::installations);
+        on("POST", "/assets/v1/notification-contact-details", false, this::pushToken);
+        on("GET", "/v1/app/myconsumptions/{msn}", false, this::usage);
+        on("GET", "/v1/app/actions/groupedbyactiontype", false, this::actionGroup);
+        on("GET", "/v1/app/myconsumptions/{msn}/improvementpotentials/{category}", false, this::improvement);
+        on("GET", "/v1/consumptions/extendedGroupedByTime", false, r -> series(r, true));
+        on("GET", "/v1/consumptions/groupedByTime", false, r -> series(r, false));
+        on("GET", "/v1/app/myactions", false, this::myActions);
+        on("POST", "/v1/app/myactions", false, this::addMyAction);
+        on("PUT", "/v1/app/myactions/{id}", false, this::putDone);
+        on("DELETE", "/v1/app/myactions/{id}", false, r -> {
             store.myActions.remove(mine(r));
             return null;
         });
-        on("GET", "/v1/app/myactions/{id}", false, r -> actionJson(catalogue(mine(r).actionId), r, true)); // E17
-        on("GET", "/v1/app/actions/{id}", false, r -> actionJson(catalogue(r.path.get(0)), r, true)); // E18
-        on("GET", "/v1/app/actions", false, this::deviceActions);                                  // E19
-        on("GET", "/assets/v1/actioncategories", false, this::categories);                         // E20
-        on("GET", "/v1/app/myconsumptions/{msn}/progresses", false, this::progress);               // E21
-        on("GET", "/v1/app/myconsumptions/{msn}/progresses/{category}", false, this::deviceProgress); // E22
-        on("GET", "/v1/messages", false, this::messages);                                          // E23
-        on("GET", "/v1/messages/{id}", false, r -> messageJson(message(r), r.lang));              // E24
-        on("PUT", "/v1/messages/{id}/read", false, r -> {                                    // E25
+        on("GET", "/v1/app/myactions/{id}", false, r -> actionJson(catalogue(mine(r).actionId), r, true));
+        on("GET", "/v1/app/actions/{id}", false, r -> actionJson(catalogue(r.path.get(0)), r, true));
+        on("GET", "/v1/app/actions", false, this::deviceActions);
+        on("GET", "/assets/v1/actioncategories", false, this::categories);
+        on("GET", "/v1/app/myconsumptions/{msn}/progresses", false, this::progress);
+        on("GET", "/v1/app/myconsumptions/{msn}/progresses/{category}", false, this::deviceProgress);
+        on("GET", "/v1/messages", false, this::messages);
+        on("GET", "/v1/messages/{id}", false, r -> messageJson(message(r), r.lang));
+        on("PUT", "/v1/messages/{id}/read", false, r -> {
             message(r).isRead = true;
             return null;
         });
-        on("PUT", "/v1/messages/{id}/unread", false, r -> {                                  // E26
+        on("PUT", "/v1/messages/{id}/unread", false, r -> {
             message(r).isRead = false;
             return null;
         });
-        on("DELETE", "/v1/messages/{id}", false, r -> {                                         // E27
+        on("DELETE", "/v1/messages/{id}", false, r -> {
             message(r).deleted = true;
             return null;
         });
         on("GET", "/assets/v1/customertypedetailtypes/CONSUMER/{lang}/extended", false,
-                r -> loc(store.seed.get("profileForm"), r.path.get(0).toUpperCase(Locale.ROOT)));   // E28
-        on("GET", "/assets/v1/customers", false, this::customers);                                 // E29
-        on("PUT", "/assets/v1/customers/{customerNumber}", false, this::putProfile);               // E30
-        on("GET", "/assets/v1/notification-category", false, this::notificationCategories);       // E31
-        on("GET", "/assets/v1/app/notification-preferences/{category}", false, this::preferences); // E32
-        on("PUT", "/assets/v1/app/notification-preferences/{category}", false, this::putPreferences); // E33
-        on("GET", "/assets/v1/cpbs", false, this::cpbs);                                           // E34
-        on("GET", "/assets/v1/registrations/cpb/info/{cpbSN}", false, r -> {                      // E35
+                r -> loc(store.seed.get("profileForm"), r.path.get(0).toUpperCase(Locale.ROOT)));
+        on("GET", "/assets/v1/customers", false, this::customers);
+        on("PUT", "/assets/v1/customers/{customerNumber}", false, this::putProfile);
+        on("GET", "/assets/v1/notification-category", false, this::notificationCategories);
+        on("GET", "/assets/v1/app/notification-preferences/{category}", false, this::preferences);
+        on("PUT", "/assets/v1/app/notification-preferences/{category}", false, this::putPreferences);
+        on("GET", "/assets/v1/cpbs", false, this::cpbs);
+        on("GET", "/assets/v1/registrations/cpb/info/{cpbSN}", false, r -> {
             cpb(r);
             return loc(store.seed.get("boxTypes"), r.lang);
         });
-        on("GET", "/assets/v1/registrations/cpb/{cpbSN}", false, r -> cpb(r).registration == null ? JsonNull.INSTANCE : cpb(r).registration); // E36
-        on("PUT", "/assets/v1/registrations/cpb/{cpbSN}", false, this::putRegistration);          // E37
-        on("GET", "/assets/v1/faq", false, this::faq);                                             // E38
+        on("GET", "/assets/v1/registrations/cpb/{cpbSN}", false, r -> cpb(r).registration == null ? JsonNull.INSTANCE : cpb(r).registration);
+        on("PUT", "/assets/v1/registrations/cpb/{cpbSN}", false, this::putRegistration);
+        on("GET", "/assets/v1/faq", false, this::faq);
     }
 
     private void handle(HttpExchange x) throws IOException {
@@ -343,7 +343,7 @@ public final class BackendServer {
         return store.seed.getAsJsonObject("sources").getAsJsonObject(installation.get("measurementSource").getAsString());
     }
 
-    // ---- session (E01-E03)
+    // ---- session
 
     private Object login(Req r) {
         String auth = r.header("Authorization");
@@ -377,7 +377,7 @@ public final class BackendServer {
         return null;
     }
 
-    // ---- status, installations, push (E05-E07)
+    // ---- status, installations, push
 
     private Object status(Req r) {
         List<JsonObject> infos = new ArrayList<>();
@@ -427,7 +427,7 @@ public final class BackendServer {
         return null;
     }
 
-    // ---- consumption (E08, E10-E12)
+    // ---- consumption
 
     private Object usage(Req r) {
         JsonObject inst = installation(r, r.path.get(0)), source = source(inst);
@@ -518,7 +518,7 @@ public final class BackendServer {
         return o;
     }
 
-    /** E11 (extended: energy, money and CO2 with averages) and E12 (energy only); nothing is read after now. */
+    /** The extended series (energy, money and CO2 with averages) and the plain one (energy only); nothing is read after now. */
     private Object series(Req r, boolean extended) {
         JsonObject inst = installation(r, r.query.get("msn")), source = source(inst);
         long begin = r.num("beginTs"), end = r.num("endTs"), now = store.now();
@@ -558,7 +558,7 @@ public final class BackendServer {
         return o;
     }
 
-    // ---- actions (E09, E13-E20)
+    // ---- actions
 
     private Object actionGroup(Req r) {
         JsonObject c = category(r.query.get("applianceCategory")), groups = new JsonObject();
@@ -627,7 +627,7 @@ public final class BackendServer {
         return out;
     }
 
-    // ---- progress (E21, E22)
+    // ---- progress
 
     /** What the user's finished actions saved on an appliance since the first of them, in meter units. */
     private double saved(Req r, JsonObject app, double scale, long now) {
@@ -692,7 +692,7 @@ public final class BackendServer {
         return o;
     }
 
-    // ---- messages (E23-E27)
+    // ---- messages
 
     private static JsonObject messageJson(Store.Message m, String lang) {
         JsonObject o = new JsonObject();
@@ -716,7 +716,7 @@ public final class BackendServer {
         return out;
     }
 
-    // ---- profile (E29, E30)
+    // ---- profile
 
     private Object customers(Req r) {
         JsonArray out = new JsonArray();
@@ -753,7 +753,7 @@ public final class BackendServer {
         return null;
     }
 
-    /** Checks a sent detail against the E28 form definition; a picker's value is taken from its option. */
+    /** Checks a sent detail against the profile form definition; a picker's value is taken from its option. */
     private void validate(Store.Detail d) {
         JsonObject type = null;
         for (JsonElement f : store.seed.getAsJsonArray("profileForm")) {
@@ -784,7 +784,7 @@ public final class BackendServer {
         } else throw new Fail(400, d.detailType + " takes no value");
     }
 
-    // ---- notifications (E31-E33)
+    // ---- notifications
 
     private Object notificationCategories(Req r) {
         JsonArray out = new JsonArray();
@@ -861,7 +861,7 @@ public final class BackendServer {
         return null;
     }
 
-    // ---- gateway (E34-E37) and FAQ (E38)
+    // ---- gateway and FAQ
 
     private Object cpbs(Req r) {
         JsonArray out = new JsonArray();

@@ -23,7 +23,7 @@ public final class Store {
     public static final class MyAction { public String userId, actionId; public boolean done; public long addedAt; public Long doneAt; }
     public static final class Message { public String messageId, userId; public JsonElement subject, shortText, text; public long unixTime; public boolean isRead, deleted; }
     public static final class Contact { public String userId, transport, detailType, value, device, os; public long lastSeen; }
-    /** A gateway; its registration is null until E37 stores one. */
+    /** A gateway; its registration is null until one is stored for it. */
     public static final class Cpb { public String cpbSN, userId, state; public JsonObject registration; }
     public static final class Pref { public String userId, category, frequency; public List<String> transports; }
     /** A password-reset mail that was "sent". */
