@@ -20,7 +20,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler;
  */
 public final class ActionPopupBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts includedLayouts = null;
-    private static final SparseIntArray sparseIntArray = null;
+    private static final SparseIntArray viewsWithIds = null;
     private ClickHandler finishAction;
     private ClickHandler cancelAction;
     private Translations labels;
@@ -42,7 +42,7 @@ public final class ActionPopupBinding extends ViewDataBinding implements OnClick
     private ActionPopupBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four views in slots 0 to 3: the root and the three buttons.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntArray);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.finishButton = ((Button) bindings[1]);

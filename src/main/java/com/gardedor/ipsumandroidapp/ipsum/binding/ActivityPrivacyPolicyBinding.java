@@ -26,7 +26,7 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     /**
      * The checkbox is found by its id in slot 3, so its tag is left as is.
      */
-    private static final SparseIntArray sparseIntArray = new SparseIntArray();
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private PrivacyPolicyActivity activity;
     /**
      * Attached through CompoundButtonBindingAdapter, and only on a full rebind.
@@ -49,12 +49,12 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     private final android.view.View.OnClickListener acceptListener;
 
     static {
-        sparseIntArray.put(R.id.checkbox, 3);
+        viewsWithIds.put(R.id.checkbox, 3);
     }
 
     private ActivityPrivacyPolicyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntArray);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.checkBox = ((CheckBox) bindings[3]);
         this.infoText = ((TextView) bindings[1]);
         this.infoText.setTag(null);

@@ -29,7 +29,7 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
     /**
      * The toolbar is found by its id in slot 8, so its tag is not cleared.
      */
-    private static final SparseIntArray sparseIntArray = new SparseIntArray();
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private StatusActivity activity;
     private CpbStatusInfo status;
     private long dirtyFlags = -1L;
@@ -46,13 +46,13 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
     private final android.view.View.OnClickListener viewListener;
 
     static {
-        sparseIntArray.put(R.id.toolbar_status, 8);
+        viewsWithIds.put(R.id.toolbar_status, 8);
     }
 
     private ActivityStatusBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine views: the root, seven bound views and the toolbar.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, sparseIntArray);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds);
         this.primaryButton = ((Button) bindings[6]);
         this.primaryButton.setTag(null);
         this.rootLayout = ((LinearLayout) bindings[0]);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public final class RowSimpleBinding extends ViewDataBinding {
     private static final IncludedLayouts includedLayouts = null;
-    private static final SparseIntArray sparseIntArray = null;
+    private static final SparseIntArray viewsWithIds = null;
     private String text;
     /**
      * All-ones until the constructor's invalidateAll resets it to 0x2.
@@ -24,7 +24,7 @@ public final class RowSimpleBinding extends ViewDataBinding {
 
     private RowSimpleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, sparseIntArray);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.textView = ((TextView) bindings[1]);
