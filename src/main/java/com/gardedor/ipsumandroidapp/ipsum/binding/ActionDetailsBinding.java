@@ -107,8 +107,8 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
             return variableSet;
     }
 
-    public void setAction(com.gardedor.ipsumandroidapp.ipsum.model.remote.Action Item) {
-        this.mItem = Item;
+    public void setAction(com.gardedor.ipsumandroidapp.ipsum.model.remote.Action action) {
+        this.mItem = action;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

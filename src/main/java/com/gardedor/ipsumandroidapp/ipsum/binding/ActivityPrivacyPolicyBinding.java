@@ -87,8 +87,8 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     /**
      * The activity is read only when the button is clicked. This marks 0x1 but updates no view.
      */
-    public final void setActivity(PrivacyPolicyActivity Activity) {
-        this.activity = Activity;
+    public final void setActivity(PrivacyPolicyActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }

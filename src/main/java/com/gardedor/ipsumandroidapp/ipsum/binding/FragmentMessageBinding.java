@@ -90,8 +90,8 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
             return variableSet;
     }
 
-    public void setMessage(com.gardedor.ipsumandroidapp.ipsum.model.remote.Message Message) {
-        this.mMessage = Message;
+    public void setMessage(com.gardedor.ipsumandroidapp.ipsum.model.remote.Message message) {
+        this.mMessage = message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -138,8 +138,8 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
             return variableSet;
     }
 
-    public void setSavingsData(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport SavingsData) {
-        this.savingsData = SavingsData;
+    public void setSavingsData(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport savingsData) {
+        this.savingsData = savingsData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -116,8 +116,8 @@ public final class FragmentSettingsBinding extends android.databinding.ViewDataB
             return variableSet;
     }
 
-    public void setSettings(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations Settings) {
-        this.settings = Settings;
+    public void setSettings(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations settings) {
+        this.settings = settings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

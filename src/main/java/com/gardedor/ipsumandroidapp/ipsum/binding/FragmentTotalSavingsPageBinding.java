@@ -86,8 +86,8 @@ public final class FragmentTotalSavingsPageBinding extends android.databinding.V
             return variableSet;
     }
 
-    public void setSavingsPage(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.report.Saving SavingsPage) {
-        this.savingsPage = SavingsPage;
+    public void setSavingsPage(@Nullable com.gardedor.ipsumandroidapp.ipsum.model.report.Saving savingsPage) {
+        this.savingsPage = savingsPage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -77,24 +77,24 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
             return variableSet;
     }
 
-    public final void setFaqItem(com.gardedor.ipsumandroidapp.ipsum.model.remote.FaqItem FaqItem) {
-        this.mFaqItem = FaqItem;
+    public final void setFaqItem(com.gardedor.ipsumandroidapp.ipsum.model.remote.FaqItem faqItem) {
+        this.mFaqItem = faqItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
     }
-    public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public final void setClickListener(android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
         super.requestRebind();
     }
-    public final void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+    public final void setExpanded(boolean expanded) {
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
