@@ -147,7 +147,7 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, savingApplianceName);
             // setProgressTintList exists only from API 21, so older devices get no tint from this
             // code.
-            if(getBuildSdkInt() >= 21) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.progress.setProgressTintList(android.databinding.adapters.Converters.convertColorToColorStateList(progressTintColor));
             }
         }

@@ -119,7 +119,7 @@ public final class RowDevicedetailActionHeaderBinding extends android.databindin
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 11
 
-            if(getBuildSdkInt() >= 11) {
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.arrow.setRotation(arrowRotation);
             }
         }
