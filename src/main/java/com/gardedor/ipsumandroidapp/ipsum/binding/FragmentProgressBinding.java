@@ -219,14 +219,11 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
         // localize variables for thread safety
         // clickHandler
         com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler clickHandler = this.clickHandler;
-        // clickHandler != null
-        boolean clickHandlerJavaLangObjectNull = false;
 
 
 
         // If no handler is set, the tap does nothing.
-        clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-        if (clickHandlerJavaLangObjectNull) {
+        if (clickHandler != null) {
 
 
             clickHandler.onAction();

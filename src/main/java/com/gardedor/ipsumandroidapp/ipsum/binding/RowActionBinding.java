@@ -134,8 +134,6 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
         // localize variables for thread safety
         // actionItem
         com.gardedor.ipsumandroidapp.ipsum.model.remote.Action actionItem = this.actionItem;
-        // itemClickListener != null
-        boolean itemClickListenerJavaLangObjectNull = false;
         // itemClickListener
         com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer itemClickListener = this.itemClickListener;
 
@@ -143,8 +141,7 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
 
         // Both fields are read when the row is tapped. With no listener the tap does nothing. With
         // a listener but no item, accept receives null.
-        itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
-        if (itemClickListenerJavaLangObjectNull) {
+        if (itemClickListener != null) {
 
 
 

@@ -178,8 +178,6 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // deviceListener != null
-        boolean deviceListenerJavaLangObjectNull = false;
         // deviceId
         java.lang.String deviceId = this.deviceId;
         // deviceListener
@@ -187,10 +185,9 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
 
 
 
-        deviceListenerJavaLangObjectNull = (deviceListener) != (null);
         // With no listener the tap does nothing. With a listener but no id set, accept receives
         // null.
-        if (deviceListenerJavaLangObjectNull) {
+        if (deviceListener != null) {
 
 
             deviceListener.accept(deviceId);

@@ -180,15 +180,12 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
         com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceImprovement reduction = mReduction;
-        // listener is not null
-        boolean listenerJavaLangObjectNull = false;
 
 
 
-        listenerJavaLangObjectNull = (listener) != (null);
         // With no listener a click does nothing. A null reduction is still passed on when a
         // listener is set.
-        if (listenerJavaLangObjectNull) {
+        if (listener != null) {
 
 
             listener.accept(reduction);

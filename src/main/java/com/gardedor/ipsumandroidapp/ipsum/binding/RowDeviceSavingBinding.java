@@ -161,15 +161,12 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
         com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceSaving saving = mSaving;
-        // listener is not null
-        boolean listenerJavaLangObjectNull = false;
 
 
 
-        listenerJavaLangObjectNull = (listener) != (null);
         // With no listener a click does nothing. A null saving is still passed on when a listener
         // is set.
-        if (listenerJavaLangObjectNull) {
+        if (listener != null) {
 
 
             listener.accept(saving);

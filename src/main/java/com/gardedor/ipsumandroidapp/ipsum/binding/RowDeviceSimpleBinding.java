@@ -123,15 +123,12 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
         com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory item = mItem;
-        // listener is not null
-        boolean listenerJavaLangObjectNull = false;
 
 
 
-        listenerJavaLangObjectNull = (listener) != (null);
         // With no listener a click does nothing. A null item is still passed on when a listener is
         // set.
-        if (listenerJavaLangObjectNull) {
+        if (listener != null) {
 
 
             listener.accept(item);

@@ -149,15 +149,11 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
                 ReadListener = mReadListener;
                 // message
                 Message = mMessage;
-                // readListener != null
-                boolean ReadListenerJavaLangObjectNull = false;
-                // readListener != null
-                ReadListenerJavaLangObjectNull = (ReadListener) != (null);
 
 
                 // A null listener makes the click a no-op. The message is passed as is and may be
                 // null.
-                if(ReadListenerJavaLangObjectNull) {
+                if(ReadListener != null) {
                     ReadListener.accept(Message);
                 }
                 break;
@@ -168,13 +164,9 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
                 Listener = mReplyListener;
                 // message
                 Message = mMessage;
-                // replyListener != null
-                boolean ListenerJavaLangObjectNull = false;
-                // replyListener != null
-                ListenerJavaLangObjectNull = (Listener) != (null);
 
 
-                if(ListenerJavaLangObjectNull) {
+                if(Listener != null) {
                     Listener.accept(Message);
                 }
                 break;

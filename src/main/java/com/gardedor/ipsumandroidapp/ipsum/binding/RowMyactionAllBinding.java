@@ -84,14 +84,10 @@ public final class RowMyactionAllBinding extends ViewDataBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this layout has a single callback, id 1.
         ClickHandler Handler = mHandler;
-        // handler != null
-        boolean HandlerJavaLangObjectNull = false;
-        // handler != null
-        HandlerJavaLangObjectNull = (Handler) != (null);
 
 
         // With no handler set, the click does nothing.
-        if(HandlerJavaLangObjectNull) {
+        if(Handler != null) {
             Handler.onAction();
         }
     }

@@ -158,13 +158,9 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
                 Item = mItem;
                 // clickListener
                 ClickListener = mClickListener;
-                // clickListener != null
-                boolean ClickListenerJavaLangObjectNull = false;
-                // clickListener != null
-                ClickListenerJavaLangObjectNull = (ClickListener) != (null);
 
 
-                if(ClickListenerJavaLangObjectNull) {
+                if(ClickListener != null) {
                     ClickListener.accept(Item);
                 }
                 break;
@@ -175,13 +171,9 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
                 Item = mItem;
                 // replyListener
                 ReplyListener = mReplyListener;
-                // replyListener != null
-                boolean ReplyListenerJavaLangObjectNull = false;
-                // replyListener != null
-                ReplyListenerJavaLangObjectNull = (ReplyListener) != (null);
 
 
-                if(ReplyListenerJavaLangObjectNull) {
+                if(ReplyListener != null) {
                     ReplyListener.accept(Item);
                 }
                 break;
@@ -192,13 +184,9 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
                 EditListener = mEditListener;
                 // item
                 Item = mItem;
-                // editListener != null
-                boolean EditListenerJavaLangObjectNull = false;
-                // editListener != null
-                EditListenerJavaLangObjectNull = (EditListener) != (null);
 
 
-                if(EditListenerJavaLangObjectNull) {
+                if(EditListener != null) {
                     EditListener.accept(Item);
                 }
                 break;

@@ -100,13 +100,9 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
         ValueConsumer ClickListener = mClickListener;
         CategoryTranslation Notification = mNotification;
 
-        // clickListener != null
-        boolean ClickListenerJavaLangObjectNull = false;
-        // clickListener != null
-        ClickListenerJavaLangObjectNull = (ClickListener) != (null);
 
 
-        if(ClickListenerJavaLangObjectNull) {
+        if(ClickListener != null) {
             // read clickListener.accept(notification)
             ClickListener.accept(Notification);
         }
