@@ -17,27 +17,27 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
 
 /**
  * Binds row_message: a Message shown as subject, short text and relative time. Tapping the root
- * sends the message to the read listener; tapping the container sends it to the reply listener.
+ * sends the message to the delete handler; tapping the container sends it to the click handler.
  */
 public final class RowMessageBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
-    private ValueConsumer mReplyListener;
+    private ValueConsumer mClickHandler;
     private Message mMessage;
-    private ValueConsumer mReadListener;
+    private ValueConsumer mDeleteHandler;
     /**
-     * Bits: 1 reply listener, 2 message, 4 read listener, 8 full invalidate. Bits 16 and 32 are
+     * Bits: 1 click handler, 2 message, 4 delete handler, 8 full invalidate. Bits 16 and 32 are
      * set only on the local copy in executeBindings and are never stored back.
      */
     private long mDirtyFlags = -1;
     public final LinearLayout container;
-    private final FrameLayout mboundView0;
-    private final TextView mboundView2;
-    private final TextView mboundView3;
-    private final TextView mboundView4;
-    private final View.OnClickListener mCallback2;
-    private final View.OnClickListener mCallback1;
+    private final FrameLayout rootLayout;
+    private final TextView subjectText;
+    private final TextView summaryText;
+    private final TextView timeText;
+    private final View.OnClickListener containerClickListener;
+    private final View.OnClickListener rootClickListener;
 
 
     private RowMessageBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,20 +47,20 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, RowMessageBinding.INCLUDES, RowMessageBinding.VIEWS_WITH_IDS);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.subjectText = (TextView) bindings[2];
+        this.subjectText.setTag(null);
+        this.summaryText = (TextView) bindings[3];
+        this.summaryText.setTag(null);
+        this.timeText = (TextView) bindings[4];
+        this.timeText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
+        containerClickListener = new OnClickListener(this, 2);
         // The second argument is the sourceId seen in _internalCallbackOnClick: 1 for the root
-        // (read listener) and 2 for the container (reply listener).
-        mCallback1 = new OnClickListener(this, 1);
+        // (delete handler) and 2 for the container (click handler).
+        rootClickListener = new OnClickListener(this, 1);
         // Invalidate all.
         invalidateAll();
     }
@@ -84,12 +84,12 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        boolean messageReadReadBooleanTrueBooleanFalse = false;
-        String uiUtilsTimeAgoMessageUnixTimeString = null;
+        boolean messageRead = false;
+        String messageTimeAgo = null;
         long messageUnixTime = 0;
         String messageSubject = null;
         Message message;
-        String TypefaceBindingAdapterApplyTypefaceMessageReadReadBolDBoldNormal = null;
+        String messageTypeface = null;
         String messageShortText = null;
 
         synchronized (this) {
@@ -105,69 +105,69 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
                 // and the time shows timeAgo(0).
                 if (message != null) {
                     messageUnixTime = message.getUnixTime();
-                    messageReadReadBooleanTrueBooleanFalse = message.isRead();
+                    messageRead = message.isRead();
                     messageShortText = message.getShortText();
                     messageSubject = message.getSubject();
                 }
                 if((dirtyFlags & 10L) != 0L) {
-                    if(messageReadReadBooleanTrueBooleanFalse) {
+                    if(messageRead) {
                         dirtyFlags |= 32L;
                     }
                     else {
                         dirtyFlags |= 16L;
                     }
                 }
-                uiUtilsTimeAgoMessageUnixTimeString = UiUtils.timeAgo(messageUnixTime);
+                messageTimeAgo = UiUtils.timeAgo(messageUnixTime);
                 // read messages are shown in a normal typeface, unread ones in bold
-                TypefaceBindingAdapterApplyTypefaceMessageReadReadBolDBoldNormal = messageReadReadBooleanTrueBooleanFalse ? "normal" : "bold";
+                messageTypeface = messageRead ? "normal" : "bold";
         }
         // Click listeners are attached only on full invalidation. They look up the current
         // listener fields at click time, so swapping a listener needs no rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            this.container.setOnClickListener(mCallback2);
-            this.mboundView0.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(containerClickListener);
+            this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 10L) != 0L) {
-                TypefaceBindingAdapter.applyTypeface(this.mboundView2, TypefaceBindingAdapterApplyTypefaceMessageReadReadBolDBoldNormal);
-                TextViewBindingAdapter.setText(this.mboundView2, messageSubject);
-                TypefaceBindingAdapter.applyTypeface(this.mboundView3, TypefaceBindingAdapterApplyTypefaceMessageReadReadBolDBoldNormal);
-                TextViewBindingAdapter.setText(this.mboundView3, messageShortText);
-                TextViewBindingAdapter.setText(this.mboundView4, uiUtilsTimeAgoMessageUnixTimeString);
+                TypefaceBindingAdapter.applyTypeface(this.subjectText, messageTypeface);
+                TextViewBindingAdapter.setText(this.subjectText, messageSubject);
+                TypefaceBindingAdapter.applyTypeface(this.summaryText, messageTypeface);
+                TextViewBindingAdapter.setText(this.summaryText, messageShortText);
+                TextViewBindingAdapter.setText(this.timeText, messageTimeAgo);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ValueConsumer Listener = null;
-        ValueConsumer ReadListener = null;
-        Message Message = null;
+        ValueConsumer clickHandler = null;
+        ValueConsumer deleteHandler = null;
+        Message message = null;
 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                // readListener
-                ReadListener = mReadListener;
+                // deleteHandler
+                deleteHandler = mDeleteHandler;
                 // message
-                Message = mMessage;
+                message = mMessage;
 
 
                 // A null listener makes the click a no-op. The message is passed as is and may be
                 // null.
-                if(ReadListener != null) {
-                    ReadListener.accept(Message);
+                if(deleteHandler != null) {
+                    deleteHandler.accept(message);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // replyListener
-                Listener = mReplyListener;
+                // clickHandler
+                clickHandler = mClickHandler;
                 // message
-                Message = mMessage;
+                message = mMessage;
 
 
-                if(Listener != null) {
-                    Listener.accept(Message);
+                if(clickHandler != null) {
+                    clickHandler.accept(message);
                 }
                 break;
             }
@@ -187,10 +187,10 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids: 3 reply listener, 20 message, 7 read listener. Each sets its own dirty bit and then
+        // Ids: 3 click handler, 20 message, 7 delete handler. Each sets its own dirty bit and then
         // schedules a rebind.
         if (3 == variableId) {
-            this.mReplyListener = (ValueConsumer) variable;
+            this.mClickHandler = (ValueConsumer) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -206,7 +206,7 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
             super.requestRebind();
         }
         else if (7 == variableId) {
-            this.mReadListener = (ValueConsumer) variable;
+            this.mDeleteHandler = (ValueConsumer) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
