@@ -25,23 +25,23 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
-    private ValueConsumer mEditListener;
-    private ValueConsumer mReplyListener;
+    private ValueConsumer mDoneHandler;
+    private ValueConsumer mClickHandler;
     private Action mItem;
-    private ValueConsumer mClickListener;
+    private ValueConsumer mDeleteHandler;
     private boolean mBold;
     /**
-     * Bits: 1 edit, 2 reply, 4 item, 8 click listener, 16 bold, 32 full invalidate. Bits 64 and
-     * 128 are set only on the local copy in executeBindings.
+     * Bits: 1 done handler, 2 click handler, 4 item, 8 delete handler, 16 bold, 32 full
+     * invalidate. Bits 64 and 128 are set only on the local copy in executeBindings.
      */
     private long mDirtyFlags = -1;
     public final SwitchCompat doneSwitch;
     public final RelativeLayout row;
-    private final FrameLayout mboundView0;
+    private final FrameLayout rootLayout;
     public final TextView title;
-    private final View.OnClickListener mCallback6;
-    private final View.OnClickListener mCallback4;
-    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener doneSwitchClickListener;
+    private final View.OnClickListener rootClickListener;
+    private final View.OnClickListener rowClickListener;
 
     private RowMyactionRowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -56,17 +56,17 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
         this.doneSwitch.setTag(null);
         this.row = (RelativeLayout) bindings[1];
         this.row.setTag(null);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.title = (TextView) bindings[2];
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new OnClickListener(this, 3);
-        // sourceIds: 1 is the root (click listener), 2 is the row (reply listener), 3 is
-        // doneSwitch (edit listener).
-        mCallback4 = new OnClickListener(this, 1);
-        mCallback5 = new OnClickListener(this, 2);
+        doneSwitchClickListener = new OnClickListener(this, 3);
+        // sourceIds: 1 is the root (delete handler), 2 is the row (click handler), 3 is
+        // doneSwitch (done handler).
+        rootClickListener = new OnClickListener(this, 1);
+        rowClickListener = new OnClickListener(this, 2);
         // Invalidate all.
         invalidateAll();
     }
@@ -94,8 +94,8 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
         boolean bold = false;
         Boolean itemDone = null;
         String itemTitle = null;
-        boolean itemDoneBooleanUnboxDynamicUtilSafeUnboxItemDone = false;
-        String TypefaceBindingAdapterApplyTypefaceBoldBoldNormal = null;
+        boolean doneChecked = false;
+        String titleTypeface = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -112,7 +112,7 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
                     itemTitle = item.getTitle();
                 }
                 // A null item or a null done both unbox to false, so the switch shows unchecked.
-                itemDoneBooleanUnboxDynamicUtilSafeUnboxItemDone = DynamicUtil.safeUnbox(itemDone);
+                doneChecked = DynamicUtil.safeUnbox(itemDone);
         }
         // 48 is bold (16) plus invalidate (32), so the typeface updates without touching the title
         // text.
@@ -126,68 +126,68 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
                         dirtyFlags |= 64L;
                     }
                 }
-                TypefaceBindingAdapterApplyTypefaceBoldBoldNormal = bold ? "bold" : "normal";
+                titleTypeface = bold ? "bold" : "normal";
         }
         // Listeners are attached only on full invalidation. Each click reads the current item and
         // listener, so changes to them need no rebind.
         if ((dirtyFlags & 32L) != 0L) {
-            this.doneSwitch.setOnClickListener(mCallback6);
-            this.row.setOnClickListener(mCallback5);
-            this.mboundView0.setOnClickListener(mCallback4);
+            this.doneSwitch.setOnClickListener(doneSwitchClickListener);
+            this.row.setOnClickListener(rowClickListener);
+            this.rootLayout.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 36L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.doneSwitch, itemDoneBooleanUnboxDynamicUtilSafeUnboxItemDone);
+            CompoundButtonBindingAdapter.setChecked(this.doneSwitch, doneChecked);
             TextViewBindingAdapter.setText(this.title, itemTitle);
         }
         if ((dirtyFlags & 48L) != 0L) {
-                TypefaceBindingAdapter.applyTypeface(this.title, TypefaceBindingAdapterApplyTypefaceBoldBoldNormal);
+                TypefaceBindingAdapter.applyTypeface(this.title, titleTypeface);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ValueConsumer ClickListener = null;
-        ValueConsumer ReplyListener = null;
-        ValueConsumer EditListener = null;
-        Action Item = null;
+        ValueConsumer deleteHandler = null;
+        ValueConsumer clickHandler = null;
+        ValueConsumer doneHandler = null;
+        Action item = null;
 
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // item
-                Item = mItem;
-                // clickListener
-                ClickListener = mClickListener;
+                item = mItem;
+                // deleteHandler
+                deleteHandler = mDeleteHandler;
 
 
-                if(ClickListener != null) {
-                    ClickListener.accept(Item);
+                if(deleteHandler != null) {
+                    deleteHandler.accept(item);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // item
-                Item = mItem;
-                // replyListener
-                ReplyListener = mReplyListener;
+                item = mItem;
+                // clickHandler
+                clickHandler = mClickHandler;
 
 
-                if(ReplyListener != null) {
-                    ReplyListener.accept(Item);
+                if(clickHandler != null) {
+                    clickHandler.accept(item);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                // editListener
-                EditListener = mEditListener;
+                // doneHandler
+                doneHandler = mDoneHandler;
                 // item
-                Item = mItem;
+                item = mItem;
 
 
-                if(EditListener != null) {
-                    EditListener.accept(Item);
+                if(doneHandler != null) {
+                    doneHandler.accept(item);
                 }
                 break;
             }
@@ -207,9 +207,9 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids: 13 edit, 3 reply, 1 item, 7 click listener, 34 bold.
+        // Ids: 13 done handler, 3 click handler, 1 item, 7 delete handler, 34 bold.
         if (13 == variableId) {
-            this.mEditListener = (ValueConsumer) variable;
+            this.mDoneHandler = (ValueConsumer) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -217,7 +217,7 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
             super.requestRebind();
         }
         else if (3 == variableId) {
-            this.mReplyListener = (ValueConsumer) variable;
+            this.mClickHandler = (ValueConsumer) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -233,7 +233,7 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
             super.requestRebind();
         }
         else if (7 == variableId) {
-            this.mClickListener = (ValueConsumer) variable;
+            this.mDeleteHandler = (ValueConsumer) variable;
             synchronized(this) {
                 mDirtyFlags |= 8L;
             }
