@@ -26,17 +26,17 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
     public final android.widget.LinearLayout compareButtonContainer;
     public final android.widget.LinearLayout compareUnitLayout;
     public final android.widget.TextView compareLabel;
-    public final com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar consumptionBar;
+    public final com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar referenceConsumptionBar;
     public final android.support.v7.widget.RecyclerView deviceRecyclerView;
     public final android.widget.TextView noContentText;
     public final android.widget.LinearLayout verticalProgressContainer;
-    public final android.widget.ScrollView mboundView0;
+    public final android.widget.ScrollView rootScrollView;
     private final android.widget.TextView referenceValueText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView titleText;
-    private final android.widget.TextView mboundView5;
+    private final android.widget.TextView totalValueText;
     public final android.widget.TextView remarkText;
-    public final com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar verticalProgressBar;
+    public final com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar totalConsumptionBar;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations mResources;
     private int mPrimaryColor;
@@ -52,25 +52,25 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
         this.compareLabel = (android.widget.TextView) bindings[8];
         this.compareLabel.setTag(null);
         this.compareUnitLayout = (android.widget.LinearLayout) bindings[10];
-        this.consumptionBar = (com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar) bindings[2];
-        this.consumptionBar.setTag(null);
+        this.referenceConsumptionBar = (com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar) bindings[2];
+        this.referenceConsumptionBar.setTag(null);
         this.deviceRecyclerView = (android.support.v7.widget.RecyclerView) bindings[12];
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootScrollView = (android.widget.ScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
         this.referenceValueText = (android.widget.TextView) bindings[3];
         this.referenceValueText.setTag(null);
         this.subtitleText = (android.widget.TextView) bindings[6];
         this.subtitleText.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
+        this.totalValueText = (android.widget.TextView) bindings[5];
+        this.totalValueText.setTag(null);
         this.noContentText = (android.widget.TextView) bindings[13];
         this.remarkText = (android.widget.TextView) bindings[7];
         this.remarkText.setTag(null);
         this.verticalProgressContainer = (android.widget.LinearLayout) bindings[9];
-        this.verticalProgressBar = (com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar) bindings[4];
-        this.verticalProgressBar.setTag(null);
+        this.totalConsumptionBar = (com.gardedor.ipsumandroidapp.ipsum.ui.home.VerticalProgressBar) bindings[4];
+        this.totalConsumptionBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -230,26 +230,24 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, comparisonUnit);
                 this.referenceValueText.setVisibility(valueTextVisibility);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.referenceValueText, referenceValue);
-                this.mboundView5.setVisibility(valueTextVisibility);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, totalValue);
+                this.totalValueText.setVisibility(valueTextVisibility);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.totalValueText, totalValue);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, comparisonRemark);
-                // verticalProgressBar carries the total and consumptionBar carries the reference,
-                // despite the names.
-                this.verticalProgressBar.setProgress(totalProgress);
-                this.verticalProgressBar.setMax(consumptionRange);
-                this.consumptionBar.setProgress(referenceProgress);
-                this.consumptionBar.setMax(consumptionRange);
+                this.totalConsumptionBar.setProgress(totalProgress);
+                this.totalConsumptionBar.setMax(consumptionRange);
+                this.referenceConsumptionBar.setProgress(referenceProgress);
+                this.referenceConsumptionBar.setMax(consumptionRange);
         }
         // 0x12 means primaryColor (0x2) or full rebind. This colour applies only to the total bar.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                this.verticalProgressBar.setBarColor(primaryColor);
+                this.totalConsumptionBar.setBarColor(primaryColor);
         }
         // 0x14 means secondaryColor (0x4) or full rebind. This colour applies only to the
         // reference bar.
         if ((dirtyFlags & 0x14L) != 0) {
 
-                this.consumptionBar.setBarColor(secondaryColor);
+                this.referenceConsumptionBar.setBarColor(secondaryColor);
         }
     }
     // dirty flag
