@@ -40,11 +40,11 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
     public final android.widget.ProgressBar progressBar;
     public final android.support.v4.view.ViewPager graphViewPager;
     public final android.widget.LinearLayout totalsView;
-    private final android.support.v4.widget.NestedScrollView mboundView0;
-    private final android.widget.RelativeLayout mboundView1;
+    private final android.support.v4.widget.NestedScrollView rootScrollView;
+    private final android.widget.RelativeLayout improvementContainer;
     public final android.widget.TextView titleText;
-    private final android.widget.TextView mboundView6;
-    private final android.widget.TextView mboundView7;
+    private final android.widget.TextView headerTitleText;
+    private final android.widget.TextView headerDescriptionText;
     public final android.widget.TextView improvementText;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.ActionGroup mHeaderModel;
@@ -67,20 +67,20 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
         this.progressBar.setTag(null);
         this.graphViewPager = (android.support.v4.view.ViewPager) bindings[9];
         this.totalsView = (android.widget.LinearLayout) bindings[10];
-        this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootScrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
+        this.improvementContainer = (android.widget.RelativeLayout) bindings[1];
+        this.improvementContainer.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
         this.descriptionText = (android.widget.TextView) bindings[3];
         this.descriptionText.setTag(null);
         this.improvementText = (android.widget.TextView) bindings[4];
         this.improvementText.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
-        this.mboundView7 = (android.widget.TextView) bindings[7];
-        this.mboundView7.setTag(null);
+        this.headerTitleText = (android.widget.TextView) bindings[6];
+        this.headerTitleText.setTag(null);
+        this.headerDescriptionText = (android.widget.TextView) bindings[7];
+        this.headerDescriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,11 +160,11 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
         java.lang.String detailModelDescription = null;
         java.lang.String detailModelTitle = null;
         com.gardedor.ipsumandroidapp.ipsum.model.remote.ConsumptionComparison detailModel = mDetailModel;
-        int boolean_visibileDetailModelGetPotentiaConv = 0;
-        int detailModelNormalizedUpperLimitConsume = 0;
-        boolean detailModelPotentialConsumptionImprovementConv = false;
+        int improvementContainerVisibility = 0;
+        int detailModelNormalizedUpperLimitConsumption = 0;
+        boolean noImprovementAvailable = false;
         int detailModelPotentialConsumptionImprovement = 0;
-        int detailModelNormalizedReferenceConsumpt = 0;
+        int detailModelNormalizedReferenceConsumption = 0;
 
         // 0x5 means headerModel (0x1) or full rebind (0x4). A null header clears both header
         // texts.
@@ -182,17 +182,17 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
                 // container stays visible.
                 if (detailModel != null) {
                     detailModelImprovementValueStr = detailModel.getImprovementValueString();
-                    detailModelNormalizedUpperLimitConsume = detailModel.getNormalizedUpperLimitConsumption();
+                    detailModelNormalizedUpperLimitConsumption = detailModel.getNormalizedUpperLimitConsumption();
                     detailModelDescription = detailModel.getDescription();
                     detailModelTitle = detailModel.getTitle();
                     detailModelPotentialConsumptionImprovement = detailModel.getPotentialConsumptionImprovement();
-                    detailModelNormalizedReferenceConsumpt = detailModel.getNormalizedReferenceConsumption();
+                    detailModelNormalizedReferenceConsumption = detailModel.getNormalizedReferenceConsumption();
                 }
 
                 // -1 means no improvement is available
-                detailModelPotentialConsumptionImprovementConv = (detailModelPotentialConsumptionImprovement) == (-1);
+                noImprovementAvailable = (detailModelPotentialConsumptionImprovement) == (-1);
             if((dirtyFlags & 0x6L) != 0) {
-                if(detailModelPotentialConsumptionImprovementConv) {
+                if(noImprovementAvailable) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -200,27 +200,27 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
                 }
             }
 
-                // This hides the whole mboundView1 container, not just the improvement text.
-                boolean_visibileDetailModelGetPotentiaConv = detailModelPotentialConsumptionImprovementConv ? android.view.View.GONE : android.view.View.VISIBLE;
+                // This hides the whole improvementContainer, not just the improvement text.
+                improvementContainerVisibility = noImprovementAvailable ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // ProgressBar clamps progress to the current max, so the max is set first. For
                 // example, with max 200 and reference 150 the bar is three quarters full. Setting
                 // progress first could clip it against the old max.
-                this.progressBar.setMax(detailModelNormalizedUpperLimitConsume);
-                this.progressBar.setProgress(detailModelNormalizedReferenceConsumpt);
+                this.progressBar.setMax(detailModelNormalizedUpperLimitConsumption);
+                this.progressBar.setProgress(detailModelNormalizedReferenceConsumption);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, detailModelDescription);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailModelTitle);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.improvementText, detailModelImprovementValueStr);
-                this.mboundView1.setVisibility(boolean_visibileDetailModelGetPotentiaConv);
+                this.improvementContainer.setVisibility(improvementContainerVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // The header title and description go into mboundView6 and mboundView7. titleText
-                // and descriptionText show the detail model instead.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, headerModelTitle);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, headerModelDescription);
+                // The header title and description go into headerTitleText and
+                // headerDescriptionText. titleText and descriptionText show the detail model instead.
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleText, headerModelTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.headerDescriptionText, headerModelDescription);
         }
     }
     // dirty flag
