@@ -5,7 +5,7 @@ import android.view.View;
 import com.gardedor.ipsumandroidapp.ipsum.R;
 
 /**
- * Binds a Message to the message layout. The subject goes into mboundView1 and a relative time
+ * Binds a Message to the message layout. The subject goes into subjectText and a relative time
  * into dateText.
  */
 public final class FragmentMessageBinding extends android.databinding.ViewDataBinding  {
@@ -22,9 +22,9 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
     // views
     private final android.widget.TextView dateText;
     public final android.widget.ImageButton deleteButton;
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.RelativeLayout rootLayout;
     public final android.webkit.WebView messageWebView;
-    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView subjectText;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.Message mMessage;
 
@@ -36,11 +36,11 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
         this.dateText = (android.widget.TextView) bindings[2];
         this.dateText.setTag(null);
         this.deleteButton = (android.widget.ImageButton) bindings[4];
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.messageWebView = (android.webkit.WebView) bindings[3];
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.subjectText = (android.widget.TextView) bindings[1];
+        this.subjectText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageSubject);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, messageSubject);
                 this.dateText.setVisibility(dateTextVisibility);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, messageTimeAgo);
         }

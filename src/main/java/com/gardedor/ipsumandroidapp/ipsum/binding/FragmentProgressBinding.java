@@ -35,7 +35,7 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.Button gasButton;
     @NonNull
-    private final android.support.v4.widget.NestedScrollView mboundView0;
+    private final android.support.v4.widget.NestedScrollView rootScrollView;
     @NonNull
     public final android.widget.TextView noContentText;
     @NonNull
@@ -60,7 +60,7 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
     @Nullable
     private com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler clickHandler;
     // listeners
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener savingsClickListener;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -71,8 +71,8 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.electButton = (android.widget.Button) bindings[5];
         this.gasButton = (android.widget.Button) bindings[6];
-        this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootScrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
+        this.rootScrollView.setTag(null);
         this.noContentText = (android.widget.TextView) bindings[10];
         this.savingsContainer = (android.widget.RelativeLayout) bindings[1];
         this.savingsContainer.setTag(null);
@@ -86,7 +86,7 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
         this.segmentedContainer = (android.widget.RelativeLayout) bindings[4];
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        savingsClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Schedules the first full pass, which attaches the container listener and writes both
         // texts.
         invalidateAll();
@@ -174,8 +174,8 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
         }
         com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport savingsData = this.savingsData;
         com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations strings = this.strings;
-        java.lang.String strSavingsDataSavingsPerAppliance = null;
-        java.lang.String stringsGetString = null;
+        java.lang.String savingsDescription = null;
+        java.lang.String savingsLabel = null;
 
         // 0x9 means savingsData changed (0x1) or a full invalidate (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -185,7 +185,7 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
                 // When savingsData is null, the value text is set to null and shows as empty.
                 if (savingsData != null) {
                     // read savingsData.savingsPerApplianceDescription
-                    strSavingsDataSavingsPerAppliance = savingsData.savingsPerApplianceDescription;
+                    savingsDescription = savingsData.savingsPerApplianceDescription;
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -194,7 +194,7 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
 
                 if (strings != null) {
                     // read strings.getString("SAVING_PER_APPLIANCE")
-                    stringsGetString = strings.getString("SAVING_PER_APPLIANCE");
+                    savingsLabel = strings.getString("SAVING_PER_APPLIANCE");
                 }
         }
         // batch finished
@@ -202,15 +202,15 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
 
             // Attached only on a full pass. The callback reads clickHandler at tap time, so
             // setting a new handler needs no reattach, and bit 0x4 is tested by no mask.
-            this.savingsContainer.setOnClickListener(mCallback1);
+            this.savingsContainer.setOnClickListener(savingsClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.savingsValueText, strSavingsDataSavingsPerAppliance);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.savingsValueText, savingsDescription);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.savingsLabelText, stringsGetString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.savingsLabelText, savingsLabel);
         }
     }
     // Listener Stub Implementations
