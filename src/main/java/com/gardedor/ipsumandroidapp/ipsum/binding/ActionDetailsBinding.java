@@ -131,13 +131,13 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
         int buttonContainerVisibility = 0;
         boolean actionGetSelected = false;
         com.gardedor.ipsumandroidapp.ipsum.model.remote.Action item = mItem;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations messages1 = mMessages;
+        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations messages = mMessages;
 
         // 0x5 means messages (0x1) or full rebind (0x4). Without translations the label is set to
         // null.
         if ((dirtyFlags & 0x5L) != 0) {
-                if (messages1 != null) {
-                    messagesI_WILL_DO_IT = messages1.getString("I_WILL_DO_IT");
+                if (messages != null) {
+                    messagesI_WILL_DO_IT = messages.getString("I_WILL_DO_IT");
                 }
         }
         // 0x6 means item (0x2) or full rebind (0x4).

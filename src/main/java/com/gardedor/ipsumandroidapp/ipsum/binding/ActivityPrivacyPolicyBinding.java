@@ -99,7 +99,7 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     @Override
     protected final void executeBindings() {
         long dirtyFlags;
-        boolean checkBoxChecked0 = false;
+        boolean checkBoxChecked = false;
         int acceptButtonVisibility = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,15 +109,15 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
         // GONE.
         if (((dirtyFlags & 0x6) != 0)) {
             // read checkBox.checked
-            checkBoxChecked0 = this.checkBox.isChecked();
+            checkBoxChecked = this.checkBox.isChecked();
             if (((dirtyFlags & 0x6) != 0)) {
-                if ((checkBoxChecked0)) {
+                if ((checkBoxChecked)) {
                     dirtyFlags |= 0x10;
                 } else {
                     dirtyFlags |= 0x8;
                 }
             }
-            acceptButtonVisibility = (checkBoxChecked0) ? View.VISIBLE : View.GONE;
+            acceptButtonVisibility = (checkBoxChecked) ? View.VISIBLE : View.GONE;
         }
         // Listeners and the HTML-rendered info text are set only on a full rebind, not on each
         // toggle.

@@ -49,23 +49,22 @@ public final class RowProfileBinding extends ViewDataBinding {
     @Override
     protected final void executeBindings() {
         long dirtyFlags;
-        String text1;
+        String shownText;
         // The flags are read and cleared under the lock so that a setVariable racing with this
         // pass leaves its bit set for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String text2 = this.text;
         // Mask 3 covers both the variable bit and the invalidate-all bit, so either one causes the
         // text to be pushed to the view.
         if ((dirtyFlags & 3) != 0) {
-            text1 = text2;
+            shownText = this.text;
         } else {
-            text1 = null;
+            shownText = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, text1);
+            TextViewBindingAdapter.setText(this.titleText, shownText);
         }
     }
 
