@@ -29,7 +29,7 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
     @Nullable
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.Action actionItem;
     // listeners
-    private final android.view.View.OnClickListener mCallback14;
+    private final android.view.View.OnClickListener rowClickListener;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -106,7 +106,7 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         com.gardedor.ipsumandroidapp.ipsum.model.remote.Action actionItem = this.actionItem;
-        java.lang.String itemsJavaLangStringNull = null;
+        java.lang.String actionItemTitle = null;
 
         // 0x6 means actionItem changed (0x2) or a full invalidate (0x4). The listener bit 0x1 is
         // in no mask because the listener is read only at tap time.
@@ -115,17 +115,17 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
 
 
             // read (actionItem != null) ? actionItem.getTitle() : null
-            itemsJavaLangStringNull = ((actionItem) != (null)) ? actionItem.getTitle() : null;
+            actionItemTitle = ((actionItem) != (null)) ? actionItem.getTitle() : null;
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached once. Later changes to the item or listener need no reattach.
-            this.rowContainer.setOnClickListener(mCallback14);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemsJavaLangStringNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, actionItemTitle);
         }
     }
     // Listener Stub Implementations

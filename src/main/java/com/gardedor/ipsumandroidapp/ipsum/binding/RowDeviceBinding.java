@@ -37,7 +37,7 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
     @Nullable
     private java.lang.Integer progress;
     // listeners
-    private final android.view.View.OnClickListener mCallback15;
+    private final android.view.View.OnClickListener rowClickListener;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
         this.percentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -161,7 +161,7 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
 
             // Attached once. The tap reads deviceId and deviceListener at that moment, so their
             // bits (0x4, 0x1) appear in no mask.
-            this.rowContainer.setOnClickListener(mCallback15);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         // 0x12 means deviceName changed (0x2) or a full invalidate. A null name clears the text.
         if ((dirtyFlags & 0x12L) != 0) {

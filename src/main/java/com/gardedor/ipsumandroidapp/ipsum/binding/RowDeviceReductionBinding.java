@@ -14,7 +14,7 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
     public final android.widget.TextView percent;
     public final android.widget.TextView summary;
     public final android.widget.ProgressBar progress;
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.RelativeLayout rowContainer;
     public final android.widget.TextView title;
     // variables
     private java.lang.String mBarText;
@@ -26,7 +26,7 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
      */
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback0;
+    private final android.view.View.OnClickListener rowClickListener;
 
     private RowDeviceReductionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -39,13 +39,13 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
         this.summary.setTag(null);
         this.progress = (android.widget.ProgressBar) bindings[3];
         this.progress.setTag(null);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rowContainer = (android.widget.RelativeLayout) bindings[0];
+        this.rowContainer.setTag(null);
         this.title = (android.widget.TextView) bindings[2];
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -170,7 +170,7 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x8L) != 0) {
             // The click handler is attached only on a full refresh, because it never changes
             // afterwards.
-            this.mboundView0.setOnClickListener(mCallback0);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.summary, ratingText);

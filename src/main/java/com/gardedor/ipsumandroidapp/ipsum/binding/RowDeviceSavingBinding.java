@@ -16,7 +16,7 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
     public final android.widget.TextView title;
     public final android.widget.ProgressBar progress;
     public final android.widget.TextView detail;
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.RelativeLayout rowContainer;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceSaving mSaving;
     private com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer mListener;
@@ -26,7 +26,7 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
      */
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback0;
+    private final android.view.View.OnClickListener rowClickListener;
 
     private RowDeviceSavingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -35,13 +35,13 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
         this.title.setTag(null);
         this.progress = (android.widget.ProgressBar) bindings[2];
         this.progress.setTag(null);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rowContainer = (android.widget.RelativeLayout) bindings[0];
+        this.rowContainer.setTag(null);
         this.detail = (android.widget.TextView) bindings[3];
         this.detail.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x4L) != 0) {
             // The click handler is attached only on a full refresh, because it never changes
             // afterwards.
-            this.mboundView0.setOnClickListener(mCallback0);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
     }
     // Listener Stub Implementations

@@ -11,8 +11,8 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    private final android.widget.TextView mboundView1;
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.TextView categoryText;
+    private final android.widget.RelativeLayout rowContainer;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory mItem;
     private com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer mListener;
@@ -22,19 +22,19 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
      */
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback0;
+    private final android.view.View.OnClickListener rowClickListener;
 
     private RowDeviceSimpleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two bound views are expected: the root at index 0 and the text at index 1.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.categoryText = (android.widget.TextView) bindings[1];
+        this.categoryText.setTag(null);
+        this.rowContainer = (android.widget.RelativeLayout) bindings[0];
+        this.rowContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,10 +113,10 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x4L) != 0) {
             // The click handler is attached only on a full refresh; the listener and item are read
             // when the row is clicked.
-            this.mboundView0.setOnClickListener(mCallback0);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTranslation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, itemTranslation);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ public final class RowDevicedetailActionHeaderBinding extends android.databindin
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.ImageView arrow;
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.RelativeLayout rootLayout;
     private final android.widget.TextView title;
     // variables
     private java.lang.String mText;
@@ -28,8 +28,8 @@ public final class RowDevicedetailActionHeaderBinding extends android.databindin
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.arrow = (android.widget.ImageView) bindings[2];
         this.arrow.setTag(null);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.title = (android.widget.TextView) bindings[1];
         this.title.setTag(null);
         setRootTag(root);

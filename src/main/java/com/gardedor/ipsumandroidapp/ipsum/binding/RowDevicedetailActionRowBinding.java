@@ -21,28 +21,28 @@ public final class RowDevicedetailActionRowBinding extends android.databinding.V
     }
     // views
     public final android.widget.ImageView icon;
-    private final android.widget.RelativeLayout mboundView0;
-    private final android.widget.TextView mboundView1;
+    private final android.widget.RelativeLayout rowContainer;
+    private final android.widget.TextView titleText;
     // variables
     private com.gardedor.ipsumandroidapp.ipsum.model.remote.Action mItem;
     private com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer mListener;
     private long mDirtyFlags = -1L;
     // listeners
-    private final android.view.View.OnClickListener mCallback0;
+    private final android.view.View.OnClickListener rowClickListener;
 
     private RowDevicedetailActionRowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rowContainer = (android.widget.RelativeLayout) bindings[0];
+        this.rowContainer.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.titleText.setTag(null);
         // Unlike the other views, this tag is not cleared, because the view is reached through its
         // id and not through a binding tag.
         this.icon = (android.widget.ImageView) bindings[2];
         setRootTag(root);
         // listeners
-        mCallback0 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,10 +121,10 @@ public final class RowDevicedetailActionRowBinding extends android.databinding.V
         if ((dirtyFlags & 0x4L) != 0) {
             // The click handler is attached only on a full refresh; the listener and item are read
             // when the row is clicked.
-            this.mboundView0.setOnClickListener(mCallback0);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // Listener Stub Implementations

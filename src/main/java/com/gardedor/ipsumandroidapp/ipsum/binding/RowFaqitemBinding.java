@@ -11,7 +11,7 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout rowContainer;
     private final android.widget.TextView question;
     private final android.widget.TextView answer;
     // variables
@@ -27,8 +27,8 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
     private RowFaqitemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rowContainer = (android.widget.LinearLayout) bindings[0];
+        this.rowContainer.setTag(null);
         this.question = (android.widget.TextView) bindings[1];
         this.question.setTag(null);
         this.answer = (android.widget.TextView) bindings[2];
@@ -155,7 +155,7 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
         // The listener is rewritten on every listener change and replaces the previous one; a null
         // listener leaves the row with no click handler.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.rowContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.answer, faqItemAnswer);

@@ -26,8 +26,8 @@ public final class RowHeaderBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     public final LinearLayout container;
-    private final FrameLayout mboundView0;
-    private final TextView mboundView1;
+    private final FrameLayout rootLayout;
+    private final TextView titleText;
 
     static {
         // Views with an id but no binding expression are numbered after the bound ones. Root is 0
@@ -39,10 +39,10 @@ public final class RowHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, RowHeaderBinding.INCLUDES, RowHeaderBinding.VIEWS_WITH_IDS);
         this.container = (LinearLayout) bindings[2];
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
         setRootTag(root);
         // Invalidate all.
         invalidateAll();
@@ -79,7 +79,7 @@ public final class RowHeaderBinding extends ViewDataBinding {
 
         // 3 is bit 1 (text set) plus bit 2 (invalidateAll), so the text is written on either.
         if ((dirtyFlags & 3L) != 0L) {
-                TextViewBindingAdapter.setText(this.mboundView1, text);
+                TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

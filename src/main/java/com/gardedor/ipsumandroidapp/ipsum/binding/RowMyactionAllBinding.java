@@ -22,9 +22,9 @@ public final class RowMyactionAllBinding extends ViewDataBinding implements OnCl
     private ClickHandler mHandler;
     private long mDirtyFlags = -1;
     public final RelativeLayout container;
-    private final FrameLayout mboundView0;
-    private final TextView mboundView1;
-    private final View.OnClickListener mCallback3;
+    private final FrameLayout rootLayout;
+    private final TextView allActionsText;
+    private final View.OnClickListener allActionsClickListener;
 
     static {
         // The container has an id but no expression, so it takes slot 2 after the root (0) and the
@@ -37,13 +37,13 @@ public final class RowMyactionAllBinding extends ViewDataBinding implements OnCl
         );
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, RowMyactionAllBinding.INCLUDES, RowMyactionAllBinding.VIEWS_WITH_IDS);
         this.container = (RelativeLayout) bindings[2];
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.allActionsText = (TextView) bindings[1];
+        this.allActionsText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickListener(this, 1);
+        allActionsClickListener = new OnClickListener(this, 1);
         // Invalidate all.
         invalidateAll();
     }
@@ -76,19 +76,19 @@ public final class RowMyactionAllBinding extends ViewDataBinding implements OnCl
         // Only invalidateAll sets bit 2. Setting the handler (bit 1) does not reattach the
         // listener, since the handler is looked up per click.
         if ((dirtyFlags & 2L) != 0L) {
-            this.mboundView1.setOnClickListener(mCallback3);
+            this.allActionsText.setOnClickListener(allActionsClickListener);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this layout has a single callback, id 1.
-        ClickHandler Handler = mHandler;
+        ClickHandler handler = mHandler;
 
 
         // With no handler set, the click does nothing.
-        if(Handler != null) {
-            Handler.onAction();
+        if(handler != null) {
+            handler.onAction();
         }
     }
 

@@ -26,9 +26,9 @@ public final class RowMyactionHeaderBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
     public final LinearLayout container;
-    private final RelativeLayout mboundView0;
-    private final TextView mboundView1;
-    private final TextView mboundView2;
+    private final RelativeLayout rootLayout;
+    private final TextView titleText;
+    private final TextView totalsText;
 
     static {
         // Id-only views come after the bound ones. Root, first text and second text take 0 to 2,
@@ -40,12 +40,12 @@ public final class RowMyactionHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, RowMyactionHeaderBinding.INCLUDES, RowMyactionHeaderBinding.VIEWS_WITH_IDS);
         this.container = (LinearLayout) bindings[3];
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.totalsText = (TextView) bindings[2];
+        this.totalsText.setTag(null);
         setRootTag(root);
         // Invalidate all.
         invalidateAll();
@@ -81,11 +81,11 @@ public final class RowMyactionHeaderBinding extends ViewDataBinding {
 
         // 5 is 1 plus 4: the first text is written when it changes or on full invalidation.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, firstText);
+            TextViewBindingAdapter.setText(this.titleText, firstText);
         }
         // 6 is 2 plus 4, so the second text updates independently of the first.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, secondText);
+            TextViewBindingAdapter.setText(this.totalsText, secondText);
         }
     }
 

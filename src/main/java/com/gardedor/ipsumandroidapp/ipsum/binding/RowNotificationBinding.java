@@ -26,9 +26,9 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
      * Bits: 1 click listener, 2 notification, 4 full invalidate.
      */
     private long mDirtyFlags = -1;
-    private final RelativeLayout mboundView0;
-    private final TextView mboundView1;
-    private final View.OnClickListener mCallback7;
+    private final RelativeLayout rowContainer;
+    private final TextView categoryText;
+    private final View.OnClickListener rowClickListener;
 
     private RowNotificationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -39,13 +39,13 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
                         RowNotificationBinding.INCLUDES,
                         RowNotificationBinding.VIEWS_WITH_IDS);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rowContainer = (RelativeLayout) bindings[0];
+        this.rowContainer.setTag(null);
+        this.categoryText = (TextView) bindings[1];
+        this.categoryText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new OnClickListener(this, 1);
+        rowClickListener = new OnClickListener(this, 1);
         // Invalidate all.
         invalidateAll();
     }
@@ -86,10 +86,10 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on full invalidation. The listener and notification are read when the
             // click happens.
-            this.mboundView0.setOnClickListener(mCallback7);
+            this.rowContainer.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, notificationTranslation);
+            TextViewBindingAdapter.setText(this.categoryText, notificationTranslation);
         }
     }
 
@@ -97,14 +97,14 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this layout has one callback, id 1. The notification may
         // be null and is passed through as is.
-        ValueConsumer ClickListener = mClickListener;
-        CategoryTranslation Notification = mNotification;
+        ValueConsumer clickListener = mClickListener;
+        CategoryTranslation notification = mNotification;
 
 
 
-        if(ClickListener != null) {
+        if(clickListener != null) {
             // read clickListener.accept(notification)
-            ClickListener.accept(Notification);
+            clickListener.accept(notification);
         }
     }
 
