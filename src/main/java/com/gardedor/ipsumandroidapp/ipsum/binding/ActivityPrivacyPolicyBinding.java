@@ -26,7 +26,7 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     /**
      * The checkbox is found by its id in slot 3, so its tag is left as is.
      */
-    private static final SparseIntArray sparseIntArray = new SparseIntArray();
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private PrivacyPolicyActivity activity;
     /**
      * Attached through CompoundButtonBindingAdapter, and only on a full rebind.
@@ -49,12 +49,12 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     private final android.view.View.OnClickListener acceptListener;
 
     static {
-        sparseIntArray.put(R.id.checkbox, 3);
+        viewsWithIds.put(R.id.checkbox, 3);
     }
 
     private ActivityPrivacyPolicyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntArray);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.checkBox = ((CheckBox) bindings[3]);
         this.infoText = ((TextView) bindings[1]);
         this.infoText.setTag(null);
@@ -87,8 +87,8 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     /**
      * The activity is read only when the button is clicked. This marks 0x1 but updates no view.
      */
-    public final void setActivity(PrivacyPolicyActivity Activity) {
-        this.activity = Activity;
+    public final void setActivity(PrivacyPolicyActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -99,7 +99,7 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
     @Override
     protected final void executeBindings() {
         long dirtyFlags;
-        boolean checkBoxChecked0 = false;
+        boolean checkBoxChecked = false;
         int acceptButtonVisibility = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,15 +109,15 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
         // GONE.
         if (((dirtyFlags & 0x6) != 0)) {
             // read checkBox.checked
-            checkBoxChecked0 = this.checkBox.isChecked();
+            checkBoxChecked = this.checkBox.isChecked();
             if (((dirtyFlags & 0x6) != 0)) {
-                if ((checkBoxChecked0)) {
+                if ((checkBoxChecked)) {
                     dirtyFlags |= 0x10;
                 } else {
                     dirtyFlags |= 0x8;
                 }
             }
-            acceptButtonVisibility = (checkBoxChecked0) ? View.VISIBLE : View.GONE;
+            acceptButtonVisibility = (checkBoxChecked) ? View.VISIBLE : View.GONE;
         }
         // Listeners and the HTML-rendered info text are set only on a full rebind, not on each
         // toggle.
