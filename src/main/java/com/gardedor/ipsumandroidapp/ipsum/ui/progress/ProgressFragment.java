@@ -119,7 +119,7 @@ public class ProgressFragment extends TabContentFragment {
      * Pushes savingsReport to the binding, the pager and the list. A null report empties both
      * adapters and hides the HTML message.
      */
-    public final void updateContent2() {
+    public final void updateContent() {
         binding.setSavingsData(savingsReport);
 
         if (savingsReport == null) {
@@ -229,7 +229,7 @@ public class ProgressFragment extends TabContentFragment {
                         setButtonState(electButton, false);
 
                         savingsReport = null;
-                        updateContent2();
+                        updateContent();
                     }
                 }, MeasurementSetErrorHandler.INSTANCE));
     }

@@ -22,6 +22,6 @@ final class ProgressResponseHandler implements Action1 {
 
         Timber.d("OnResponse PROGRESSOBJECT");
         f.savingsReport = r;
-        f.updateContent2();
+        f.updateContent();
     }
 }
