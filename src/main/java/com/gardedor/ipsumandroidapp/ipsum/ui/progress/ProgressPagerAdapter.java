@@ -32,8 +32,7 @@ public final class ProgressPagerAdapter extends FragmentStatePagerAdapter {
     // Pages are always recreated when the data changes.
     @Override
     public final int getItemPosition(Object object) {
-        // -2 is POSITION_NONE, which makes the pager discard and rebuild every page after a data
-        // change.
-        return -2;
+        // POSITION_NONE makes the pager discard and rebuild every page after a data change.
+        return POSITION_NONE;
     }
 }

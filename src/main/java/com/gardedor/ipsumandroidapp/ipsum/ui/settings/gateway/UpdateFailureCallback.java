@@ -16,6 +16,6 @@ final class UpdateFailureCallback implements Action1 {
   @Override
   public final void call(Object obj) {
     // The payload is ignored. Every error from the update request shows the same failure toast.
-    Toast.makeText(this.fragment.getContext(), R.string.Gateway_UpdateFailed, 0).show();
+    Toast.makeText(this.fragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
   }
 }

@@ -20,9 +20,9 @@ final class UpdateResultCallback implements Action1 {
     // The response is read as a success flag through its first field. Anything other than success,
     // including a failed status, shows the failure toast.
     if (apiResult.isSuccessful()) {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, 0).show();
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, Toast.LENGTH_SHORT).show();
     } else {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, 0).show();
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -73,7 +73,7 @@ public class NotificationDetailFragment extends TabContentFragment {
     // is placed between one-pixel-high dividers: n options give n+1 dividers.
     this.frequencyRadioGroup.removeAllViews();
     View view = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
-    this.frequencyRadioGroup.addView(view, -1, (int) UiUtils.dpToPx(1.0f, this.getContext()));
+    this.frequencyRadioGroup.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, (int) UiUtils.dpToPx(1.0f, this.getContext()));
     AppCompatRadioButton checkedButton = null;
     for (NotificationSettings.FrequencyOption frequencyOption : arrayList) {
       AppCompatRadioButton radioButton = new AppCompatRadioButton(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.radioButtonStyle), null, R.style.radioButtonStyle);
@@ -81,7 +81,7 @@ public class NotificationDetailFragment extends TabContentFragment {
       if (frequencyOption.isSelected()) {
         checkedButton = radioButton;
       }
-      this.frequencyRadioGroup.addView(radioButton, -1, -2);
+      this.frequencyRadioGroup.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -95,7 +95,7 @@ public class NotificationDetailFragment extends TabContentFragment {
         }
       });
       View view2 = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
-      this.frequencyRadioGroup.addView(view2, -1, (int) UiUtils.dpToPx(1.0f, this.getContext()));
+      this.frequencyRadioGroup.addView(view2, ViewGroup.LayoutParams.MATCH_PARENT, (int) UiUtils.dpToPx(1.0f, this.getContext()));
     }
     // Runs after every button is added, because check needs the button to be in the group. If
     // several options arrive selected, the last one wins.
@@ -112,7 +112,7 @@ public class NotificationDetailFragment extends TabContentFragment {
     // Hides the keyboard before saving, even if the save is then refused.
     View currentFocus = this.getActivity().getCurrentFocus();
     if (currentFocus != null) {
-      ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+      ((InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
     }
     // Saving is blocked until preferences have loaded, so an empty or half-loaded model is never
     // sent.
