@@ -12,7 +12,7 @@ final class DeviceDetailsErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object throwable) {
         DeviceProgressDetailFragment.logDeviceError();
     }
 }

@@ -12,7 +12,7 @@ final class MeasurementSetErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object throwable) {
         ProgressFragment.logMeasurementSetError();
     }
 }

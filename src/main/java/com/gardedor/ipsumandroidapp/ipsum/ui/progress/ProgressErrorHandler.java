@@ -13,7 +13,7 @@ final class ProgressErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object throwable) {
         ProgressFragment.logProgressError();
     }
 }

@@ -15,9 +15,9 @@ final class CodedPowerBoxValueCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object item) {
         CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-        RegistrationField fieldModel = (RegistrationField)object;
+        RegistrationField fieldModel = (RegistrationField)item;
 
         CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(codedPowerBoxFragment.getContext(),
                 fieldModel);

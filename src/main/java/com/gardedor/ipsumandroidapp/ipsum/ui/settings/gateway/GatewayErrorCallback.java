@@ -13,7 +13,7 @@ final class GatewayErrorCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object throwable) {
     // The load failure is shown to the user as the error state before it is logged.
     fragment.setState(LoadState.ERROR);
     Timber.e("Error happened");

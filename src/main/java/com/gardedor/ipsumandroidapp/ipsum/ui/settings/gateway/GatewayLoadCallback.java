@@ -21,9 +21,9 @@ final class GatewayLoadCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object result) {
     GatewayFragment gatewayFragment = this.fragment;
-    Triplet data = (Triplet) obj;
+    Triplet data = (Triplet) result;
     // The payload carries the registrations in a, the saved field values in b and the box info in
     // c.
     Stream<PowerBoxRegistration> stream = Stream.of((PowerBoxRegistration[]) data.getValue0());

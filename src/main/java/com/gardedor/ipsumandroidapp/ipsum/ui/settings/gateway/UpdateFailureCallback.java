@@ -14,7 +14,7 @@ final class UpdateFailureCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object throwable) {
     // The payload is ignored. Every error from the update request shows the same failure toast.
     Toast.makeText(this.fragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
   }

@@ -14,9 +14,9 @@ final class UpdateResultCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object response) {
     CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-    retrofit2.Response apiResult = (retrofit2.Response) obj;
+    retrofit2.Response apiResult = (retrofit2.Response) response;
     // The response is read as a success flag through its first field. Anything other than success,
     // including a failed status, shows the failure toast.
     if (apiResult.isSuccessful()) {

@@ -17,9 +17,9 @@ final class CategoriesLoadedAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object result )
     {
-        final ArrayList<CategoryTranslation> categories = (ArrayList<CategoryTranslation>) o;
+        final ArrayList<CategoryTranslation> categories = (ArrayList<CategoryTranslation>) result;
         fragment.adapter.categories = categories;
         // The list is replaced as a whole, so a full refresh is needed rather than item-level
         // notifications.

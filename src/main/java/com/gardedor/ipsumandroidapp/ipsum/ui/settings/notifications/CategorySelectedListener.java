@@ -17,9 +17,9 @@ final class CategorySelectedListener implements ValueConsumer
     }
 
     @Override
-    public final void accept( final Object o )
+    public final void accept( final Object item )
     {
-        CategoryTranslation category = (CategoryTranslation) o;
+        CategoryTranslation category = (CategoryTranslation) item;
         fragment.startActivity(
                 Henson.with( fragment.getContext() )
                         .gotoNotificationDetailActivity()

@@ -11,7 +11,7 @@ final class LogCategoriesFailureAction implements rx.functions.Action1
     {}
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object throwable )
     {
         NotificationsFragment.logCategoriesFailure();
     }

@@ -12,7 +12,7 @@ final class LogPreferencesFailureAction implements rx.functions.Action1
     {}
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object throwable )
     {
         NotificationDetailFragment.logPreferencesFailure();
     }

@@ -25,9 +25,9 @@ final class PreferencesLoadedAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object result )
     {
-        fragment.preferences = (NotificationSettings) o;
+        fragment.preferences = (NotificationSettings) result;
         ArrayList<NotificationSettings.TransportOption> transportOptions = fragment.preferences.getTransportTypes();
         // Clears earlier rows first so a second load does not duplicate the switches.
         fragment.transportLayout.removeAllViews();

@@ -18,7 +18,7 @@ final class UpdateFailureAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object throwable )
     {
         Toast.makeText( fragment.getContext(), R.string.Notifications_updateFailed, Toast.LENGTH_SHORT )
                 .show();

@@ -18,9 +18,9 @@ final class UpdateResultAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object o )
+    public final void call( final Object response )
     {
-        retrofit2.Response result = (retrofit2.Response) o;
+        retrofit2.Response result = (retrofit2.Response) response;
         if ( result.isSuccessful() )
         {
             Toast.makeText( fragment.getContext(), R.string.Notifications_updateSuccess, Toast.LENGTH_SHORT )

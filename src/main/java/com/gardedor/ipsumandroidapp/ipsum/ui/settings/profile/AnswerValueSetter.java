@@ -16,9 +16,9 @@ final class AnswerValueSetter implements com.annimon.stream.function.Consumer
     }
 
     @Override
-    public final void accept( final Object o )
+    public final void accept( final Object item )
     {
-        final FormField field = (FormField) o;
+        final FormField field = (FormField) item;
         // Only the first match is used. A field with no match keeps its current answer.
         for ( DetailValue detailValue : fragment.customerInfo.getDetails() )
         {

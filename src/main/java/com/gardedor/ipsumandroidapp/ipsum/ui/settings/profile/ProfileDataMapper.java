@@ -18,9 +18,9 @@ final class ProfileDataMapper implements rx.functions.Func1
     }
 
     @Override
-    public final Object call( final Object o )
+    public final Object call( final Object result )
     {
-        final org.javatuples.Pair data = (org.javatuples.Pair) o;
+        final org.javatuples.Pair data = (org.javatuples.Pair) result;
         final FormField[] fields = (FormField[]) data.getValue0();
 
         final CustomerInfo[] customers = (CustomerInfo[]) data.getValue1();
