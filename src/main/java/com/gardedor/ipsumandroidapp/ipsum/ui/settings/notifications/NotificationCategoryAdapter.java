@@ -37,7 +37,7 @@ public final class NotificationCategoryAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder( final ViewGroup parent, final int i )
+    public final RecyclerView.ViewHolder onCreateViewHolder( final ViewGroup parent, final int viewType )
     {
         final View view = LayoutInflater.from( parent.getContext() )
                 .inflate( R.layout.row_notification, parent, false );
@@ -45,12 +45,12 @@ public final class NotificationCategoryAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder( final RecyclerView.ViewHolder v, final int i )
+    public final void onBindViewHolder( final RecyclerView.ViewHolder viewHolder, final int position )
     {
-        BindingViewHolder holder = (BindingViewHolder) v;
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
 
         // data-binding variable ids of the row layout: the category and the click listener
-        holder.binding.setVariable( 22, categories.get( i ) );
+        holder.binding.setVariable( 22, categories.get( position ) );
         holder.binding.setVariable( 16, listener );
     }
 }

@@ -44,10 +44,10 @@ public class NotificationDetailFragment extends TabContentFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    View inflate = layoutInflater.inflate(R.layout.fragment_notification_details, viewGroup, false);
-    ButterKnife.bind(this, inflate);
+    View view = layoutInflater.inflate(R.layout.fragment_notification_details, viewGroup, false);
+    ButterKnife.bind(this, view);
     setHasOptionsMenu(true);
-    return inflate;
+    return view;
   }
 
   @Override
@@ -68,14 +68,14 @@ public class NotificationDetailFragment extends TabContentFragment {
     }
   }
 
-  final void populateFrequencies(ArrayList<NotificationSettings.FrequencyOption> arrayList) {
+  final void populateFrequencies(ArrayList<NotificationSettings.FrequencyOption> frequencies) {
     // Rebuilds the group from scratch, so calling this again does not duplicate rows. Each option
     // is placed between one-pixel-high dividers: n options give n+1 dividers.
     this.frequencyRadioGroup.removeAllViews();
     View view = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
     this.frequencyRadioGroup.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, (int) UiUtils.dpToPx(1.0f, this.getContext()));
     AppCompatRadioButton checkedButton = null;
-    for (NotificationSettings.FrequencyOption frequencyOption : arrayList) {
+    for (NotificationSettings.FrequencyOption frequencyOption : frequencies) {
       AppCompatRadioButton radioButton = new AppCompatRadioButton(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.radioButtonStyle), null, R.style.radioButtonStyle);
       radioButton.setText(frequencyOption.getTranslation());
       if (frequencyOption.isSelected()) {
@@ -84,18 +84,18 @@ public class NotificationDetailFragment extends TabContentFragment {
       this.frequencyRadioGroup.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
           // Clears every option and then marks the checked one. This keeps exactly one option
           // selected in the model sent on save.
-          if (z) {
+          if (isChecked) {
             // Only one frequency stays selected
-            com.annimon.stream.Stream.of(arrayList).forEach(option -> option.setSelected(false));
+            com.annimon.stream.Stream.of(frequencies).forEach(option -> option.setSelected(false));
             frequencyOption.setSelected(true);
           }
         }
       });
-      View view2 = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
-      this.frequencyRadioGroup.addView(view2, ViewGroup.LayoutParams.MATCH_PARENT, (int) UiUtils.dpToPx(1.0f, this.getContext()));
+      View divider = new View(new android.support.v7.view.ContextThemeWrapper(this.getContext(), R.style.dividerStyle), null, R.style.dividerStyle);
+      this.frequencyRadioGroup.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, (int) UiUtils.dpToPx(1.0f, this.getContext()));
     }
     // Runs after every button is added, because check needs the button to be in the group. If
     // several options arrive selected, the last one wins.
@@ -132,8 +132,8 @@ public class NotificationDetailFragment extends TabContentFragment {
    * This is the single place where state changes, keeping the save item's visibility in step with
    * it. Unknown states leave the visibility unchanged.
    */
-  public final void setFrequencyState(int i) {
-    this.state = i;
+  public final void setFrequencyState(int state) {
+    this.state = state;
     switch (this.state) {
       case LoadState.LOADING:
       case LoadState.ERROR:
@@ -147,12 +147,12 @@ public class NotificationDetailFragment extends TabContentFragment {
     }
   }
 
-  private void setSaveMenuItemVisible(boolean z) {
-    MenuItem findItem;
+  private void setSaveMenuItemVisible(boolean visible) {
+    MenuItem saveItem;
     // The menu may not exist yet. In that case only the state is stored, and the menu method
     // applies it later.
-    if (this.menu != null && (findItem = this.menu.findItem(R.id.notification_save)) != null) {
-      findItem.setVisible(z);
+    if (this.menu != null && (saveItem = this.menu.findItem(R.id.notification_save)) != null) {
+      saveItem.setVisible(visible);
     }
   }
 

@@ -21,12 +21,12 @@ public class NotificationsFragment extends TabContentFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    View inflate = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
-    ButterKnife.bind(this, inflate);
+    View view = layoutInflater.inflate(R.layout.fragment_notifications, viewGroup, false);
+    ButterKnife.bind(this, view);
     this.adapter = new NotificationCategoryAdapter(new CategorySelectedListener(this));
     this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
     this.recyclerView.setAdapter(this.adapter);
-    return inflate;
+    return view;
   }
 
   @Override

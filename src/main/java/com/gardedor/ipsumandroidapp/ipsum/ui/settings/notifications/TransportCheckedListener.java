@@ -18,9 +18,9 @@ final class TransportCheckedListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged( final CompoundButton compoundButton, final boolean b )
+    public final void onCheckedChanged( final CompoundButton compoundButton, final boolean isChecked )
     {
         // Only the option and the new checked state are passed on; the button itself is ignored.
-        NotificationDetailFragment.applySelection( option, b );
+        NotificationDetailFragment.applySelection( option, isChecked );
     }
 }
