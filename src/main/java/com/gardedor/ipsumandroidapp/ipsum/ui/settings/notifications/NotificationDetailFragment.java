@@ -132,7 +132,7 @@ public class NotificationDetailFragment extends TabContentFragment {
    * This is the single place where state changes, keeping the save item's visibility in step with
    * it. Unknown states leave the visibility unchanged.
    */
-  public final void setFrequencyState(int state) {
+  public final void setState(int state) {
     this.state = state;
     switch (this.state) {
       case LoadState.LOADING:
@@ -161,7 +161,7 @@ public class NotificationDetailFragment extends TabContentFragment {
     super.onResume();
     // Reloads every time the fragment resumes, discarding unsaved edits. Save stays hidden until
     // the reload finishes.
-    setFrequencyState(LoadState.LOADING);
+    setState(LoadState.LOADING);
     this.model.api.getApi().getNotificationCategoryDetails(this.category.getCategoryName()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PreferencesLoadedAction(this), LogPreferencesFailureAction.INSTANCE);
   }
 

@@ -62,9 +62,9 @@ final class PreferencesLoadedAction implements rx.functions.Action1
                     (int) UiUtils.dpToPx( 1, fragment.getContext() )
             );
         }
-        // Frequencies are filled only after the transport rows exist, and then the frequency
-        // section is shown as loaded.
+        // Frequencies are filled only after the transport rows exist, and then the screen
+        // is shown as loaded.
         fragment.populateFrequencies( fragment.preferences.getNotificationFrequencies() );
-        fragment.setFrequencyState( LoadState.LOADED );
+        fragment.setState( LoadState.LOADED );
     }
 }
