@@ -51,9 +51,9 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
         if(entry.getAnswerValue() != null && entry.getAnswerValue().getValueId() != null) {
             // Picker index equals option index because displayedValues keeps the options' order.
             // With no matching id, the picker stays at 0 and selectedValue stays hidden.
-            FormField.FieldOption[] tempValues = entry.getCustomerDetail().getValues();
-            for (int i = 0; i<tempValues.length; ++i) {
-                if (entry.getAnswerValue().getValueId().equals(tempValues[i].getId())) {
+            FormField.FieldOption[] options = entry.getCustomerDetail().getValues();
+            for (int i = 0; i<options.length; ++i) {
+                if (entry.getAnswerValue().getValueId().equals(options[i].getId())) {
                     picker.setValue(i);
                     selectedValue.setText(displayedValues[i]);
                     selectedValue.setVisibility(View.VISIBLE);
@@ -69,16 +69,16 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
         picker.setVisibility(GONE);
         picker.setMaxValue(0);
 
-        FormField.FieldOption[] tempValues = entry.getCustomerDetail().getValues();
+        FormField.FieldOption[] options = entry.getCustomerDetail().getValues();
         // displayedValues must cover the whole picker range: 3 options give the range 0 to 2 and
         // an array of 3.
-        displayedValues = new String[tempValues.length];
-        for(int i=0; i<tempValues.length; ++i) {
+        displayedValues = new String[options.length];
+        for(int i=0; i<options.length; ++i) {
             // Each option shows only its first translation.
-            displayedValues[i] = tempValues[i].getTranslations()[0].getTranslation();
+            displayedValues[i] = options[i].getTranslations()[0].getTranslation();
         }
         picker.setMinValue(0);
-        picker.setMaxValue(tempValues.length - 1);
+        picker.setMaxValue(options.length - 1);
         picker.setDisplayedValues(displayedValues);
         picker.setWrapSelectorWheel(false);
     }
@@ -88,8 +88,8 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
         // A user pick sends the option at the picker index; otherwise the stored valueId is resent
         // unchanged, and without one the row sends nothing.
         if (busy) {
-            FormField.FieldOption tempValues[] = entry.getCustomerDetail().getValues();
-            value.setValueId(tempValues[picker.getValue()].getId());
+            FormField.FieldOption options[] = entry.getCustomerDetail().getValues();
+            value.setValueId(options[picker.getValue()].getId());
         } else if(entry.getAnswerValue() != null) {
             value.setValueId(entry.getAnswerValue().getValueId());
         } else {
@@ -112,10 +112,10 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
     }
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+    public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         busy = true;
-        // i1 is the new picker index, which is also the index into displayedValues.
-        selectedValue.setText(displayedValues[i1]);
+        // newValue is the new picker index, which is also the index into displayedValues.
+        selectedValue.setText(displayedValues[newValue]);
         selectedValue.setVisibility(VISIBLE);
     }
 }

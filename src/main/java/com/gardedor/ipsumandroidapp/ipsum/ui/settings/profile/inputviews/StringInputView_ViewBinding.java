@@ -25,11 +25,11 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
   /**
    * description text view-related private field
    */
-  private View view_2140039269;
+  private View descriptionTextView;
   /**
    * private field new text watcher
    */
-  private TextWatcher view_2140039269TextWatcher;
+  private TextWatcher textWatcher;
 
   /**
    * View binding constructor.
@@ -53,10 +53,10 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
         TextInputEditText.class);
     // The view and its watcher are both kept in fields, so they stay reachable after construction
     // together with the target.
-    view_2140039269 = view;
+    descriptionTextView = view;
     // Only afterTextChanged is forwarded to the target. The before and on-change callbacks are
     // left empty on purpose.
-    view_2140039269TextWatcher = new TextWatcher() {
+    textWatcher = new TextWatcher() {
       @Override
       public final void afterTextChanged(final Editable editable) {
         target.afterTextChanged(editable);
@@ -73,7 +73,7 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
                                       final int start, final int before,
                                       final int count) {}
     };
-    ((TextView) view).addTextChangedListener(view_2140039269TextWatcher);
+    ((TextView) view).addTextChangedListener(textWatcher);
     target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'",
         TextView.class);
     target.unitText = Utils.findRequiredViewAsType(source, R.id.unit_text, "field 'unitText'",
@@ -90,9 +90,9 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
     target.hintText = null;
     target.unitText = null;
 
-    ((TextView) view_2140039269).removeTextChangedListener(view_2140039269TextWatcher);
-    view_2140039269TextWatcher = null;
-    view_2140039269 = null;
+    ((TextView) descriptionTextView).removeTextChangedListener(textWatcher);
+    textWatcher = null;
+    descriptionTextView = null;
 
     this.target = null;
   }
