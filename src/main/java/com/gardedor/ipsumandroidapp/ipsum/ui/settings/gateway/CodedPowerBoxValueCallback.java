@@ -24,7 +24,7 @@ final class CodedPowerBoxValueCallback implements Consumer {
         // With no existing registration the row starts empty. A field missing from the stored
         // values gets setValue(null).
         if (codedPowerBoxFragment.registration != null) {
-            String value = (String) codedPowerBoxFragment.registration.getFieldValues().get(fieldModel.getField());
+            String value = codedPowerBoxFragment.registration.getFieldValues().get(fieldModel.getField());
             valueView.setValue(value);
         }
         codedPowerBoxFragment.layout.addView(valueView,

@@ -1,7 +1,6 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.IntFunction;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CpbInfo;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxFieldValues;
@@ -30,7 +29,7 @@ final class GatewayLoadCallback implements Action1 {
     Comparator<PowerBoxRegistration> comparator = GatewayFragment::compareByCodedPowerBoxType;
     // Sorts the coded power boxes before handing them to the pager
     PowerBoxRegistration[] gatheredCodedPowerBoxes = stream.sorted(comparator)
-        .toArray((IntFunction<PowerBoxRegistration[]>) GatewayFragment::createArray);
+        .toArray(GatewayFragment::createArray);
     // Keeps every page alive, so fields the user has typed into survive swiping. With one box the
     // limit is 0; with an empty array it would be -1.
     gatewayFragment.viewPager.setOffscreenPageLimit(gatheredCodedPowerBoxes.length - 1);

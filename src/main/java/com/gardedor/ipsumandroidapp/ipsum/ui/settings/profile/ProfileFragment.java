@@ -75,9 +75,9 @@ public class ProfileFragment extends BaseFragment
     {
         //fill detailValue array, filter out null DetailValue, convert to DetailValue array.
         DetailValue[] detailValues = Stream.of( inputViews )
-                .map( (com.annimon.stream.function.Function<AbstractInputView, DetailValue>) AbstractInputView::getDetailValue )
-                .filter( (com.annimon.stream.function.Predicate<DetailValue>) detailValue -> detailValue != null )
-                .toArray( (com.annimon.stream.function.IntFunction<DetailValue[]>) DetailValue[]::new );
+                .map( AbstractInputView::getDetailValue )
+                .filter( detailValue -> detailValue != null )
+                .toArray( DetailValue[]::new );
 
         //only post to server when there is at least one value.
         if ( detailValues.length > 0 )

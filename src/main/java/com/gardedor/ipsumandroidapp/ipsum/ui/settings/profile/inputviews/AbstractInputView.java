@@ -8,7 +8,6 @@ import com.jakewharton.rxrelay.PublishRelay;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.DetailValue;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 
-import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 
@@ -58,7 +57,7 @@ public abstract class AbstractInputView extends RelativeLayout {
         .debounce(300, TimeUnit.MILLISECONDS)
         .onBackpressureLatest()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Action1<Editable>) this::onTextEdited);
+        .subscribe(this::onTextEdited);
   }
 
   /**
