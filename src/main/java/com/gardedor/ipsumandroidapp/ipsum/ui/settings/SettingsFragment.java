@@ -72,8 +72,7 @@ public class SettingsFragment extends TabContentFragment {
 
     @OnClick
     public void openNotifications() {
-        Henson.Builder henson = Henson.with(getContext());
-        startActivity(new NotificationActivity$$IntentBuilder(henson.context).build());
+        startActivity(new NotificationActivity$$IntentBuilder(Henson.with(getContext()).context).build());
     }
 
     @OnClick
