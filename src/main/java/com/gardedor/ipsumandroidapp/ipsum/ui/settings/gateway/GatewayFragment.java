@@ -82,9 +82,9 @@ public class GatewayFragment extends BaseFragment {
      * Exactly one of the three views is visible. An unknown value is stored but leaves visibility
      * unchanged.
      */
-    public final void setState(int s) {
-        state = s;
-        switch (s) {
+    public final void setState(int state) {
+        this.state = state;
+        switch (state) {
             case LoadState.LOADING:
                 loadingView.setVisibility(View.VISIBLE);
                 errorView.setVisibility(View.GONE);
