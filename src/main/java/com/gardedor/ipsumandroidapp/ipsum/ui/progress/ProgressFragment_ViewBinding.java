@@ -32,7 +32,7 @@ public class ProgressFragment_ViewBinding<T extends ProgressFragment> implements
         electView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick(View p0) {
+            public final void doClick(View v) {
                 target.electClicked();
             }
         });
@@ -42,7 +42,7 @@ public class ProgressFragment_ViewBinding<T extends ProgressFragment> implements
         gasView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick(View p0) {
+            public final void doClick(View v) {
                 target.gasClicked();
             }
         });
@@ -62,7 +62,7 @@ public class ProgressFragment_ViewBinding<T extends ProgressFragment> implements
                 "method 'clickedExplanation'");
         descriptionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick(View p0) {
+            public final void doClick(View v) {
                 target.clickedExplanation();
             }
         });

@@ -46,7 +46,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     gatewayButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startGateway();
       }
     });
@@ -58,7 +58,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     profileButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startProfile();
       }
     });
@@ -66,7 +66,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     notificationsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.openNotifications();
       }
     });
@@ -74,7 +74,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     faqButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startFaq();
       }
     });
@@ -82,7 +82,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     aboutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startAbout();
       }
     });
@@ -90,7 +90,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     disclaimerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startDisclaimer();
       }
     });
@@ -98,7 +98,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     introButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.startInfo();
       }
     });
@@ -106,7 +106,7 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
     logoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick(View p0) {
+      public final void doClick(View v) {
         target.logout();
       }
     });
