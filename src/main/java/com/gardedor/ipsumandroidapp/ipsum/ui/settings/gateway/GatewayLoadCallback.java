@@ -23,8 +23,8 @@ final class GatewayLoadCallback implements Action1 {
   public final void call(Object result) {
     GatewayFragment gatewayFragment = this.fragment;
     Triplet data = (Triplet) result;
-    // The payload carries the registrations in a, the saved field values in b and the box info in
-    // c.
+    // The payload carries the registrations in value 0, the saved field values in value 1 and the
+    // box info in value 2.
     Stream<PowerBoxRegistration> stream = Stream.of((PowerBoxRegistration[]) data.getValue0());
     Comparator<PowerBoxRegistration> comparator = GatewayFragment::compareByCodedPowerBoxType;
     // Sorts the coded power boxes before handing them to the pager

@@ -17,8 +17,8 @@ final class UpdateResultCallback implements Action1 {
   public final void call(Object response) {
     CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
     retrofit2.Response apiResult = (retrofit2.Response) response;
-    // The response is read as a success flag through its first field. Anything other than success,
-    // including a failed status, shows the failure toast.
+    // Anything other than a successful response, including a failed status, shows the failure
+    // toast.
     if (apiResult.isSuccessful()) {
       Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, Toast.LENGTH_SHORT).show();
     } else {
