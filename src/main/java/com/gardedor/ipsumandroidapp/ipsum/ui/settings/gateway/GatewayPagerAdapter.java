@@ -19,22 +19,22 @@ public final class GatewayPagerAdapter extends FragmentPagerAdapter {
   }
 
   @Override
-  public final Fragment getItem(int i) {
+  public final Fragment getItem(int position) {
     CodedPowerBoxFragment codedPowerBoxFragment = new CodedPowerBoxFragment();
-    codedPowerBoxFragment.codedPowerBox = codedPowerBoxes[i];
+    codedPowerBoxFragment.codedPowerBox = codedPowerBoxes[position];
     codedPowerBoxFragment.buildValueViews();
     codedPowerBoxFragment.registrationId = cpbSerialNumber;
     // Saved values for one box type must never prefill a page of another type. With a null
     // selection the page gets none.
-    if (!(selectedCodedPowerBox == null || !selectedCodedPowerBox.getCodedPowerBoxType().equals(codedPowerBoxes[i].getCodedPowerBoxType()))) {
+    if (!(selectedCodedPowerBox == null || !selectedCodedPowerBox.getCodedPowerBoxType().equals(codedPowerBoxes[position].getCodedPowerBoxType()))) {
       codedPowerBoxFragment.registration = selectedCodedPowerBox;
     }
     return codedPowerBoxFragment;
   }
 
   @Override
-  public final CharSequence getPageTitle(int i) {
-    return codedPowerBoxes[i].getCodedPowerBoxType();
+  public final CharSequence getPageTitle(int position) {
+    return codedPowerBoxes[position].getCodedPowerBoxType();
   }
 
   @Override
