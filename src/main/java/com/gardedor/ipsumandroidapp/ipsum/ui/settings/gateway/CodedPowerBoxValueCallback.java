@@ -15,16 +15,16 @@ final class CodedPowerBoxValueCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object item) {
         CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-        RegistrationField fieldModel = (RegistrationField)object;
+        RegistrationField fieldModel = (RegistrationField)item;
 
         CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(codedPowerBoxFragment.getContext(),
                 fieldModel);
         // With no existing registration the row starts empty. A field missing from the stored
         // values gets setValue(null).
         if (codedPowerBoxFragment.registration != null) {
-            String value = (String) codedPowerBoxFragment.registration.getFieldValues().get(fieldModel.getField());
+            String value = codedPowerBoxFragment.registration.getFieldValues().get(fieldModel.getField());
             valueView.setValue(value);
         }
         codedPowerBoxFragment.layout.addView(valueView,

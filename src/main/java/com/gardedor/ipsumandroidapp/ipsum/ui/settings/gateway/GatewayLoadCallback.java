@@ -1,7 +1,6 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui.settings.gateway;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.IntFunction;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.CpbInfo;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxFieldValues;
@@ -21,16 +20,16 @@ final class GatewayLoadCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object result) {
     GatewayFragment gatewayFragment = this.fragment;
-    Triplet data = (Triplet) obj;
-    // The payload carries the registrations in a, the saved field values in b and the box info in
-    // c.
+    Triplet data = (Triplet) result;
+    // The payload carries the registrations in value 0, the saved field values in value 1 and the
+    // box info in value 2.
     Stream<PowerBoxRegistration> stream = Stream.of((PowerBoxRegistration[]) data.getValue0());
     Comparator<PowerBoxRegistration> comparator = GatewayFragment::compareByCodedPowerBoxType;
     // Sorts the coded power boxes before handing them to the pager
     PowerBoxRegistration[] gatheredCodedPowerBoxes = stream.sorted(comparator)
-        .toArray((IntFunction<PowerBoxRegistration[]>) GatewayFragment::createArray);
+        .toArray(GatewayFragment::createArray);
     // Keeps every page alive, so fields the user has typed into survive swiping. With one box the
     // limit is 0; with an empty array it would be -1.
     gatewayFragment.viewPager.setOffscreenPageLimit(gatheredCodedPowerBoxes.length - 1);

@@ -14,15 +14,15 @@ final class UpdateResultCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object response) {
     CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-    retrofit2.Response apiResult = (retrofit2.Response) obj;
-    // The response is read as a success flag through its first field. Anything other than success,
-    // including a failed status, shows the failure toast.
+    retrofit2.Response apiResult = (retrofit2.Response) response;
+    // Anything other than a successful response, including a failed status, shows the failure
+    // toast.
     if (apiResult.isSuccessful()) {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, 0).show();
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, Toast.LENGTH_SHORT).show();
     } else {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, 0).show();
+      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
     }
   }
 }
