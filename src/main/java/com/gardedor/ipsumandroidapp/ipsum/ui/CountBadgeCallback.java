@@ -13,15 +13,14 @@ final class CountBadgeCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object reviews) {
-        TabbedActivity activity0 = activity;
+    public final void call(Object arg) {
         // Would fail on a null value.
-        Integer total = (Integer) reviews;
+        Integer total = (Integer) arg;
 
         if (total.intValue() > 0) {
-            activity0.bottomNavigation.setNotification(Integer.toString(total.intValue()), 3);
+            activity.bottomNavigation.setNotification(Integer.toString(total.intValue()), 3);
         } else {
-            activity0.bottomNavigation.setNotification("", 3);
+            activity.bottomNavigation.setNotification("", 3);
         }
     }
 

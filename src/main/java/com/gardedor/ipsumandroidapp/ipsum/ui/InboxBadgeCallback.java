@@ -16,13 +16,12 @@ final class InboxBadgeCallback implements Action1 {
 
     @Override
     public final void call(Object arg) {
-        TabbedActivity activity0 = activity;
         ArrayList ids = (ArrayList) arg;
 
         if (ids.size() > 0) {
-            activity0.bottomNavigation.setNotification(Integer.toString(ids.size()), 1);
+            activity.bottomNavigation.setNotification(Integer.toString(ids.size()), 1);
         } else {
-            activity0.bottomNavigation.setNotification("", 1);
+            activity.bottomNavigation.setNotification("", 1);
         }
     }
 

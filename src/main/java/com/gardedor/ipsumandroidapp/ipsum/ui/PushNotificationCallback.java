@@ -14,22 +14,21 @@ final class PushNotificationCallback implements Action1 {
 
     @Override
     public final void call(Object arg) {
-        TabbedActivity activity0 = activity;
         // Unboxing throws when the stream sends null.
         boolean loggedIn = (boolean) arg;
 
         if (!loggedIn) {
             //not logged in, go back to the first tab
-            if (activity0.bottomNavigation.getCurrentItem() > 0) {
-                activity0.bottomNavigation.setCurrentItem(0);
+            if (activity.bottomNavigation.getCurrentItem() > 0) {
+                activity.bottomNavigation.setCurrentItem(0);
             }
             return;
 
-        } else if (activity0.hasPushData) {
+        } else if (activity.hasPushData) {
 
             // Clearing the flag stops later login events from opening tab 3 again.
-            activity0.bottomNavigation.setCurrentItem(3);
-            activity0.hasPushData = false;
+            activity.bottomNavigation.setCurrentItem(3);
+            activity.hasPushData = false;
         }
 
     }

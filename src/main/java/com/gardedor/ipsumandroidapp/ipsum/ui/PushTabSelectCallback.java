@@ -17,14 +17,13 @@ final class PushTabSelectCallback implements Action1 {
 
     @Override
     public final void call(Object arg) {
-        TabbedActivity activity0 = activity;
         Boolean pushNotificaiton = (Boolean) arg;
 
         if (null == pushNotificaiton || !pushNotificaiton) return;
         Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
-        activity0.bottomNavigation.setCurrentItem(3);
+        activity.bottomNavigation.setCurrentItem(3);
         // Only once per push: later resumes stay on the tab the user chose.
-        ((IpsumApp) activity0.getApplication()).repository.refreshing.call(false);
+        ((IpsumApp) activity.getApplication()).repository.refreshing.call(false);
 
     }
 
