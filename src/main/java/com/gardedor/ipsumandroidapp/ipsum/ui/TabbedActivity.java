@@ -60,8 +60,8 @@ public class TabbedActivity extends BaseActivity {
     public void onBackPressed() {
 
         // 3 = expanded, 2 = settling
-        if (bottomSheetBehavior.getState() != 3 &&
-                bottomSheetBehavior.getState() != 2) {
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED &&
+                bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_SETTLING) {
             // Iff the popup is down, pop the content stack of the individual tabs
             if (!currentFragment.popContent()) {
                 // If there was nothing to pop, revert to the home tab
@@ -74,7 +74,7 @@ public class TabbedActivity extends BaseActivity {
         } else {
             // If the bottomSheet is pulled up over a different fragment
             // the back-button should close only it (4 = collapsed)
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -203,7 +203,7 @@ public class TabbedActivity extends BaseActivity {
         // Setup needs bottomSheet, so it must come after ButterKnife binding.
         bottomSheetBehavior = PopUpBottomSheetBehavior.from(bottomSheet);
         // 4 = collapsed
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Ordinary tab changes do not touch pendingFragment; it is removed only when the sheet
         // collapses.
         BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -212,7 +212,7 @@ public class TabbedActivity extends BaseActivity {
             @Override
             public void onStateChanged(View sheet, int newState) {
                 // Once collapsed, remove the pending fragment
-                if (newState == 4 && pendingFragment != null) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED && pendingFragment != null) {
                     // The field keeps its value, so each later collapse tries to remove the same
                     // fragment again.
                     TabbedActivity.this.getSupportFragmentManager().beginTransaction().remove(pendingFragment).commit();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -530,7 +531,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         act.pendingFragment = fragment;
         act.getSupportFragmentManager().beginTransaction().replace(R.id.bottom_sheet, act.pendingFragment).commit();
         // State 3 opens the bottom sheet that holds the picker.
-        act.bottomSheetBehavior.setState(3);
+        act.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

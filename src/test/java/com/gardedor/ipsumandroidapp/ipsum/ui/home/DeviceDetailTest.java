@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -224,7 +225,7 @@ public class DeviceDetailTest {
         ((TimePicker) picker.findViewById(R.id.day_picker_time)).setMinute(0);
         tap(picker, tab.getString(R.string.save));
         TestBackend.await(() -> loaded(detail));
-        assertEquals(4, tabs.bottomSheetBehavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, tabs.bottomSheetBehavior.getState());
         TimePeriod hour = detail.periodSubject.getValue();
         assertEquals(Period.HOUR, hour.getGranularity());
         assertEquals(yesterday.withHour(3).withMinute(0).withSecond(0).toEpochSecond(), hour.getStartTime());
