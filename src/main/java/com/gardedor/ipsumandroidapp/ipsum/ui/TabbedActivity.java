@@ -109,18 +109,18 @@ public class TabbedActivity extends BaseActivity {
                 new com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter(this, R.menu.bottom_navigation_menu);
         navigationAdapter.setupWithBottomNavigation(bottomNavigation);
         this.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        // Both icon sizes are 10 dp, turned into pixels for this screen's density.
-        float iconWidth = UiUtils.dpToPx(10.0F, this);
-        float iconHeight = UiUtils.dpToPx(10.0F, this);
-        // Applies the new icon sizes set just above.
-        bottomNavigation.setTitleTextSize(iconWidth, iconHeight);
+        // Both title text sizes are 10 dp, turned into pixels for this screen's density.
+        float activeTitleSize = UiUtils.dpToPx(10.0F, this);
+        float inactiveTitleSize = UiUtils.dpToPx(10.0F, this);
+        // Applies the title text sizes of the active and the inactive tabs set just above.
+        bottomNavigation.setTitleTextSize(activeTitleSize, inactiveTitleSize);
         bottomNavigation.setAccentColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
         bottomNavigation.setOnTabSelectedListener((int position, boolean wasSelected) -> {
 
 
             com.google.android.gms.b.i mTracker = ((IpsumApp) getApplication()).getClient();
 
-            // Loads measurements if the auth state is null when the tab is selected.
+            // Loads measurements if none are loaded yet when the tab is selected.
             if (model.measurementSets.getValue() == null) {
                 model.loadMeasurements();
             }
@@ -260,8 +260,7 @@ public class TabbedActivity extends BaseActivity {
 
         model.loadMeasurements();
 
-        // All four callbacks are observed on d.a.b.a_2.a(); they change views, so that scheduler
-        // has to be the main thread.
+        // All four callbacks change views, so they are observed on the main thread.
         subscriptions.add(model.loggedIn.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushNotificationCallback(this)));
 
