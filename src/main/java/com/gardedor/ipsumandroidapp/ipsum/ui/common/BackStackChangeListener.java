@@ -18,21 +18,19 @@ final class BackStackChangeListener implements FragmentManager.OnBackStackChange
      */
     @Override
     public final void onBackStackChanged() {
-        BaseTabFragment f = fragment;
-
-        if (f.getChildFragmentManager().getBackStackEntryCount() > 0) {
-            CharSequence title = f.getChildFragmentManager().getBackStackEntryAt(f.getChildFragmentManager().getBackStackEntryCount() - 1).getName();
-            if (f.toolbar != null) {
-                f.toolbar.setTitle(title);
+        if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            CharSequence title = fragment.getChildFragmentManager().getBackStackEntryAt(fragment.getChildFragmentManager().getBackStackEntryCount() - 1).getName();
+            if (fragment.toolbar != null) {
+                fragment.toolbar.setTitle(title);
             }
 
-            if (f.getChildFragmentManager().getBackStackEntryCount() == 1) {
-                if (f.toolbar != null) {
-                    f.toolbar.setNavigationIcon(null);
+            if (fragment.getChildFragmentManager().getBackStackEntryCount() == 1) {
+                if (fragment.toolbar != null) {
+                    fragment.toolbar.setNavigationIcon(null);
                 }
             } else {
-                if (f.toolbar != null) {
-                    f.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(f.getResources(), R.drawable.ic_arrow_back_black_24dp, null));
+                if (fragment.toolbar != null) {
+                    fragment.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_arrow_back_black_24dp, null));
                 }
             }
         }

@@ -17,8 +17,8 @@ public class BaseTabFragment_ViewBinding<T extends BaseTabFragment> implements U
      */
     public BaseTabFragment_ViewBinding(T target, View source) {
         this.target = target;
-        ((BaseTabFragment) target).appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        ((BaseTabFragment) target).toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override
@@ -26,8 +26,8 @@ public class BaseTabFragment_ViewBinding<T extends BaseTabFragment> implements U
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        ((BaseTabFragment) target).appBarLayout = null;
-        ((BaseTabFragment) target).toolbar = null;
+        target.appBarLayout = null;
+        target.toolbar = null;
 
         this.target = null;
     }
