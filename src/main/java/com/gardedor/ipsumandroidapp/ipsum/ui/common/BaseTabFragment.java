@@ -27,14 +27,14 @@ public abstract class BaseTabFragment extends BaseFragment {
 
     // Internal methods
 
-    private void replaceContent(TabContentFragment content, boolean immediate) {
+    private void replaceContent(TabContentFragment content, boolean animate) {
         content.setTab(this);
         // Every replacement goes on the back stack with the content's title, which
         // BackStackChangeListener later reads back.
         FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
 
-        if (immediate) {
+        if (animate) {
             transaction = transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 public final class TypefaceBindingAdapter {
     @BindingAdapter("android:typeface")
     public static void applyTypeface(TextView view, String typeFace) {
-        // Any other value, null included, switches on null and throws a NullPointerException.
+        // Any other value gives the normal typeface; null throws a NullPointerException.
         switch (typeFace) {
             case "bold":
                 view.setTypeface(null, Typeface.BOLD);
