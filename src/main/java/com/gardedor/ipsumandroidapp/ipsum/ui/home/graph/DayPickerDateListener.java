@@ -6,18 +6,17 @@ import org.threeten.bp.ZonedDateTime;
 
 final class DayPickerDateListener implements DatePicker.OnDateChangedListener {
 
-    private final DayPickerFragment obj;
+    private final DayPickerFragment fragment;
 
-    DayPickerDateListener(DayPickerFragment obj) {
-        this.obj = obj;
+    DayPickerDateListener(DayPickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onDateChanged(DatePicker view, int year, int month, int day) {
-        DayPickerFragment obj = this.obj;
-        // DatePicker months are zero-based, so month + 1 is passed; hour, minute and the third
-        // component are carried over from the current dateTime.
-        obj.dateTime = ZonedDateTime.of(year, month + 1, day, obj.dateTime.getHour(), obj.dateTime.getMinute(), 0, 0, obj.dateTime.getOffset());
-        obj.onDateTimeChanged(obj.dateTime);
+        // DatePicker months are zero-based, so month + 1 is passed; hour, minute and offset are
+        // carried over from the current dateTime.
+        fragment.dateTime = ZonedDateTime.of(year, month + 1, day, fragment.dateTime.getHour(), fragment.dateTime.getMinute(), 0, 0, fragment.dateTime.getOffset());
+        fragment.onDateTimeChanged(fragment.dateTime);
     }
 }

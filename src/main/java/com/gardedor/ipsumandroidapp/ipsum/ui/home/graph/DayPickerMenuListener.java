@@ -8,20 +8,19 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.TimePeriod;
 
 final class DayPickerMenuListener implements Toolbar.OnMenuItemClickListener {
 
-    private final DayPickerFragment obj;
+    private final DayPickerFragment fragment;
 
-    DayPickerMenuListener(DayPickerFragment obj) {
-        this.obj = obj;
+    DayPickerMenuListener(DayPickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        DayPickerFragment obj = this.obj;
         // Only the save item acts: it hands the chosen granularity and date-time back through
         // periodListener, then closes the picker via back navigation.
         if (item.getItemId() == R.id.day_picker_save) {
-            obj.periodListener.call(new TimePeriod(obj.granularity, obj.dateTime));
-            obj.getActivity().onBackPressed();
+            fragment.periodListener.call(new TimePeriod(fragment.granularity, fragment.dateTime));
+            fragment.getActivity().onBackPressed();
         }
         // Returns false even after handling save, so the event is not reported as consumed.
         return false;

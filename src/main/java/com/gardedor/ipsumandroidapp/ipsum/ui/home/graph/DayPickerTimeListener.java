@@ -6,18 +6,17 @@ import org.threeten.bp.ZonedDateTime;
 
 final class DayPickerTimeListener implements TimePicker.OnTimeChangedListener {
 
-    private final DayPickerFragment obj;
+    private final DayPickerFragment fragment;
 
-    DayPickerTimeListener(DayPickerFragment obj) {
-        this.obj = obj;
+    DayPickerTimeListener(DayPickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onTimeChanged(TimePicker view, int hour, int minute) {
-        DayPickerFragment obj = this.obj;
         // Only hour and minute change; the date parts and the trailing component come from the
         // current dateTime.
-        obj.dateTime = ZonedDateTime.of(obj.dateTime.getYear(), obj.dateTime.getMonthValue(), obj.dateTime.getDayOfMonth(), hour, minute, 0, 0, obj.dateTime.getOffset());
-        obj.onDateTimeChanged(obj.dateTime);
+        fragment.dateTime = ZonedDateTime.of(fragment.dateTime.getYear(), fragment.dateTime.getMonthValue(), fragment.dateTime.getDayOfMonth(), hour, minute, 0, 0, fragment.dateTime.getOffset());
+        fragment.onDateTimeChanged(fragment.dateTime);
     }
 }

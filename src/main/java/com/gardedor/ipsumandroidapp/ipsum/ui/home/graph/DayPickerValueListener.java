@@ -6,17 +6,16 @@ import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
 final class DayPickerValueListener implements NumberPicker.OnValueChangeListener {
 
-    private final DayPickerFragment obj;
+    private final DayPickerFragment fragment;
 
-    DayPickerValueListener(DayPickerFragment obj) {
-        this.obj = obj;
+    DayPickerValueListener(DayPickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int v1, int v2) {
-        DayPickerFragment obj = this.obj;
-        // v2 is the new picker index; it must stay in range of Period.pickerValues(), so the
+    public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
+        // newValue is the new picker index; it must stay in range of Period.pickerValues(), so the
         // picker's range has to match that array.
-        obj.onGranularitySelected(Period.pickerValues()[v2]);
+        fragment.onGranularitySelected(Period.pickerValues()[newValue]);
     }
 }

@@ -10,29 +10,27 @@ import rx.functions.Action1;
 
 final class GraphRangeAction implements Action1 {
 
-    private final GraphFragment obj;
+    private final GraphFragment fragment;
 
-    GraphRangeAction(GraphFragment obj) {
-        this.obj = obj;
+    GraphRangeAction(GraphFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void call(Object p0) {
-        GraphFragment obj = this.obj;
-
-        Pair pair = (Pair)p0;
+    public void call(Object arg) {
+        Pair pair = (Pair)arg;
         // The pair's first element is the page position; only the matching page updates, others
         // are hidden.
-        if (((Integer)pair.getValue0()).intValue() == obj.position) {
-            obj.dashboardLineChart.setVisibility(View.VISIBLE);
-            obj.updateChart();
+        if (((Integer)pair.getValue0()).intValue() == fragment.position) {
+            fragment.dashboardLineChart.setVisibility(View.VISIBLE);
+            fragment.updateChart();
             // Axis bounds are set only once a period has been emitted; until then the chart is
             // refreshed without a range.
-            if (obj.deviceDetailFragment.periodSubject.getValue() != null) {
-                Period granularity = obj.deviceDetailFragment.periodSubject.getValue().getGranularity();
-                long startTime = obj.deviceDetailFragment.periodSubject.getValue().getStartTime();
-                long endTime = obj.deviceDetailFragment.periodSubject.getValue().getEndTime();
-                com.github.mikephil.charting.c.h xAxis = obj.dashboardLineChart.getXAxis();
+            if (fragment.deviceDetailFragment.periodSubject.getValue() != null) {
+                Period granularity = fragment.deviceDetailFragment.periodSubject.getValue().getGranularity();
+                long startTime = fragment.deviceDetailFragment.periodSubject.getValue().getStartTime();
+                long endTime = fragment.deviceDetailFragment.periodSubject.getValue().getEndTime();
+                com.github.mikephil.charting.c.h xAxis = fragment.dashboardLineChart.getXAxis();
                 // Axis bounds are in seconds, the same unit GraphAxisFormatter multiplies by 1000.
                 xAxis.b(startTime);
                 xAxis.c(endTime);
@@ -68,7 +66,7 @@ final class GraphRangeAction implements Action1 {
                 }
             }
         } else {
-            obj.dashboardLineChart.setVisibility(View.GONE);
+            fragment.dashboardLineChart.setVisibility(View.GONE);
         }
     }
 }

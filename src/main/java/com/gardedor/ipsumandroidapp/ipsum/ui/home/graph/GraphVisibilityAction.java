@@ -6,22 +6,21 @@ import rx.functions.Action1;
 
 final class GraphVisibilityAction implements Action1 {
 
-    private final GraphFragment obj;
+    private final GraphFragment fragment;
 
-    GraphVisibilityAction(GraphFragment obj) {
-        this.obj = obj;
+    GraphVisibilityAction(GraphFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void call(Object p0) {
-        GraphFragment obj = this.obj;
+    public void call(Object page) {
         // Shows and refreshes the chart only for the page whose position matches the emitted
         // value; every other page hides its chart.
-        if (((Integer)p0).intValue() == obj.position) {
-            obj.dashboardLineChart.setVisibility(View.VISIBLE);
-            obj.updateChart();
+        if (((Integer)page).intValue() == fragment.position) {
+            fragment.dashboardLineChart.setVisibility(View.VISIBLE);
+            fragment.updateChart();
         } else {
-            obj.dashboardLineChart.setVisibility(View.GONE);
+            fragment.dashboardLineChart.setVisibility(View.GONE);
         }
     }
 }
