@@ -42,7 +42,7 @@ public final class DayPickerFragment extends BaseFragment {
         NumberPicker granularityPicker = view.findViewById(R.id.day_picker_granularity);
         granularityPicker.setMinValue(0);
         granularityPicker.setMaxValue(Period.pickerValues().length - 1);
-        granularityPicker.setDisplayedValues((String[]) Stream.of(Period.pickerValues())
+        granularityPicker.setDisplayedValues(Stream.of(Period.pickerValues())
                 .map(new DayPickerLabelMapper(this)).toArray(String[]::new));
         granularityPicker.setValue(Arrays.asList(Period.pickerValues()).indexOf(granularity));
         granularityPicker.setOnValueChangedListener(new DayPickerValueListener(this));

@@ -2,18 +2,18 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
-final class DayPickerLabelMapper implements com.annimon.stream.function.Function {
+final class DayPickerLabelMapper implements com.annimon.stream.function.Function<Period, String> {
 
-    private final DayPickerFragment obj;
+    private final DayPickerFragment fragment;
 
-    DayPickerLabelMapper(DayPickerFragment obj) {
-        this.obj = obj;
+    DayPickerLabelMapper(DayPickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public Object apply(Object p0) {
+    public String apply(Period period) {
         // Maps a Period to its localized display name so the picker shows text instead of enum
         // names.
-        return obj.getString(((Period)p0).getNameResId());
+        return fragment.getString(period.getNameResId());
     }
 }
