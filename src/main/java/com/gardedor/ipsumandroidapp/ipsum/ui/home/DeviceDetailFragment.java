@@ -57,7 +57,6 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.SerialSubscription;
 import rx.subscriptions.Subscriptions;
@@ -118,7 +117,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         ButterKnife.bind(this, view);
 
         // Starts on the week that contains the current moment. Subscribers get this period as soon
-        // as they subscribe in s().
+        // as they subscribe in onResume().
         periodSubject = BehaviorRelay.create(new TimePeriod(Period.WEEK, ZonedDateTime.now()));
         dataSubject = BehaviorRelay.create();
         pageSubject = BehaviorRelay.create();
@@ -152,18 +151,15 @@ public class DeviceDetailFragment extends TabContentFragment {
         });
 
         // wrap the item adapter for expandable groups
-        final RecyclerViewExpandableItemManager eim = expandableManager;
-        final RecyclerView.Adapter adapter = itemAdapter;
-
         // The expandable wrapper needs stable IDs to keep track of expanded groups, so an adapter
         // without them is rejected before anything is wired.
-        if (!adapter.hasStableIds()) {
+        if (!itemAdapter.hasStableIds()) {
             throw new IllegalArgumentException("The passed adapter does not support stable IDs");
         }
 
         // Expanded group IDs restored from the saved state are handed to the wrapper once, then
         // cleared so they cannot be applied a second time.
-        wrappedAdapter = eim.createWrappedAdapter(adapter);
+        wrappedAdapter = expandableManager.createWrappedAdapter(itemAdapter);
         // Pending listeners move from the manager to the wrapper and are cleared on the manager,
         // so each one has a single owner.
 
@@ -184,16 +180,13 @@ public class DeviceDetailFragment extends TabContentFragment {
         // swipes while pinches change granularity.
         graphViewpager.setOnTouchListener((v, event) -> forwardTouch(finalDetector, event));
 
-        final RecyclerView recycler = recyclerView;
-        final RecyclerViewExpandableItemManager eim2 = expandableManager;
-
-        // The manager's touch listener is cleared in e(). Attaching after that, or attaching
-        // twice, fails here instead of leaving a listener half-registered.
-        if (eim2.isReleased()) {
+        // The manager's touch listener is cleared in release(). Attaching after that fails here
+        // instead of leaving a listener half-registered.
+        if (expandableManager.isReleased()) {
             throw new IllegalStateException("Accessing released object");
         }
 
-        eim2.attachRecyclerView(recycler);
+        expandableManager.attachRecyclerView(recyclerView);
 
         // Touch slop comes from the RecyclerView's own context, so the drag threshold follows the
         // density of the screen it is on.
@@ -214,9 +207,7 @@ public class DeviceDetailFragment extends TabContentFragment {
     public final void onDestroyView() {
 
         if (expandableManager != null) {
-            final RecyclerViewExpandableItemManager eim = expandableManager;
-
-            eim.release();
+            expandableManager.release();
 
             expandableManager = null;
         }
@@ -281,7 +272,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         // Each period change updates the date label, then serves the series from the in-memory
         // cache or loads it from the network. In both cases the result goes out through
         // dataSubject.
-        subscriptions.add(periodSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<TimePeriod>) timePeriod -> {
+        subscriptions.add(periodSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(timePeriod -> {
             if (timePeriod != null) {
                 dateText.setText(periodSubject.getValue().getText(getContext()));
             }
@@ -464,8 +455,7 @@ public class DeviceDetailFragment extends TabContentFragment {
             }
         }));
 
-        subscriptions.add(dataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ConsumptionSeriesHolder>) data -> {
-            String title = this.title;
+        subscriptions.add(dataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             // Without data or a title, every total field is cleared so values from an earlier
             // period do not stay on screen.
             if (data != null && title != null) {
