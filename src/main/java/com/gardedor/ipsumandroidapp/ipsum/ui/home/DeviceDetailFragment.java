@@ -338,9 +338,9 @@ public class DeviceDetailFragment extends TabContentFragment {
                 dataSubject.call(cachedData);
             } else {
                 Timber.d("load from network");
-                final TimePeriod period1 = periodSubject.getValue();
-                final Installation installation1 = model.latestMeasurement.getValue();
-                if (period1 == null || installation1 == null) {
+                final TimePeriod requestedPeriod = periodSubject.getValue();
+                final Installation requestedInstallation = model.latestMeasurement.getValue();
+                if (requestedPeriod == null || requestedInstallation == null) {
                     // nothing to load
                 } else {
                     final Observable<ConsumptionSeriesHolder.ConsumptionRecordSeries> seriesRequest;
@@ -348,30 +348,30 @@ public class DeviceDetailFragment extends TabContentFragment {
                     // Above hour level, the series is asked for one level finer than the period,
                     // so a week is split into days. Only day periods also fetch per-minute
                     // records.
-                    if (period1.getGranularity() != Period.HOUR) {
-                        String periodName = period1.getGranularity().levelLower().getApiName
+                    if (requestedPeriod.getGranularity() != Period.HOUR) {
+                        String periodName = requestedPeriod.getGranularity().levelLower().getApiName
                                 ();
-                        long startTime = period1.getStartTime();
-                        long longerEndTime = period1.getLongerEndTime();
+                        long startTime = requestedPeriod.getStartTime();
+                        long longerEndTime = requestedPeriod.getLongerEndTime();
 
-                        Timber.d("getExtendedDataSet " + installation1.getMeasurementSetId());
+                        Timber.d("getExtendedDataSet " + requestedInstallation.getMeasurementSetId());
                         seriesRequest = model.api.getApi().
                                 getExtendedDataSet(
                                         periodName,
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
 
-                        if (period1.getGranularity() == Period.DAY) {
-                            Timber.d("getDataSet " + installation1.getMeasurementSetId());
+                        if (requestedPeriod.getGranularity() == Period.DAY) {
+                            Timber.d("getDataSet " + requestedInstallation.getMeasurementSetId());
                             recordRequest = model.api.getApi().
                                     getDataSet(
                                             Period.MINUTE.getApiName(),
                                             startTime,
                                             longerEndTime,
-                                            installation1.getMeasurementSetId(),
+                                            requestedInstallation.getMeasurementSetId(),
                                             IpsumRepository.getLanguageCode()
                                     );
                         } else {
@@ -380,10 +380,10 @@ public class DeviceDetailFragment extends TabContentFragment {
                             recordRequest = Observable.just(null);
                         }
                     } else {
-                        String periodName = period1.getGranularity()
+                        String periodName = requestedPeriod.getGranularity()
                                 .getApiName();
-                        long startTime = period1.getStartTime();
-                        long longerEndTime = period1.getLongerEndTime();
+                        long startTime = requestedPeriod.getStartTime();
+                        long longerEndTime = requestedPeriod.getLongerEndTime();
 
 
                         seriesRequest = model.api.getApi()
@@ -391,7 +391,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                                         periodName,
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
 
@@ -400,7 +400,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                                         Period.MINUTE.getApiName(),
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
                     }
@@ -414,17 +414,17 @@ public class DeviceDetailFragment extends TabContentFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(pair -> {
                                 Timber
-                                        .d("onResponse DataSet " + installation1.getMeasurementSetId());
+                                        .d("onResponse DataSet " + requestedInstallation.getMeasurementSetId());
 
                                 ConsumptionSeriesHolder holder = new ConsumptionSeriesHolder(
-                                        period1,
+                                        requestedPeriod,
                                         pair.getValue0(),
                                         pair.getValue1());
 
-                                final ChartDataCache cache1 = model.cache;
-                                final String measurementSetId1 = installation1.getMeasurementSetId();
+                                final ChartDataCache chartCache = model.cache;
+                                final String loadedSetId = requestedInstallation.getMeasurementSetId();
 
-                                final long start1 = holder.summary.getStartTime();
+                                final long loadedStart = holder.summary.getStartTime();
                                 final long now = Instant.now().getEpochSecond();
 
                                 // Stored under start time and measurement set, with the time of
@@ -432,19 +432,19 @@ public class DeviceDetailFragment extends TabContentFragment {
                                 // Granularities without a tier are not stored but are still shown.
                                 switch (holder.summary.getGranularity()) {
                                     case HOUR:
-                                        cache1.hourCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.hourCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case DAY:
-                                        cache1.dayCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.dayCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case WEEK:
-                                        cache1.weekCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.weekCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case MONTH:
-                                        cache1.monthCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.monthCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case YEAR:
-                                        cache1.yearCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.yearCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                 }
 
