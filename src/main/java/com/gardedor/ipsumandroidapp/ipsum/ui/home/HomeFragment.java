@@ -28,13 +28,11 @@ import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Installation;
 import com.gardedor.ipsumandroidapp.ipsum.model.report.ConsumptionReport;
 import com.gardedor.ipsumandroidapp.ipsum.model.report.TotalConsumption;
-import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -89,9 +87,8 @@ public class HomeFragment extends TabContentFragment {
                         R.style.AppTheme_CompareButtonStyle);
                 compareButtons[i].setBackgroundResource(R.drawable.simple_button_background);
                 compareButtons[i].setText(total.comparedTo);
-                final int buttonNumber = i;
                 compareButtons[i].setOnClickListener(new CompareButtonClickListener(this,
-                        buttonNumber, total));
+                        i, total));
                 // Width 0 with weight 1, and a weight sum equal to the button count, gives each
                 // button an equal share. For example, three buttons each take a third of the row,
                 // minus 8dp margins on each side.
@@ -188,13 +185,13 @@ public class HomeFragment extends TabContentFragment {
                 final int scrollY = scrollView.getScrollY();
                 if(scrollY < 4 && lastScrollY >= 4 ) {
                     elevationAnimator = ObjectAnimator.ofFloat(this, "ELEVATION",
-                            ((BaseTabFragment) tab).appBarLayout.getElevation(), 0);
+                            tab.appBarLayout.getElevation(), 0);
                     elevationAnimator.setDuration(100);
                     elevationAnimator.addUpdateListener(new SegmentedElevationListener(tab));
                     elevationAnimator.start();
                 } else if(scrollY > 4 && lastScrollY <= 4) {
                     elevationAnimator = ObjectAnimator.ofFloat(this, "ELEVATION",
-                            ((BaseTabFragment) tab).appBarLayout.getElevation(),
+                            tab.appBarLayout.getElevation(),
                             UiUtils.dpToPx(4, getContext()));
                     elevationAnimator.setDuration(100);
                     elevationAnimator.addUpdateListener(new SegmentedElevationListener(tab));
@@ -223,7 +220,7 @@ public class HomeFragment extends TabContentFragment {
         // response cannot replace the newer one. A null installation only cancels and loads
         // nothing.
         subscriptions.add(model.latestMeasurement.observeOn(AndroidSchedulers
-                .mainThread()).subscribe((Action1<Installation>) installation -> {
+                .mainThread()).subscribe(installation -> {
             if (subscription != null) {
                 subscription.unsubscribe();
             }
