@@ -258,7 +258,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                             new DataLoadedAction(this),
-                            ResetAction.INSTANCE);
+                            DeviceDetailsErrorHandler.INSTANCE);
 
         model.api.getApi().getDeviceImprovementDetails(
                 model.latestMeasurement.getValue().getMeasurementSetId(),

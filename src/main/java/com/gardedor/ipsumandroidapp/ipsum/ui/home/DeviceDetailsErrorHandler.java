@@ -6,14 +6,14 @@ import rx.functions.Action1;
  * Stateless, so one shared instance serves all callers. It ignores its argument and only calls
  * logLoadFailure().
  */
-final class ResetAction implements Action1<Object> {
-    static final Action1 INSTANCE = new ResetAction();
+final class DeviceDetailsErrorHandler implements Action1<Object> {
+    static final Action1 INSTANCE = new DeviceDetailsErrorHandler();
 
-    private ResetAction() {
+    private DeviceDetailsErrorHandler() {
     }
 
     @Override
-    public final void call(final Object t) {
+    public final void call(final Object error) {
         DeviceDetailFragment.logLoadFailure();
     }
 }
