@@ -14,11 +14,11 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 
 /**
  * A RelativeLayout that draws a grey background and, over it, a bar growing from the bottom in
- * proportion to sweepAngle / max.
+ * proportion to progress / max.
  */
 public class VerticalProgressBar extends RelativeLayout {
     int max;
-    int sweepAngle;
+    int progress;
 
     Paint backgroundPaint;
     Paint progressPaint;
@@ -55,9 +55,9 @@ public class VerticalProgressBar extends RelativeLayout {
         super.onDraw(canvas);
         canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), backgroundPaint);
         if (max != 0) {
-            // The filled height is height * sweepAngle / max, in floats, so a max above the
+            // The filled height is height * progress / max, in floats, so a max above the
             // height still draws. A max of 0 is skipped to avoid division by zero.
-            canvas.drawRect(0, canvas.getHeight() - ((float) canvas.getHeight() * sweepAngle / max),
+            canvas.drawRect(0, canvas.getHeight() - ((float) canvas.getHeight() * progress / max),
                     canvas.getWidth(), canvas.getHeight(), progressPaint);
         }
     }
@@ -79,9 +79,9 @@ public class VerticalProgressBar extends RelativeLayout {
 
     public void setProgress(final int value) {
         // Animates from the current value over 400 ms, so a new value is not shown at once.
-        progressAnimator = ObjectAnimator.ofInt(this, "SWEEP_ANGLE", sweepAngle, value);
+        progressAnimator = ObjectAnimator.ofInt(this, "SWEEP_ANGLE", progress, value);
         progressAnimator.setDuration(400);
-        progressAnimator.addUpdateListener(new SweepUpdateListener(this));
+        progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
         progressAnimator.start();
     }
 }
