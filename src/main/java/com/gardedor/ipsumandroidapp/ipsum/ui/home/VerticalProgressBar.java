@@ -40,11 +40,11 @@ public class VerticalProgressBar extends RelativeLayout {
                 0, 0);
         try {
             // attribute indices: 0 = bar color, 1 = max, 2 = progress
-            progressPaint.setColor(typedArray.getInt(0,
+            progressPaint.setColor(typedArray.getInt(R.styleable.VerticalProgressBar_vpb_barColor,
                     ResourcesCompat.getColor(getResources(), android.R.color.black, null)));
             // Defaults to max 100 and progress 0 when the attributes are absent.
-            setMax(typedArray.getInteger(1, 100));
-            setProgress(typedArray.getInteger(2, 0));
+            setMax(typedArray.getInteger(R.styleable.VerticalProgressBar_vpb_max, 100));
+            setProgress(typedArray.getInteger(R.styleable.VerticalProgressBar_vpb_progress, 0));
         } finally {
             typedArray.recycle();
         }
