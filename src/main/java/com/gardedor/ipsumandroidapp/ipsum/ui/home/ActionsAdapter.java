@@ -9,6 +9,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableBindingViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
 import java.util.ArrayList;
@@ -99,8 +100,8 @@ public final class ActionsAdapter extends AbstractExpandableItemAdapter<Recycler
         // Headers are made clickable so the input check below accepts them.
         holder.itemView.setClickable(true);
         // refresh the expanded indicator from the holder's state flags
-        if ((0x80000000 & expandStateFlags) != 0) {
-            boolean expanded = (expandStateFlags & 4) != 0;
+        if ((ExpandableItemConstants.STATE_FLAG_IS_UPDATED & expandStateFlags) != 0) {
+            boolean expanded = (expandStateFlags & ExpandableItemConstants.STATE_FLAG_IS_EXPANDED) != 0;
             holder.binding.setVariable(18, expanded);
         }
 
