@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** J10: the dashboard, its comparison, its appliances and the electricity/gas switch. */
+/** The dashboard, its comparison, its appliances and the electricity/gas switch. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private static BackendServer server;

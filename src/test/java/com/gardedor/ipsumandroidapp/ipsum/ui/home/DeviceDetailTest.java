@@ -47,7 +47,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** J11: an appliance's graph by period, its totals, its improvement potential and its actions. */
+/** An appliance's graph by period, its totals, its improvement potential and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailTest {
     private static BackendServer server;

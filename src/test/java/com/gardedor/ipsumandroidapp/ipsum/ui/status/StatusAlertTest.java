@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** J29: the status alert over the tabs when the gateway is not healthy. */
+/** The status alert over the tabs when the gateway is not healthy. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusAlertTest {
     private static BackendServer server;
