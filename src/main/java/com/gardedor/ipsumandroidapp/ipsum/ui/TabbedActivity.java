@@ -60,8 +60,8 @@ public class TabbedActivity extends BaseActivity {
     public void onBackPressed() {
 
         // 3 = expanded, 2 = settling
-        if (bottomSheetBehavior.getState() != 3 &&
-                bottomSheetBehavior.getState() != 2) {
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED &&
+                bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_SETTLING) {
             // Iff the popup is down, pop the content stack of the individual tabs
             if (!currentFragment.popContent()) {
                 // If there was nothing to pop, revert to the home tab
@@ -74,7 +74,7 @@ public class TabbedActivity extends BaseActivity {
         } else {
             // If the bottomSheet is pulled up over a different fragment
             // the back-button should close only it (4 = collapsed)
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -109,18 +109,18 @@ public class TabbedActivity extends BaseActivity {
                 new com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter(this, R.menu.bottom_navigation_menu);
         navigationAdapter.setupWithBottomNavigation(bottomNavigation);
         this.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        // Both icon sizes are 10 dp, turned into pixels for this screen's density.
-        float iconWidth = UiUtils.dpToPx(10.0F, this);
-        float iconHeight = UiUtils.dpToPx(10.0F, this);
-        // Applies the new icon sizes set just above.
-        bottomNavigation.setTitleTextSize(iconWidth, iconHeight);
+        // Both title text sizes are 10 dp, turned into pixels for this screen's density.
+        float activeTitleSize = UiUtils.dpToPx(10.0F, this);
+        float inactiveTitleSize = UiUtils.dpToPx(10.0F, this);
+        // Applies the title text sizes of the active and the inactive tabs set just above.
+        bottomNavigation.setTitleTextSize(activeTitleSize, inactiveTitleSize);
         bottomNavigation.setAccentColor(android.support.v4.content.res.ResourcesCompat.getColor(getResources(), R.color.colorAccent, null));
         bottomNavigation.setOnTabSelectedListener((int position, boolean wasSelected) -> {
 
 
             com.google.android.gms.analytics.Tracker mTracker = ((IpsumApp) getApplication()).getTracker();
 
-            // Loads measurements if the auth state is null when the tab is selected.
+            // Loads measurements if none are loaded yet when the tab is selected.
             if (model.measurementSets.getValue() == null) {
                 model.loadMeasurements();
             }
@@ -203,7 +203,7 @@ public class TabbedActivity extends BaseActivity {
         // Setup needs bottomSheet, so it must come after ButterKnife binding.
         bottomSheetBehavior = PopUpBottomSheetBehavior.from(bottomSheet);
         // 4 = collapsed
-        bottomSheetBehavior.setState(4);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // Ordinary tab changes do not touch pendingFragment; it is removed only when the sheet
         // collapses.
         BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -212,7 +212,7 @@ public class TabbedActivity extends BaseActivity {
             @Override
             public void onStateChanged(View sheet, int newState) {
                 // Once collapsed, remove the pending fragment
-                if (newState == 4 && pendingFragment != null) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED && pendingFragment != null) {
                     // The field keeps its value, so each later collapse tries to remove the same
                     // fragment again.
                     TabbedActivity.this.getSupportFragmentManager().beginTransaction().remove(pendingFragment).commit();
@@ -260,8 +260,7 @@ public class TabbedActivity extends BaseActivity {
 
         model.loadMeasurements();
 
-        // All four callbacks are observed on d.a.b.a_2.a(); they change views, so that scheduler
-        // has to be the main thread.
+        // All four callbacks change views, so they are observed on the main thread.
         subscriptions.add(model.loggedIn.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushNotificationCallback(this)));
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -56,7 +57,6 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.SerialSubscription;
 import rx.subscriptions.Subscriptions;
@@ -117,7 +117,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         ButterKnife.bind(this, view);
 
         // Starts on the week that contains the current moment. Subscribers get this period as soon
-        // as they subscribe in s().
+        // as they subscribe in onResume().
         periodSubject = BehaviorRelay.create(new TimePeriod(Period.WEEK, ZonedDateTime.now()));
         dataSubject = BehaviorRelay.create();
         pageSubject = BehaviorRelay.create();
@@ -151,18 +151,15 @@ public class DeviceDetailFragment extends TabContentFragment {
         });
 
         // wrap the item adapter for expandable groups
-        final RecyclerViewExpandableItemManager eim = expandableManager;
-        final RecyclerView.Adapter adapter = itemAdapter;
-
         // The expandable wrapper needs stable IDs to keep track of expanded groups, so an adapter
         // without them is rejected before anything is wired.
-        if (!adapter.hasStableIds()) {
+        if (!itemAdapter.hasStableIds()) {
             throw new IllegalArgumentException("The passed adapter does not support stable IDs");
         }
 
         // Expanded group IDs restored from the saved state are handed to the wrapper once, then
         // cleared so they cannot be applied a second time.
-        wrappedAdapter = eim.createWrappedAdapter(adapter);
+        wrappedAdapter = expandableManager.createWrappedAdapter(itemAdapter);
         // Pending listeners move from the manager to the wrapper and are cleared on the manager,
         // so each one has a single owner.
 
@@ -183,16 +180,13 @@ public class DeviceDetailFragment extends TabContentFragment {
         // swipes while pinches change granularity.
         graphViewpager.setOnTouchListener((v, event) -> forwardTouch(finalDetector, event));
 
-        final RecyclerView recycler = recyclerView;
-        final RecyclerViewExpandableItemManager eim2 = expandableManager;
-
-        // The manager's touch listener is cleared in e(). Attaching after that, or attaching
-        // twice, fails here instead of leaving a listener half-registered.
-        if (eim2.isReleased()) {
+        // The manager's touch listener is cleared in release(). Attaching after that fails here
+        // instead of leaving a listener half-registered.
+        if (expandableManager.isReleased()) {
             throw new IllegalStateException("Accessing released object");
         }
 
-        eim2.attachRecyclerView(recycler);
+        expandableManager.attachRecyclerView(recyclerView);
 
         // Touch slop comes from the RecyclerView's own context, so the drag threshold follows the
         // density of the screen it is on.
@@ -213,9 +207,7 @@ public class DeviceDetailFragment extends TabContentFragment {
     public final void onDestroyView() {
 
         if (expandableManager != null) {
-            final RecyclerViewExpandableItemManager eim = expandableManager;
-
-            eim.release();
+            expandableManager.release();
 
             expandableManager = null;
         }
@@ -266,7 +258,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                             new DataLoadedAction(this),
-                            ResetAction.INSTANCE);
+                            DeviceDetailsErrorHandler.INSTANCE);
 
         model.api.getApi().getDeviceImprovementDetails(
                 model.latestMeasurement.getValue().getMeasurementSetId(),
@@ -280,7 +272,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         // Each period change updates the date label, then serves the series from the in-memory
         // cache or loads it from the network. In both cases the result goes out through
         // dataSubject.
-        subscriptions.add(periodSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<TimePeriod>) timePeriod -> {
+        subscriptions.add(periodSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(timePeriod -> {
             if (timePeriod != null) {
                 dateText.setText(periodSubject.getValue().getText(getContext()));
             }
@@ -346,9 +338,9 @@ public class DeviceDetailFragment extends TabContentFragment {
                 dataSubject.call(cachedData);
             } else {
                 Timber.d("load from network");
-                final TimePeriod period1 = periodSubject.getValue();
-                final Installation installation1 = model.latestMeasurement.getValue();
-                if (period1 == null || installation1 == null) {
+                final TimePeriod requestedPeriod = periodSubject.getValue();
+                final Installation requestedInstallation = model.latestMeasurement.getValue();
+                if (requestedPeriod == null || requestedInstallation == null) {
                     // nothing to load
                 } else {
                     final Observable<ConsumptionSeriesHolder.ConsumptionRecordSeries> seriesRequest;
@@ -356,30 +348,30 @@ public class DeviceDetailFragment extends TabContentFragment {
                     // Above hour level, the series is asked for one level finer than the period,
                     // so a week is split into days. Only day periods also fetch per-minute
                     // records.
-                    if (period1.getGranularity() != Period.HOUR) {
-                        String periodName = period1.getGranularity().levelLower().getApiName
+                    if (requestedPeriod.getGranularity() != Period.HOUR) {
+                        String periodName = requestedPeriod.getGranularity().levelLower().getApiName
                                 ();
-                        long startTime = period1.getStartTime();
-                        long longerEndTime = period1.getLongerEndTime();
+                        long startTime = requestedPeriod.getStartTime();
+                        long longerEndTime = requestedPeriod.getLongerEndTime();
 
-                        Timber.d("getExtendedDataSet " + installation1.getMeasurementSetId());
+                        Timber.d("getExtendedDataSet " + requestedInstallation.getMeasurementSetId());
                         seriesRequest = model.api.getApi().
                                 getExtendedDataSet(
                                         periodName,
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
 
-                        if (period1.getGranularity() == Period.DAY) {
-                            Timber.d("getDataSet " + installation1.getMeasurementSetId());
+                        if (requestedPeriod.getGranularity() == Period.DAY) {
+                            Timber.d("getDataSet " + requestedInstallation.getMeasurementSetId());
                             recordRequest = model.api.getApi().
                                     getDataSet(
                                             Period.MINUTE.getApiName(),
                                             startTime,
                                             longerEndTime,
-                                            installation1.getMeasurementSetId(),
+                                            requestedInstallation.getMeasurementSetId(),
                                             IpsumRepository.getLanguageCode()
                                     );
                         } else {
@@ -388,10 +380,10 @@ public class DeviceDetailFragment extends TabContentFragment {
                             recordRequest = Observable.just(null);
                         }
                     } else {
-                        String periodName = period1.getGranularity()
+                        String periodName = requestedPeriod.getGranularity()
                                 .getApiName();
-                        long startTime = period1.getStartTime();
-                        long longerEndTime = period1.getLongerEndTime();
+                        long startTime = requestedPeriod.getStartTime();
+                        long longerEndTime = requestedPeriod.getLongerEndTime();
 
 
                         seriesRequest = model.api.getApi()
@@ -399,7 +391,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                                         periodName,
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
 
@@ -408,7 +400,7 @@ public class DeviceDetailFragment extends TabContentFragment {
                                         Period.MINUTE.getApiName(),
                                         startTime,
                                         longerEndTime,
-                                        installation1.getMeasurementSetId(),
+                                        requestedInstallation.getMeasurementSetId(),
                                         IpsumRepository.getLanguageCode()
                                 );
                     }
@@ -422,17 +414,17 @@ public class DeviceDetailFragment extends TabContentFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(pair -> {
                                 Timber
-                                        .d("onResponse DataSet " + installation1.getMeasurementSetId());
+                                        .d("onResponse DataSet " + requestedInstallation.getMeasurementSetId());
 
                                 ConsumptionSeriesHolder holder = new ConsumptionSeriesHolder(
-                                        period1,
+                                        requestedPeriod,
                                         pair.getValue0(),
                                         pair.getValue1());
 
-                                final ChartDataCache cache1 = model.cache;
-                                final String measurementSetId1 = installation1.getMeasurementSetId();
+                                final ChartDataCache chartCache = model.cache;
+                                final String loadedSetId = requestedInstallation.getMeasurementSetId();
 
-                                final long start1 = holder.summary.getStartTime();
+                                final long loadedStart = holder.summary.getStartTime();
                                 final long now = Instant.now().getEpochSecond();
 
                                 // Stored under start time and measurement set, with the time of
@@ -440,19 +432,19 @@ public class DeviceDetailFragment extends TabContentFragment {
                                 // Granularities without a tier are not stored but are still shown.
                                 switch (holder.summary.getGranularity()) {
                                     case HOUR:
-                                        cache1.hourCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.hourCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case DAY:
-                                        cache1.dayCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.dayCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case WEEK:
-                                        cache1.weekCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.weekCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case MONTH:
-                                        cache1.monthCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.monthCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                     case YEAR:
-                                        cache1.yearCache.put(new Pair<>(start1, measurementSetId1), new Pair<>(now, holder));
+                                        chartCache.yearCache.put(new Pair<>(loadedStart, loadedSetId), new Pair<>(now, holder));
                                         break;
                                 }
 
@@ -463,8 +455,7 @@ public class DeviceDetailFragment extends TabContentFragment {
             }
         }));
 
-        subscriptions.add(dataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<ConsumptionSeriesHolder>) data -> {
-            String title = this.title;
+        subscriptions.add(dataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
             // Without data or a title, every total field is cleared so values from an earlier
             // period do not stay on screen.
             if (data != null && title != null) {
@@ -530,7 +521,7 @@ public class DeviceDetailFragment extends TabContentFragment {
         act.pendingFragment = fragment;
         act.getSupportFragmentManager().beginTransaction().replace(R.id.bottom_sheet, act.pendingFragment).commit();
         // State 3 opens the bottom sheet that holds the picker.
-        act.bottomSheetBehavior.setState(3);
+        act.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

@@ -14,11 +14,11 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 
 /**
  * A RelativeLayout that draws a grey background and, over it, a bar growing from the bottom in
- * proportion to sweepAngle / max.
+ * proportion to progress / max.
  */
 public class VerticalProgressBar extends RelativeLayout {
     int max;
-    int sweepAngle;
+    int progress;
 
     Paint backgroundPaint;
     Paint progressPaint;
@@ -40,11 +40,11 @@ public class VerticalProgressBar extends RelativeLayout {
                 0, 0);
         try {
             // attribute indices: 0 = bar color, 1 = max, 2 = progress
-            progressPaint.setColor(typedArray.getInt(0,
+            progressPaint.setColor(typedArray.getInt(R.styleable.VerticalProgressBar_vpb_barColor,
                     ResourcesCompat.getColor(getResources(), android.R.color.black, null)));
             // Defaults to max 100 and progress 0 when the attributes are absent.
-            setMax(typedArray.getInteger(1, 100));
-            setProgress(typedArray.getInteger(2, 0));
+            setMax(typedArray.getInteger(R.styleable.VerticalProgressBar_vpb_max, 100));
+            setProgress(typedArray.getInteger(R.styleable.VerticalProgressBar_vpb_progress, 0));
         } finally {
             typedArray.recycle();
         }
@@ -55,9 +55,9 @@ public class VerticalProgressBar extends RelativeLayout {
         super.onDraw(canvas);
         canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), backgroundPaint);
         if (max != 0) {
-            // The filled height is height * sweepAngle / max, in floats, so a max above the
+            // The filled height is height * progress / max, in floats, so a max above the
             // height still draws. A max of 0 is skipped to avoid division by zero.
-            canvas.drawRect(0, canvas.getHeight() - ((float) canvas.getHeight() * sweepAngle / max),
+            canvas.drawRect(0, canvas.getHeight() - ((float) canvas.getHeight() * progress / max),
                     canvas.getWidth(), canvas.getHeight(), progressPaint);
         }
     }
@@ -79,9 +79,9 @@ public class VerticalProgressBar extends RelativeLayout {
 
     public void setProgress(final int value) {
         // Animates from the current value over 400 ms, so a new value is not shown at once.
-        progressAnimator = ObjectAnimator.ofInt(this, "SWEEP_ANGLE", sweepAngle, value);
+        progressAnimator = ObjectAnimator.ofInt(this, "SWEEP_ANGLE", progress, value);
         progressAnimator.setDuration(400);
-        progressAnimator.addUpdateListener(new SweepUpdateListener(this));
+        progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
         progressAnimator.start();
     }
 }
