@@ -47,7 +47,7 @@ public final class IpsumRepository {
     public BehaviorRelay<List<FaqItem>> contracts;
     public BehaviorRelay<ArrayList<UUID>> dismissedIds;
     public BehaviorRelay<Integer> unreadCount;
-    public BehaviorRelay<Boolean> refreshing;
+    public BehaviorRelay<Boolean> pushReceived;
     public BehaviorRelay<Boolean> loggedIn;
 
     public final Translations getTranslations() {
@@ -162,7 +162,7 @@ public final class IpsumRepository {
         this.contracts = BehaviorRelay.create();
         this.dismissedIds = BehaviorRelay.create(new ArrayList<>());
         this.unreadCount = BehaviorRelay.create();
-        this.refreshing = BehaviorRelay.create();
+        this.pushReceived = BehaviorRelay.create();
         // Login state at start is just whether a token is stored.
         this.loggedIn = BehaviorRelay.create(this.api.getSsoToken() != null);
         this.api.getApi().getTranslations(getLanguageCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TranslationsSuccessAction(this), TranslationsFailureAction.INSTANCE);

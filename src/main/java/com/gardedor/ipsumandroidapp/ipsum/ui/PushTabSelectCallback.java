@@ -6,7 +6,7 @@ import rx.functions.Action1;
 import timber.log.Timber;
 
 /**
- * Switches to tab 3 when refreshing emits true; null and false are ignored.
+ * Switches to tab 3 when pushReceived emits true; null and false are ignored.
  */
 final class PushTabSelectCallback implements Action1 {
     private final TabbedActivity activity;
@@ -23,7 +23,7 @@ final class PushTabSelectCallback implements Action1 {
         Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
         activity.bottomNavigation.setCurrentItem(3);
         // Only once per push: later resumes stay on the tab the user chose.
-        ((IpsumApp) activity.getApplication()).repository.refreshing.call(false);
+        ((IpsumApp) activity.getApplication()).repository.pushReceived.call(false);
 
     }
 

@@ -16,7 +16,6 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.gardedor.ipsumandroidapp.ipsum.IpsumApp;
 import com.gardedor.ipsumandroidapp.ipsum.R;
-import com.gardedor.ipsumandroidapp.ipsum.model.IpsumRepository;
 import com.gardedor.ipsumandroidapp.ipsum.ui.actions.MyActionsTabFragment;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseTabFragment;
@@ -253,10 +252,9 @@ public class TabbedActivity extends BaseActivity {
         model.loadStatus();
 
         //Send the push token if there is one
-        IpsumRepository repository = model;
         String token = FirebaseInstanceId.getInstance().getToken();
         // The token may be null before Firebase has produced one.
-        if (token != null) repository.sendPushToken(token);
+        if (token != null) model.sendPushToken(token);
 
         model.loadMeasurements();
 
@@ -270,7 +268,7 @@ public class TabbedActivity extends BaseActivity {
         subscriptions.add(model.unreadCount.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountBadgeCallback(this)));
 
-        subscriptions.add(model.refreshing.observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(model.pushReceived.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushTabSelectCallback(this)));
 
     }

@@ -18,7 +18,7 @@ import timber.log.Timber;
 
 /**
  * Turns a data message with a msg field into a notification that opens TabbedActivity, then marks
- * the repository as refreshing.
+ * the repository as having received a push.
  */
 public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -65,7 +65,7 @@ public class IpsumFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             Timber.d("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
-        ((IpsumApp) getApplication()).repository.refreshing.call(true);
+        ((IpsumApp) getApplication()).repository.pushReceived.call(true);
 
     }
 
