@@ -1,20 +1,19 @@
-// Stand-in for Play services' internal Task implementation (not served by any registry): a = lock,
-// b = listener queue (b.a() runs the listeners), c = complete, d = result, e = exception,
-// a() = check that the task is not complete yet.
-package com.google.android.gms.e;
+// Stand-in for Play services' internal Task implementation (not served by any registry), with the
+// members used here.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-public final class e_2<TResult> {
-    public final Object a = new Object();
-    public final Listeners b = new Listeners();
-    public boolean c;
-    public TResult d;
-    public Exception e;
+public final class TaskImpl<TResult> {
+    public final Object lock = new Object();
+    public final Listeners listeners = new Listeners();
+    public boolean complete;
+    public TResult result;
+    public Exception exception;
 
-    public void a() {
-        if (c) {
+    public void checkNotComplete() {
+        if (complete) {
             throw new IllegalStateException("Task is already complete");
         }
     }
@@ -23,7 +22,7 @@ public final class e_2<TResult> {
         public final Queue<Runnable> queue = new ArrayDeque<>();
 
         /** Runs each listener waiting for completion, once. */
-        public void a() {
+        public void flush() {
             Runnable listener;
             while ((listener = poll()) != null) {
                 listener.run();

@@ -1,4 +1,4 @@
-package com.google.android.gms.c;
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -11,19 +11,19 @@ import android.os.RemoteException;
  * must match on both sides of the connection.
  */
 public interface IObjectWrapper extends IInterface {
-  abstract class a_3 extends Binder implements IObjectWrapper {
-    public a_3() {
+  abstract class Stub extends Binder implements IObjectWrapper {
+    public Stub() {
       attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 
-    public static IObjectWrapper a(IBinder binder) {
+    public static IObjectWrapper asInterface(IBinder binder) {
       if (binder == null) {
         return null;
       }
       IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
       // Returns the local object directly when the binder lives in this process; otherwise wraps
       // it in a proxy that only exposes the binder.
-      return iInterface == null || !(iInterface instanceof IObjectWrapper) ? new a_4(binder) : (IObjectWrapper) iInterface;
+      return iInterface == null || !(iInterface instanceof IObjectWrapper) ? new Proxy(binder) : (IObjectWrapper) iInterface;
     }
 
     @Override
@@ -44,16 +44,16 @@ public interface IObjectWrapper extends IInterface {
       }
     }
 
-    private static final class a_4 implements IObjectWrapper {
-      private IBinder a;
+    private static final class Proxy implements IObjectWrapper {
+      private IBinder remote;
 
-      a_4(IBinder remote) {
-        this.a = remote;
+      Proxy(IBinder remote) {
+        this.remote = remote;
       }
 
       @Override
       public final IBinder asBinder() {
-        return a;
+        return remote;
       }
     }
   }

@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement AppMetadata (not served by any registry): the 12 values
-// that com.google.android.gms.d.ab writes and reads as SafeParcel fields 2 to 13.
-package com.google.android.gms.d;
+// that AppMetadataCreator writes and reads as SafeParcel fields 2 to 13.
+package com.google.android.gms.internal;
 
-public final class aa {
+public final class AppMetadata {
     public final String a;
     public final String b;
     public final String c;
@@ -16,7 +16,7 @@ public final class aa {
     public final String k;
     public final long l;
 
-    public aa(String a, String b, String c, String d, long e, long f, String g, boolean h, boolean i, long j, String k, long l) {
+    public AppMetadata(String a, String b, String c, String d, long e, long f, String g, boolean h, boolean i, long j, String k, long l) {
         this.a = a;
         this.b = b;
         this.c = c;
