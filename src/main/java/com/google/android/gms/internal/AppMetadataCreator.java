@@ -40,7 +40,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
     String string8 = null;
     boolean flag9 = true;
     boolean flag10 = false;
-    long long11 = -2147483648L;
+    long long11 = Integer.MIN_VALUE;
     String string12 = null;
     long long13 = 0L;
     while (parcel.dataPosition() < end) {
