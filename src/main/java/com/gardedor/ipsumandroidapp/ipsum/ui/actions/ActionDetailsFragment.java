@@ -176,7 +176,7 @@ public class ActionDetailsFragment extends TabContentFragment {
    * Clears done and rebinds before the delete request, so the screen updates without waiting for
    * the server.
    */
-  void deleteAction2() {
+  void deleteAction() {
     action.setDone(null);
     binding.setAction(action);
     binding.executePendingBindings();

@@ -3,7 +3,7 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.actions;
 import android.content.DialogInterface;
 
 /**
- * Handles the yes button of the remove dialog on the details screen by calling deleteAction2.
+ * Handles the yes button of the remove dialog on the details screen by calling deleteAction.
  */
 final class DetailsDeleteConfirmListener implements DialogInterface.OnClickListener {
   private final ActionDetailsFragment fragment;
@@ -14,6 +14,6 @@ final class DetailsDeleteConfirmListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    fragment.deleteAction2();
+    fragment.deleteAction();
   }
 }

@@ -134,7 +134,7 @@ public class MyActionsFragment extends TabContentFragment {
    * Removes the action from the list at once, before the server answers. It is not put back if the
    * delete fails; the failure is only logged.
    */
-  final void deleteAction3(final Action action) {
+  final void deleteAction(final Action action) {
     MyActionsAdapter adapter = actionsAdapter;
 
     // Remove the action from its group, and drop the group once it is empty

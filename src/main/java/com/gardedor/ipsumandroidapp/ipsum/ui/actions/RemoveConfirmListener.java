@@ -19,6 +19,6 @@ final class RemoveConfirmListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    fragment.deleteAction3(action);
+    fragment.deleteAction(action);
   }
 }
