@@ -29,7 +29,7 @@ import java.util.UUID;
 
 /**
  * Flat list adapter: each group is one header row followed by its actions, and a single footer row
- * closes the list. Done state and checked state are kept apart from the actions themselves.
+ * closes the list. Swiped state and new state are kept apart from the actions themselves.
  */
 public final class MyActionsAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter {
     private static final int TYPE_GROUPHEADER = 0;
@@ -41,8 +41,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     private ClickHandler clickHandler;
     Map<String, ArrayList<Action>> groupedItems;
     ArrayList<String> groupKeys;
-    List<Action> doneItems;
-    ArrayList<UUID> checkedIds;
+    List<Action> swipedItems;
+    ArrayList<UUID> newActionIds;
     private HashMap<String, Long> stableIds;
 
     public MyActionsAdapter(
@@ -56,7 +56,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
         this.infoListener = infoListener;
         this.clickHandler = clickHandler;
         groupKeys = new ArrayList<>();
-        doneItems = new ArrayList<>();
+        swipedItems = new ArrayList<>();
         setHasStableIds(true);
         stableIds = new HashMap<>();
     }
@@ -207,19 +207,19 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 vh.binding.setVariable(3, leftListener);
                 vh.binding.setVariable(13, rightListener);
                 vh.binding.setVariable(7, infoListener);
-                // checkedIds must be set before any row is bound, or this line fails.
-                vh.binding.setVariable(34, checkedIds.contains(action.getId()));
-                // The swipe amount depends on done state: a done row rests partly swiped, and a
-                // row that is not done rests closed.
-                vh.setSwipeItemHorizontalSlideAmount(isDone(action) ? -0.2F : 0.0F);
+                // newActionIds must be set before any row is bound, or this line fails.
+                vh.binding.setVariable(34, newActionIds.contains(action.getId()));
+                // The swipe amount depends on swiped state: a swiped row rests partly open, and a
+                // row that is not swiped rests closed.
+                vh.setSwipeItemHorizontalSlideAmount(isSwiped(action) ? -0.2F : 0.0F);
                 vh.setMaxLeftSwipeAmount(-0.2F);
                 vh.setMaxRightSwipeAmount(0.0F);
             }
         }
     }
 
-    public final boolean isDone(Action action) {
-        return doneItems.contains(action);
+    public final boolean isSwiped(Action action) {
+        return swipedItems.contains(action);
     }
 
     @Override
@@ -240,29 +240,29 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
         }
     }
 
-    public final void removeDone(Action item) {
-        doneItems.remove(item);
+    public final void removeSwiped(Action item) {
+        swipedItems.remove(item);
     }
 
     @Override
     public SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
         switch (result) {
             case 2:
-                return new MarkDoneAction(this, position);
+                return new MarkSwipedAction(this, position);
             default:
-                return position == -1 ? null : new UnmarkDoneAction(this, position);
+                return position == -1 ? null : new UnmarkSwipedAction(this, position);
         }
     }
 
     /**
-     * This undoes a done mark. It acts only on rows that are currently done, and it notifies only
+     * This undoes a swipe mark. It acts only on rows that are currently swiped, and it notifies only
      * that position.
      */
-    private static final class UnmarkDoneAction extends SwipeResultActionDefault {
+    private static final class UnmarkSwipedAction extends SwipeResultActionDefault {
         private MyActionsAdapter adapter;
         private final int position;
 
-        UnmarkDoneAction(MyActionsAdapter adapter, int position) {
+        UnmarkSwipedAction(MyActionsAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -274,8 +274,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             Pair<Integer, Integer> location = adapter.locate(position);
             if (location.getValue1() != null) {
                 Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
-                if (adapter.isDone(action)) {
-                    adapter.removeDone(action);
+                if (adapter.isSwiped(action)) {
+                    adapter.removeSwiped(action);
                     adapter.notifyItemChanged(position);
                 }
             }
@@ -292,13 +292,13 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     }
 
     /**
-     * This marks a row done. The done check stops duplicates from being added to doneItems.
+     * This marks a row swiped. The swiped check stops duplicates from being added to swipedItems.
      */
-    private static final class MarkDoneAction extends SwipeResultActionMoveToSwipedDirection {
+    private static final class MarkSwipedAction extends SwipeResultActionMoveToSwipedDirection {
         private MyActionsAdapter adapter;
         private final int position;
 
-        MarkDoneAction(MyActionsAdapter adapter, int position) {
+        MarkSwipedAction(MyActionsAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -311,8 +311,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             Pair<Integer, Integer> location = adapter.locate(position);
             if (location.getValue1() != null) {
                 Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
-                if (!adapter.isDone(action)) {
-                    adapter.doneItems.add(action);
+                if (!adapter.isSwiped(action)) {
+                    adapter.swipedItems.add(action);
                     adapter.notifyItemChanged(position);
                 }
             }

@@ -221,9 +221,9 @@ public class MyActionsFragment extends TabContentFragment {
             self.actionsAdapter.groupedItems = map;
             actionsAdapter.groupKeys.clear();
             actionsAdapter.groupKeys.addAll(map.keySet());
-            // checkedIds is read from the model on each load, so dismissed ids are current as of
+            // newActionIds is read from the model on each load, so dismissed ids are current as of
             // this fetch.
-            actionsAdapter.checkedIds = model.dismissedIds.getValue();
+            actionsAdapter.newActionIds = model.dismissedIds.getValue();
             self.actionsAdapter.notifyDataSetChanged();
             setState( LoadState.LOADED);
           }

@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
 /**
  * Asks the user to confirm removing an action from the list. A yes deletes it; a no calls
- * removeDone on the adapter.
+ * removeSwiped on the adapter.
  */
 final class RemoveActionDialog implements ValueConsumer<Action> {
   private final MyActionsFragment fragment;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.gardedor.ipsumandroidapp.ipsum.model.remote.Action;
 
 /**
- * Handles the no button of the remove dialog. It calls removeDone on the adapter for this action
+ * Handles the no button of the remove dialog. It calls removeSwiped on the adapter for this action
  * and then refreshes the list.
  */
 final class RemoveCancelListener implements DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ final class RemoveCancelListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialogInterface, int i) {
     MyActionsFragment self = fragment;
     Action action = this.action;
-    self.actionsAdapter.removeDone(action);
+    self.actionsAdapter.removeSwiped(action);
     self.actionsAdapter.notifyDataSetChanged();
   }
 }
