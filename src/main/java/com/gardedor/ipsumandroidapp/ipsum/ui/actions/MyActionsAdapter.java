@@ -35,9 +35,9 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     private static final int TYPE_GROUPHEADER = 0;
     private static final int TYPE_ROW = 1;
     private static final int TYPE_FOOTER = 2;
-    private ValueConsumer<Action> leftListener;
-    private ValueConsumer<Action> rightListener;
-    private ValueConsumer<Action> infoListener;
+    private ValueConsumer<Action> openListener;
+    private ValueConsumer<Action> doneListener;
+    private ValueConsumer<Action> removeListener;
     private ClickHandler clickHandler;
     Map<String, ArrayList<Action>> groupedItems;
     ArrayList<String> groupKeys;
@@ -46,14 +46,14 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     private HashMap<String, Long> stableIds;
 
     public MyActionsAdapter(
-            ValueConsumer<Action> leftListener,
-            ValueConsumer<Action> rightListener,
-            ValueConsumer<Action> infoListener,
+            ValueConsumer<Action> openListener,
+            ValueConsumer<Action> doneListener,
+            ValueConsumer<Action> removeListener,
             ClickHandler clickHandler
     ) {
-        this.leftListener = leftListener;
-        this.rightListener = rightListener;
-        this.infoListener = infoListener;
+        this.openListener = openListener;
+        this.doneListener = doneListener;
+        this.removeListener = removeListener;
         this.clickHandler = clickHandler;
         groupKeys = new ArrayList<>();
         swipedItems = new ArrayList<>();
@@ -92,17 +92,17 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
      */
     private Pair<Integer, Integer> locate(int position) {
         int countAccum = position;
-        for (int a = 0; a < groupKeys.size(); a++) {
+        for (int group = 0; group < groupKeys.size(); group++) {
             if (countAccum == 0) {
-                return new Pair<>(a, null);
+                return new Pair<>(group, null);
             }
             // This step skips the header row before counting the group's rows.
             countAccum--;
             int indexInGroup = countAccum;
-            countAccum -= groupedItems.get(groupKeys.get(a)).size();
+            countAccum -= groupedItems.get(groupKeys.get(group)).size();
 
             if (countAccum < 0) {
-                return new Pair<>(a, indexInGroup);
+                return new Pair<>(group, indexInGroup);
             }
         }
         return new Pair<>(null, null);
@@ -114,8 +114,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
         if (groupedItems == null) return 1;
         // There is one header per group plus one footer.
         int count = groupKeys.size() + 1;
-        for (int a = 0; a < groupKeys.size(); a++) {
-            count += groupedItems.get(groupKeys.get(a)).size();
+        for (int group = 0; group < groupKeys.size(); group++) {
+            count += groupedItems.get(groupKeys.get(group)).size();
         }
         return count;
     }
@@ -204,9 +204,9 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             else {
                 Action action = groupedItems.get(groupKeys.get(location.getValue0())).get(location.getValue1());
                 vh.binding.setVariable(1, action);
-                vh.binding.setVariable(3, leftListener);
-                vh.binding.setVariable(13, rightListener);
-                vh.binding.setVariable(7, infoListener);
+                vh.binding.setVariable(3, openListener);
+                vh.binding.setVariable(13, doneListener);
+                vh.binding.setVariable(7, removeListener);
                 // newActionIds must be set before any row is bound, or this line fails.
                 vh.binding.setVariable(34, newActionIds.contains(action.getId()));
                 // The swipe amount depends on swiped state: a swiped row rests partly open, and a
