@@ -14,6 +14,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Predicate;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
@@ -130,7 +131,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
 
     @Override
     public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int touchX, int touchY) {
-        int reactionType = 0;
+        int reactionType = SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY;
         SwipeableDatabindViewHolder vh = (SwipeableDatabindViewHolder) holder;
         switch (getItemViewType(position)) {
             case TYPE_ROW: {
@@ -145,7 +146,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 int top = container.getTop() + offsetY;
                 int bottom = container.getBottom() + offsetY;
                 if (touchX >= left && touchX <= right && touchY >= top && touchY <= bottom) {
-                    reactionType = 8194;
+                    reactionType = SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
                 }
                 break;
             }
@@ -247,10 +248,10 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     @Override
     public SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
         switch (result) {
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 return new MarkSwipedAction(this, position);
             default:
-                return position == -1 ? null : new UnmarkSwipedAction(this, position);
+                return position == RecyclerView.NO_POSITION ? null : new UnmarkSwipedAction(this, position);
         }
     }
 

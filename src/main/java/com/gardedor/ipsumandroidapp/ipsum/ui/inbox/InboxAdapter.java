@@ -13,6 +13,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
@@ -80,8 +81,8 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         boolean touchOutsideSafeArea = touchX < left || touchX > right || touchY < top || touchY > bottom;
         // Swipe reaction flags apply only while the touch lies on the row's container.
         return  touchOutsideSafeArea
-                ? 0
-                : 8194;
+                ? SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY
+                : SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
     }
 
     @Override
@@ -141,7 +142,7 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
     @Override
     public final SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int dir) {
         switch (dir) {
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 return new SelectAction(this, position);
             default:
                 return position != RecyclerView.NO_POSITION ? new DeselectAction(this, position) : null;
