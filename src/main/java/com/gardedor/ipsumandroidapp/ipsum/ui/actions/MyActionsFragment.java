@@ -51,8 +51,8 @@ public class MyActionsFragment extends TabContentFragment {
 
   MyActionsAdapter actionsAdapter;
 
-  private RecyclerViewTouchActionGuardManager swipeHelper;
-  private RecyclerViewSwipeManager wrapperAdapter;
+  private RecyclerViewTouchActionGuardManager touchActionGuardManager;
+  private RecyclerViewSwipeManager swipeManager;
   private RecyclerView.Adapter recyclerAdapter;
 
 
@@ -66,17 +66,15 @@ public class MyActionsFragment extends TabContentFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // The context comes from g() and is reused for the layout manager and the done dialog.
-    final Context c = getContext();
-    final LinearLayoutManager l = new LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
-    swipeHelper = new RecyclerViewTouchActionGuardManager();
-    // The flag is set before b() is called on the swipe helper, so the setting is in place when it
+    touchActionGuardManager = new RecyclerViewTouchActionGuardManager();
+    // The flag is set before the guard is attached, so the setting is in place when it
     // starts.
-    swipeHelper.setInterceptVerticalScrollingWhileAnimationRunning(true);
-    swipeHelper.setEnabled(true);
+    touchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+    touchActionGuardManager.setEnabled(true);
 
-    wrapperAdapter= new RecyclerViewSwipeManager();
+    swipeManager= new RecyclerViewSwipeManager();
     actionsAdapter = new MyActionsAdapter(
         new ValueConsumer<Action>() {
           @Override
@@ -119,15 +117,15 @@ public class MyActionsFragment extends TabContentFragment {
     animator.setSupportsChangeAnimations(false);
     // The RecyclerView is given the wrapper returned here, not actionsAdapter itself, so swiping
     // applies to the rows.
-    recyclerAdapter = wrapperAdapter.createWrappedAdapter(actionsAdapter);
+    recyclerAdapter = swipeManager.createWrappedAdapter(actionsAdapter);
 
-    recyclerView.setLayoutManager(l);
+    recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(recyclerAdapter);
     recyclerView.setItemAnimator(animator);
 
     // Both helpers are attached only after the adapter and animator are set on the RecyclerView.
-    swipeHelper.attachRecyclerView(recyclerView);
-    wrapperAdapter.attachRecyclerView(recyclerView);
+    touchActionGuardManager.attachRecyclerView(recyclerView);
+    swipeManager.attachRecyclerView(recyclerView);
   }
 
   /**
@@ -209,7 +207,6 @@ public class MyActionsFragment extends TabContentFragment {
     // Each time this runs, the status is set to LOADING and the whole overview is fetched again.
     setState(LoadState.LOADING);
 
-    final MyActionsFragment self = this;
     model.api.getApi().getActionsOverview(IpsumRepository.getLanguageCode())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -218,13 +215,13 @@ public class MyActionsFragment extends TabContentFragment {
           public void call(Map<String, ArrayList<Action>> map) {
             // The adapter takes over the map as it is. The map's insertion order sets the order of
             // the groups through groupKeys.
-            self.actionsAdapter.groupedItems = map;
+            actionsAdapter.groupedItems = map;
             actionsAdapter.groupKeys.clear();
             actionsAdapter.groupKeys.addAll(map.keySet());
             // newActionIds is read from the model on each load, so dismissed ids are current as of
             // this fetch.
             actionsAdapter.newActionIds = model.dismissedIds.getValue();
-            self.actionsAdapter.notifyDataSetChanged();
+            actionsAdapter.notifyDataSetChanged();
             setState( LoadState.LOADED);
           }
         }, new FetchActionsErrorHandler(this));
