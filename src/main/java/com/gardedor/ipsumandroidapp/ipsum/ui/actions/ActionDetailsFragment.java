@@ -161,7 +161,7 @@ public class ActionDetailsFragment extends TabContentFragment {
           update
         ).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new DetailsToggleDoneHandler(this), DetailsResetAction.INSTANCE);
+        .subscribe(new DetailsToggleDoneHandler(this), DetailsToggleFailureHandler.INSTANCE);
       }
       // Dismissed whether or not a request was sent; the result is handled asynchronously.
       popupWindow.dismiss();
@@ -192,7 +192,7 @@ public class ActionDetailsFragment extends TabContentFragment {
       } else {
         Timber.e("ERROR DELETING ACTION");
       }
-    }, DetailsRefreshAction.INSTANCE);
+    }, DetailsDeleteErrorCallback.INSTANCE);
   }
   
   static final void logDeleteError() {

@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Shared, stateless callback that only calls noOpStub on the details fragment.
  */
-final class DetailsResetAction implements Action1 {
-  static final Action1 INSTANCE = new DetailsResetAction();
+final class DetailsToggleFailureHandler implements Action1 {
+  static final Action1 INSTANCE = new DetailsToggleFailureHandler();
 
-  private DetailsResetAction() {
+  private DetailsToggleFailureHandler() {
   }
 
   @Override

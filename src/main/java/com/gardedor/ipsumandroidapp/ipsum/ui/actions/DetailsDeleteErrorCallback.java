@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Shared callback that only calls logDeleteError on the details fragment.
  */
-final class DetailsRefreshAction implements Action1 {
-  static final Action1 INSTANCE = new DetailsRefreshAction();
+final class DetailsDeleteErrorCallback implements Action1 {
+  static final Action1 INSTANCE = new DetailsDeleteErrorCallback();
 
-  private DetailsRefreshAction() {
+  private DetailsDeleteErrorCallback() {
   }
 
   @Override
