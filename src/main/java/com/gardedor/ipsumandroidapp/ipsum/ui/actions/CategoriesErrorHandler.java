@@ -19,9 +19,7 @@ final class CategoriesErrorHandler implements Action1<Throwable> {
 
   @Override
   public void call(Throwable t) {
-    ActionsCategoriesFragment self = fragment;
-
     Timber.e("ERROR WHEN GETTING ALL DEVICE CATEGORIES");
-    self.showState(LoadState.ERROR);
+    fragment.showState(LoadState.ERROR);
   }
 }

@@ -18,10 +18,9 @@ final class CategoriesLoadedHandler implements Action1<ApplianceCategory[]> {
   }
 
   @Override
-  public void call(ApplianceCategory[] ApplianceCategories) {
-    ActionsCategoriesFragment self = fragment;
-    self.adapter.items = ApplianceCategories;
-    self.adapter.notifyDataSetChanged();
-    self.showState(LoadState.LOADED);
+  public void call(ApplianceCategory[] categories) {
+    fragment.adapter.items = categories;
+    fragment.adapter.notifyDataSetChanged();
+    fragment.showState(LoadState.LOADED);
   }
 }

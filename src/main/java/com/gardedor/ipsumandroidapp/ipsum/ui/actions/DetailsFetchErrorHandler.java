@@ -11,8 +11,8 @@ import timber.log.Timber;
 final class DetailsFetchErrorHandler implements Action1<Throwable> {
   private final ActionDetailsFragment detailsFragment;
 
-  DetailsFetchErrorHandler(ActionDetailsFragment me) {
-    this.detailsFragment = me;
+  DetailsFetchErrorHandler(ActionDetailsFragment fragment) {
+    this.detailsFragment = fragment;
   }
 
   @Override

@@ -9,8 +9,8 @@ final class DetailsLoadedHandler implements Action1<Action> {
 
   private final ActionDetailsFragment fragment;
 
-  DetailsLoadedHandler(ActionDetailsFragment me) {
-    this.fragment = me;
+  DetailsLoadedHandler(ActionDetailsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

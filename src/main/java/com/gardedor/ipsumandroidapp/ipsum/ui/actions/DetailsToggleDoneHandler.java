@@ -18,9 +18,8 @@ final class DetailsToggleDoneHandler implements Action1<Response<?>> {
     // Only a successful response flips the flag and rebinds the view. On failure the screen keeps
     // the old state.
     if (result.isSuccessful()) {
-      ActionDetailsFragment self = fragment;
-      self.action.setDone(!self.action.getDone());
-      self.binding.setAction(self.action);
+      fragment.action.setDone(!fragment.action.getDone());
+      fragment.binding.setAction(fragment.action);
     }
   }
 }

@@ -19,9 +19,7 @@ final class DeviceActionsErrorHandler implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    DeviceActionsFragment self = fragment;
-
     Timber.e("Error getting actions for device");
-    self.showState(LoadState.ERROR);
+    fragment.showState(LoadState.ERROR);
   }
 }

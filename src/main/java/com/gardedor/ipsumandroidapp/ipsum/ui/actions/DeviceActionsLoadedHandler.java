@@ -18,9 +18,8 @@ final class DeviceActionsLoadedHandler implements Action1<Action[]> {
 
   @Override
   public void call(Action[] actions) {
-    DeviceActionsFragment self = this.fragment;
-    self.adapter.items = actions;
-    self.adapter.notifyDataSetChanged();
-    self.showState(LoadState.LOADED);
+    fragment.adapter.items = actions;
+    fragment.adapter.notifyDataSetChanged();
+    fragment.showState(LoadState.LOADED);
   }
 }

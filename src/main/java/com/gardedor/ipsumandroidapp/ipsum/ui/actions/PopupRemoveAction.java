@@ -13,20 +13,18 @@ final class PopupRemoveAction implements ClickHandler {
   private final ActionDetailsFragment fragment;
   private final PopupWindow popup;
 
-  PopupRemoveAction(ActionDetailsFragment me, PopupWindow popup) {
-    this.fragment = me;
+  PopupRemoveAction(ActionDetailsFragment fragment, PopupWindow popup) {
+    this.fragment = fragment;
     this.popup = popup;
   }
 
   @Override
   public void onAction() {
-    ActionDetailsFragment me = fragment;
-    PopupWindow popup = this.popup;
-    AlertDialog.Builder builder = new AlertDialog.Builder(me.getContext());
-    builder.setTitle(me.getConfigString("REMOVE_ACTION"));
-    builder.setMessage(me.getString(R.string.action_removeDescription));
-    builder.setPositiveButton(me.getString(android.R.string.yes), new DetailsDeleteConfirmListener(me));
-    builder.setNegativeButton(me.getString(android.R.string.no),
+    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+    builder.setTitle(fragment.getConfigString("REMOVE_ACTION"));
+    builder.setMessage(fragment.getString(R.string.action_removeDescription));
+    builder.setPositiveButton(fragment.getString(android.R.string.yes), new DetailsDeleteConfirmListener(fragment));
+    builder.setNegativeButton(fragment.getString(android.R.string.no),
         DetailsDismissListener.INSTANCE);
     builder.create().show();
     // The popup is closed right after the dialog is shown, whatever the user answers.

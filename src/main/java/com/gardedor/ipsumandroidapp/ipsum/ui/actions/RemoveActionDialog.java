@@ -19,15 +19,14 @@ final class RemoveActionDialog implements ValueConsumer<Action> {
 
   @Override
   public void accept(Action action) {
-    MyActionsFragment self = fragment;
-    AlertDialog.Builder builder = new AlertDialog.Builder(self.getContext());
-    builder.setTitle(self.getConfigString("REMOVE_ACTION"));
-    builder.setMessage(self.getString(R.string.action_removeDescription));
-    builder.setPositiveButton(self.getString(android.R.string.yes), new  RemoveConfirmListener(self, action));
-    builder.setNegativeButton(self.getString(android.R.string.no),
-        new RemoveCancelListener(self, action));
+    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+    builder.setTitle(fragment.getConfigString("REMOVE_ACTION"));
+    builder.setMessage(fragment.getString(R.string.action_removeDescription));
+    builder.setPositiveButton(fragment.getString(android.R.string.yes), new  RemoveConfirmListener(fragment, action));
+    builder.setNegativeButton(fragment.getString(android.R.string.no),
+        new RemoveCancelListener(fragment, action));
     builder.create().show();
     // The list is refreshed as soon as the dialog opens, before the user picks an answer.
-    self.actionsAdapter.notifyDataSetChanged();
+    fragment.actionsAdapter.notifyDataSetChanged();
   }
 }

@@ -19,9 +19,7 @@ final class RemoveCancelListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    MyActionsFragment self = fragment;
-    Action action = this.action;
-    self.actionsAdapter.removeSwiped(action);
-    self.actionsAdapter.notifyDataSetChanged();
+    fragment.actionsAdapter.removeSwiped(action);
+    fragment.actionsAdapter.notifyDataSetChanged();
   }
 }

@@ -21,9 +21,6 @@ final class ToggleDoneHandler implements Action1<Response<?>> {
   @Override
   public void call(Response<?> result) {
     // Apply the new done state once the server accepted it
-    MyActionsFragment fragment = this.fragment;
-    Action action = this.action;
-
     // The flag is flipped only on success. Since the request sent the opposite of the current
     // value, this matches what the server stored.
     if (result.isSuccessful()) {
