@@ -31,7 +31,7 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
         "field 'moreOptionsButton' and method 'moreOptionsClick'");
     target.moreOptionsButton = Utils.castView(view, R.id.more_options,
         "field 'moreOptionsButton'", Button.class);
-    view2 = view;
+    moreOptionsView = view;
     // Debouncing ignores repeated taps in quick succession, so one burst opens one popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
     });
     view = Utils.findRequiredView(source, R.id.select_action,
         "method 'selectAction'");
-    view3 = view;
+    selectActionView = view;
     // Debounced too, limiting duplicate add-to-my-actions requests from repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
   
   protected T target;
   
-  private View view2;
+  private View moreOptionsView;
   
-  private View view3;
+  private View selectActionView;
 
   @Override
   public void unbind() {
@@ -67,10 +67,10 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
     target.statusTextView = null;
     target.moreOptionsButton = null;
 
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    moreOptionsView.setOnClickListener(null);
+    moreOptionsView = null;
+    selectActionView.setOnClickListener(null);
+    selectActionView = null;
     this.target = null;
   }
 }

@@ -24,7 +24,7 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
             "field 'usageButton' and method 'usageClick'");
     target.usageButton = Utils.castView(view, R.id.usage_button,
             "field 'usageButton'", TextView.class);
-    view2 = view;
+    usageButtonView = view;
     // Debouncing keeps a double tap from switching views twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
   }
   
   protected T target;
-  private View view2;
+  private View usageButtonView;
   
   @Override
   public void unbind() {
@@ -46,8 +46,8 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
     target.statusTextView = null;
     target.usageButton = null;
 
-    view2.setOnClickListener(null);
-    view2 = null;
+    usageButtonView.setOnClickListener(null);
+    usageButtonView = null;
     this.target = null;
   }
 }
