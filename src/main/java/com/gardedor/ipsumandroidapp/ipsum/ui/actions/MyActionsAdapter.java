@@ -12,7 +12,6 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Predicate;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
@@ -192,7 +191,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 int count = groupItems.size();
                 // This counts the group's actions that report done for the "done/total" header
                 // label, for example "2/5".
-                Stream<Action> doneStream = Stream.of(groupItems).filter((Predicate<Action>) Action::getDone);
+                Stream<Action> doneStream = Stream.of(groupItems).filter(Action::getDone);
                 long done = 0L;
                 while (doneStream.iterator().hasNext()) {
                     doneStream.iterator().next();
