@@ -35,7 +35,7 @@ public class InboxFragment extends TabContentFragment {
     RecyclerView recyclerView;
     @BindView(R.id.inbox_status)
     TextView statusTextView;
-    private RecyclerViewTouchActionGuardManager expander;
+    private RecyclerViewTouchActionGuardManager touchActionGuardManager;
     private RecyclerViewSwipeManager adapterManager;
     int status;
     InboxAdapter adapter;
@@ -128,16 +128,16 @@ public class InboxFragment extends TabContentFragment {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
 
-        this.expander = new RecyclerViewTouchActionGuardManager();
-        // Configures the expansion manager before it is attached to the RecyclerView further down.
-        this.expander.setInterceptVerticalScrollingWhileAnimationRunning(true);
-        this.expander.setEnabled(true);
+        this.touchActionGuardManager = new RecyclerViewTouchActionGuardManager();
+        // Configures the touch guard before it is attached to the RecyclerView further down.
+        this.touchActionGuardManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+        this.touchActionGuardManager.setEnabled(true);
 
         this.adapterManager = new RecyclerViewSwipeManager();
 
-        this.adapter = new InboxAdapter(m ->  {
-            Timber.d("OPENING MESSAGE: %s", m.getSubject());
-            tab.showContent(MessageFragment.newInstance(m.getId(), m.getSubject(), !m.isRead()));
+        this.adapter = new InboxAdapter(message ->  {
+            Timber.d("OPENING MESSAGE: %s", message.getSubject());
+            tab.showContent(MessageFragment.newInstance(message.getId(), message.getSubject(), !message.isRead()));
         }, new DeleteConfirmCallback(this), this::loadMessages);
 
         final SimpleItemAnimator animator = new SwipeDismissItemAnimator();
@@ -152,13 +152,13 @@ public class InboxFragment extends TabContentFragment {
         this.recyclerView.setAdapter(this.wrappedAdapter);
         this.recyclerView.setItemAnimator(animator);
         // Attaching happens after the adapter and animator are set on the RecyclerView.
-        this.expander.attachRecyclerView(this.recyclerView);
+        this.touchActionGuardManager.attachRecyclerView(this.recyclerView);
         this.adapterManager.attachRecyclerView(this.recyclerView);
     }
 
     final void removeMessage(Message message) {
-        requests.add(model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
-            if (actionResponseResult.isSuccessful()) {
+        requests.add(model.api.getApi().deleteMessage(message.getId().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 if (!message.isRead()) {
 

@@ -62,8 +62,8 @@ public class MessageFragment extends TabContentFragment {
     final void performDelete() {
         // On success the message screen is popped; on a failed result a toast shows and the screen
         // stays.
-        requests.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
-            if (actionResponseResult.isSuccessful()) {
+        requests.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 Toast.makeText(getContext(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
 
