@@ -72,7 +72,7 @@ public class InboxFragment extends TabContentFragment {
                 } else {
                     setStatus(LoadState.LOADED);
                 }
-            }, new InboxReloadAction(this));
+            }, new InboxFetchErrorHandler(this));
             // Cancelled at pause; resuming lists again from the start.
             subscriptions.add(this.pageRequest);
         } else {

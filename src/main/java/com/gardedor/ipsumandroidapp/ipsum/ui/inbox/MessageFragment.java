@@ -126,6 +126,6 @@ public class MessageFragment extends TabContentFragment {
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this), e -> Timber.e(e, "failed to get message"));
 
         // Marks the message read on the server every time the screen resumes.
-        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageRefreshAction(this), e -> Timber.e(e, "failed to mark message read"));
+        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageReadHandler(this), e -> Timber.e(e, "failed to mark message read"));
     }
 }

@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Ignores its argument and lowers the unread count once, if the message was unread.
  */
-final class MessageRefreshAction implements Action1<Object> {
+final class MessageReadHandler implements Action1<Object> {
 
     private final MessageFragment fragment;
 
-    MessageRefreshAction(MessageFragment fragment) {
+    MessageReadHandler(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

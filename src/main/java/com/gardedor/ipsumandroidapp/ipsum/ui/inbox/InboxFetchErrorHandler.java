@@ -5,11 +5,11 @@ import rx.functions.Action1;
 /**
  * Shows the fetch error whatever value it receives.
  */
-final class InboxReloadAction implements Action1 {
+final class InboxFetchErrorHandler implements Action1 {
 
     private final InboxFragment fragment;
 
-    InboxReloadAction(InboxFragment fragment) {
+    InboxFetchErrorHandler(InboxFragment fragment) {
         this.fragment = fragment;
     }
 
