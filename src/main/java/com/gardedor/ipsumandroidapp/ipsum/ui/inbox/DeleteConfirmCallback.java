@@ -19,7 +19,6 @@ final class DeleteConfirmCallback implements ValueConsumer<Message> {
 
     @Override
     public final void accept(Message message) {
-        final InboxFragment fragment = this.fragment;
         final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         builder.setTitle(fragment.getString(R.string.messages_removeTitle));
         builder.setIcon(android.R.drawable.ic_dialog_alert);

@@ -86,18 +86,18 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.row_message, viewGroup, false);
         return new SwipeableDatabindViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SwipeableDatabindViewHolder dvh = (SwipeableDatabindViewHolder) viewHolder;
         // Selection is matched through contains, so it follows Message equality rather than
         // position.
-        Message thisMessage = messages.get(i);
+        Message thisMessage = messages.get(position);
         // Data binding variable ids of the row layout.
         dvh.binding.setVariable(20, thisMessage);
         dvh.binding.setVariable(3, openListener);
@@ -105,11 +105,11 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         dvh.setMaxLeftSwipeAmount(-.2f);
         dvh.setMaxRightSwipeAmount(0);
         // Rows whose message is selected are drawn at the open offset, -0.2, the same value
-        // openOffset holds.
+        // setMaxLeftSwipeAmount gets.
         dvh.setSwipeItemHorizontalSlideAmount(isSelected(thisMessage) ? -.2f : 0f);
         // Binding the last row raises the end-of-list callback, and does so every time that row is
         // bound again.
-        if (i == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             endOfListListener.onAction();
         }
     }
@@ -177,7 +177,7 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         @Override
         protected final void onCleanUp() {
             super.onCleanUp();
-            // Drops the adapter reference once the action is finished; a() must not run after
+            // Drops the adapter reference when done; onPerformAction must not run after
             // this.
             adapter = null;
         }

@@ -19,9 +19,8 @@ final class InboxDeleteErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object error) {
         Timber.e("ERROR DELETING ACTION");
-        final InboxFragment fragment = this.fragment;
         // Uses the fragment's context, so the fragment must still be attached when this runs.
         Toast.makeText(fragment.getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
     }

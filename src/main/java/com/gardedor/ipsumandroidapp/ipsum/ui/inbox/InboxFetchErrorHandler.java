@@ -14,7 +14,7 @@ final class InboxFetchErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object error) {
         fragment.showFetchError();
     }
 }

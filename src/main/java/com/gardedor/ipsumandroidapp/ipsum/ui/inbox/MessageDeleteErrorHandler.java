@@ -19,9 +19,8 @@ final class MessageDeleteErrorHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object error) {
         Timber.e("ERROR DELETING ACTION");
-        final MessageFragment fragment = this.fragment;
         // Needs the fragment attached for its context when the error arrives.
         Toast.makeText(fragment.getContext(), R.string.message_removeFailed, Toast.LENGTH_SHORT).show();
     }

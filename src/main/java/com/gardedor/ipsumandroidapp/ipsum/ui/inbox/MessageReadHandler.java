@@ -14,7 +14,7 @@ final class MessageReadHandler implements Action1<Object> {
     }
 
     @Override
-    public final void call(Object o) {
+    public final void call(Object response) {
         fragment.decrementUnreadCount();
     }
 }
