@@ -16,11 +16,9 @@ import butterknife.OnClick;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.binding.FragmentMessageBinding;
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -98,7 +96,7 @@ public class MessageFragment extends TabContentFragment {
     }
 
     @Override
-    public String getTitle(Context c) {
+    public String getTitle(Context context) {
         return this.title;
     }
 
@@ -121,7 +119,7 @@ public class MessageFragment extends TabContentFragment {
 
         // The message is fetched twice: once for the data binding and once for MessageLoadAction.
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Message>) binding::setMessage, e -> Timber.e(e, "failed to get message"));
+                .subscribe(binding::setMessage, e -> Timber.e(e, "failed to get message"));
 
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this), e -> Timber.e(e, "failed to get message"));
 
