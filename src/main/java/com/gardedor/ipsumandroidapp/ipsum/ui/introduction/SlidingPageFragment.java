@@ -16,10 +16,10 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseFragment;
 public class SlidingPageFragment extends BaseFragment {
 
     @SuppressWarnings("WeakerAccess")
-    public static SlidingPageFragment newInstance( int layoutResId ) {
+    public static SlidingPageFragment newInstance( int position ) {
 
         Bundle args = new Bundle();
-        args.putInt( "Position", layoutResId );
+        args.putInt( "Position", position );
         SlidingPageFragment fragment = new SlidingPageFragment();
         fragment.setArguments( args );
         return fragment;
@@ -35,13 +35,13 @@ public class SlidingPageFragment extends BaseFragment {
             LayoutInflater inflater, ViewGroup container){
         View rootView = inflater.inflate(R.layout.fragment_screen_slide_page, container, false);
         ButterKnife.bind(this, rootView);
-        WebSettings wSet = webView.getSettings();
+        WebSettings settings = webView.getSettings();
         // The page HTML runs with JavaScript enabled.
-        wSet.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(true);
         // The host must be IntroductionActivity, or the cast throws.
-        IntroductionActivity inf = ((IntroductionActivity) getActivity());
+        IntroductionActivity activity = ((IntroductionActivity) getActivity());
         //noinspection ConstantConditions
-        webView.loadDataWithBaseURL("", inf.getIntroductionHtml(position), "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL("", activity.getIntroductionHtml(position), "text/html", "UTF-8", "");
         return rootView;
     }
 
