@@ -12,12 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.BaseActivity;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import timber.log.Timber;
 
 /**
@@ -137,14 +135,14 @@ public class IntroductionActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information);
-        progressLayout = (LinearLayout) findViewById(R.id.intro_progress_layout);
-        pagerLayout = (LinearLayout) findViewById(R.id.pager_layout);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        progressLayout = findViewById(R.id.intro_progress_layout);
+        pagerLayout = findViewById(R.id.pager_layout);
+        viewPager = findViewById(R.id.pager);
         pagerAdapter = new IntroductionPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        pageIndicator = (CirclePageIndicator) findViewById(R.id.info_page_indicator);
+        pageIndicator = findViewById(R.id.info_page_indicator);
         pageIndicator.setViewPager(viewPager);
-        skipText = (TextView) findViewById(R.id.skip_text);
+        skipText = findViewById(R.id.skip_text);
         skipText.setOnTouchListener(this);
     }
 
@@ -156,7 +154,7 @@ public class IntroductionActivity extends BaseActivity
         skipText.setVisibility(View.GONE);
         subscriptions.add(model.translations
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Translations>) translations -> {
+                .subscribe(translations -> {
                     // If the page text is too short then the translations are not fully loaded.
                     if (translations != null && getIntroductionHtml(0).length() > 32) {
                         Timber.d("Translations loaded: page0: " + getIntroductionHtml(0));
