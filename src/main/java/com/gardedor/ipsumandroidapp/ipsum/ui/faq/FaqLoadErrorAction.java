@@ -17,7 +17,7 @@ final class FaqLoadErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object error) {
         fragment.setViewState(LoadState.ERROR);
         Timber
                 .e("ERROR FETCHING FAQ ITEMS");

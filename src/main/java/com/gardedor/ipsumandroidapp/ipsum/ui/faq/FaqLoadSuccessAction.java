@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * Shows the list only when at least one item arrived.
  */
-final class FaqLoadSuccessAction implements Action1 {
+final class FaqLoadSuccessAction implements Action1<List<FaqItem>> {
 
     private final FaqFragment fragment;
 
@@ -19,8 +19,7 @@ final class FaqLoadSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        List<FaqItem> faqItems = (List<FaqItem>) o;
+    public void call(List<FaqItem> faqItems) {
         // A null or empty result is treated like a failed load and shows the error view.
         if(faqItems != null && faqItems.size() > 0) {
             fragment.setViewState(LoadState.LOADED);
