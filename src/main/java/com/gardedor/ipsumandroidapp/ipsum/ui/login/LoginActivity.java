@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -114,7 +115,7 @@ public class LoginActivity extends BaseActivity {
         boolean handled;
         // Action id 0 is what arrives for a plain Enter key with no IME action, so it logs in too.
         // Returning true consumes the event.
-        if (id != R.id.login && id != 0) {
+        if (id != R.id.login && id != EditorInfo.IME_NULL) {
             handled = false;
         } else {
             attemptLogin();
