@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 import com.gardedor.ipsumandroidapp.ipsum.Henson;
@@ -198,13 +199,13 @@ public class LoginActivity extends BaseActivity {
 
                         // This tries to parse the error body. If that fails, the toast falls back
                         // to the HTTP status code and message.
-                        Converter converter = model.api.createRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                        Converter<ResponseBody, ErrorResponse> converter = model.api.createRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                         ErrorResponse errorResponse = null;
 
                         try {
 
-                            errorResponse = (ErrorResponse) converter.convert(result.errorBody());
+                            errorResponse = converter.convert(result.errorBody());
 
                         } catch (IOException e) {
 
