@@ -13,7 +13,7 @@ final class ProfileFlowCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
+  public final void call(Object value) {
     activity.openProfileOrFinish();
   }
 }

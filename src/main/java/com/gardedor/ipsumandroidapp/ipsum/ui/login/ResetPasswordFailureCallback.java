@@ -18,8 +18,7 @@ final class ResetPasswordFailureCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
-    LoginActivity activity = this.activity;
+  public final void call(Object error) {
     Toast.makeText(activity, activity.getString(R.string.Login_resetPasswordFailed), Toast.LENGTH_LONG).show();
   }
 }

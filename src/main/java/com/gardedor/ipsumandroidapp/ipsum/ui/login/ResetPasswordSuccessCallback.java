@@ -12,7 +12,7 @@ import rx.functions.Action1;
  * Handles a reset response that did arrive. The reset email is copied back into the login form
  * only when the response reports success.
  */
-final class ResetPasswordSuccessCallback implements Action1 {
+final class ResetPasswordSuccessCallback implements Action1<Response<?>> {
   private final LoginActivity activity;
 
   private final String email;
@@ -23,11 +23,9 @@ final class ResetPasswordSuccessCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object obj) {
-    LoginActivity activity = this.activity;
-    String email = this.email;
+  public final void call(Response<?> response) {
     // Any other status is shown with the same failure message that a transport error gets.
-    if (((Response) obj).isSuccessful()) {
+    if (response.isSuccessful()) {
       activity.mEmailView.setText(email);
       Toast.makeText(activity, activity.getString(R.string.Login_resetPasswordSent), Toast.LENGTH_LONG).show();
     } else {
