@@ -44,7 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** My actions (J12), browsing actions by category (J13) and an action's details (J14). */
+/** My actions, browsing actions by category and an action's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ActionsTest {
