@@ -13,7 +13,7 @@ final class DetailsDeleteConfirmListener implements DialogInterface.OnClickListe
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     fragment.deleteAction();
   }
 }

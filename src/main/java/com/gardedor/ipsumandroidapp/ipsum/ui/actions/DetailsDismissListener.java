@@ -13,7 +13,7 @@ final class DetailsDismissListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     ActionDetailsFragment.noOpHook();
   }
 }

@@ -18,7 +18,7 @@ final class RemoveConfirmListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     fragment.deleteAction(action);
   }
 }
