@@ -12,8 +12,8 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Predicate;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
@@ -29,34 +29,34 @@ import java.util.UUID;
 
 /**
  * Flat list adapter: each group is one header row followed by its actions, and a single footer row
- * closes the list. Done state and checked state are kept apart from the actions themselves.
+ * closes the list. Swiped state and new state are kept apart from the actions themselves.
  */
 public final class MyActionsAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter {
     private static final int TYPE_GROUPHEADER = 0;
     private static final int TYPE_ROW = 1;
     private static final int TYPE_FOOTER = 2;
-    private ValueConsumer<Action> leftListener;
-    private ValueConsumer<Action> rightListener;
-    private ValueConsumer<Action> infoListener;
+    private ValueConsumer<Action> openListener;
+    private ValueConsumer<Action> doneListener;
+    private ValueConsumer<Action> removeListener;
     private ClickHandler clickHandler;
     Map<String, ArrayList<Action>> groupedItems;
     ArrayList<String> groupKeys;
-    List<Action> doneItems;
-    ArrayList<UUID> checkedIds;
+    List<Action> swipedItems;
+    ArrayList<UUID> newActionIds;
     private HashMap<String, Long> stableIds;
 
     public MyActionsAdapter(
-            ValueConsumer<Action> leftListener,
-            ValueConsumer<Action> rightListener,
-            ValueConsumer<Action> infoListener,
+            ValueConsumer<Action> openListener,
+            ValueConsumer<Action> doneListener,
+            ValueConsumer<Action> removeListener,
             ClickHandler clickHandler
     ) {
-        this.leftListener = leftListener;
-        this.rightListener = rightListener;
-        this.infoListener = infoListener;
+        this.openListener = openListener;
+        this.doneListener = doneListener;
+        this.removeListener = removeListener;
         this.clickHandler = clickHandler;
         groupKeys = new ArrayList<>();
-        doneItems = new ArrayList<>();
+        swipedItems = new ArrayList<>();
         setHasStableIds(true);
         stableIds = new HashMap<>();
     }
@@ -92,17 +92,17 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
      */
     private Pair<Integer, Integer> locate(int position) {
         int countAccum = position;
-        for (int a = 0; a < groupKeys.size(); a++) {
+        for (int group = 0; group < groupKeys.size(); group++) {
             if (countAccum == 0) {
-                return new Pair<>(a, null);
+                return new Pair<>(group, null);
             }
             // This step skips the header row before counting the group's rows.
             countAccum--;
             int indexInGroup = countAccum;
-            countAccum -= groupedItems.get(groupKeys.get(a)).size();
+            countAccum -= groupedItems.get(groupKeys.get(group)).size();
 
             if (countAccum < 0) {
-                return new Pair<>(a, indexInGroup);
+                return new Pair<>(group, indexInGroup);
             }
         }
         return new Pair<>(null, null);
@@ -114,8 +114,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
         if (groupedItems == null) return 1;
         // There is one header per group plus one footer.
         int count = groupKeys.size() + 1;
-        for (int a = 0; a < groupKeys.size(); a++) {
-            count += groupedItems.get(groupKeys.get(a)).size();
+        for (int group = 0; group < groupKeys.size(); group++) {
+            count += groupedItems.get(groupKeys.get(group)).size();
         }
         return count;
     }
@@ -130,7 +130,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
 
     @Override
     public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int touchX, int touchY) {
-        int reactionType = 0;
+        int reactionType = SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY;
         SwipeableDatabindViewHolder vh = (SwipeableDatabindViewHolder) holder;
         switch (getItemViewType(position)) {
             case TYPE_ROW: {
@@ -145,7 +145,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 int top = container.getTop() + offsetY;
                 int bottom = container.getBottom() + offsetY;
                 if (touchX >= left && touchX <= right && touchY >= top && touchY <= bottom) {
-                    reactionType = 8194;
+                    reactionType = SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
                 int count = groupItems.size();
                 // This counts the group's actions that report done for the "done/total" header
                 // label, for example "2/5".
-                Stream<Action> doneStream = Stream.of(groupItems).filter((Predicate<Action>) Action::getDone);
+                Stream<Action> doneStream = Stream.of(groupItems).filter(Action::getDone);
                 long done = 0L;
                 while (doneStream.iterator().hasNext()) {
                     doneStream.iterator().next();
@@ -204,22 +204,22 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             else {
                 Action action = groupedItems.get(groupKeys.get(location.getValue0())).get(location.getValue1());
                 vh.binding.setVariable(1, action);
-                vh.binding.setVariable(3, leftListener);
-                vh.binding.setVariable(13, rightListener);
-                vh.binding.setVariable(7, infoListener);
-                // checkedIds must be set before any row is bound, or this line fails.
-                vh.binding.setVariable(34, checkedIds.contains(action.getId()));
-                // The swipe amount depends on done state: a done row rests partly swiped, and a
-                // row that is not done rests closed.
-                vh.setSwipeItemHorizontalSlideAmount(isDone(action) ? -0.2F : 0.0F);
+                vh.binding.setVariable(3, openListener);
+                vh.binding.setVariable(13, doneListener);
+                vh.binding.setVariable(7, removeListener);
+                // newActionIds must be set before any row is bound, or this line fails.
+                vh.binding.setVariable(34, newActionIds.contains(action.getId()));
+                // The swipe amount depends on swiped state: a swiped row rests partly open, and a
+                // row that is not swiped rests closed.
+                vh.setSwipeItemHorizontalSlideAmount(isSwiped(action) ? -0.2F : 0.0F);
                 vh.setMaxLeftSwipeAmount(-0.2F);
                 vh.setMaxRightSwipeAmount(0.0F);
             }
         }
     }
 
-    public final boolean isDone(Action action) {
-        return doneItems.contains(action);
+    public final boolean isSwiped(Action action) {
+        return swipedItems.contains(action);
     }
 
     @Override
@@ -240,29 +240,29 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
         }
     }
 
-    public final void removeDone(Action item) {
-        doneItems.remove(item);
+    public final void removeSwiped(Action item) {
+        swipedItems.remove(item);
     }
 
     @Override
     public SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
         switch (result) {
-            case 2:
-                return new MarkDoneAction(this, position);
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
+                return new MarkSwipedAction(this, position);
             default:
-                return position == -1 ? null : new UnmarkDoneAction(this, position);
+                return position == RecyclerView.NO_POSITION ? null : new UnmarkSwipedAction(this, position);
         }
     }
 
     /**
-     * This undoes a done mark. It acts only on rows that are currently done, and it notifies only
+     * This undoes a swipe mark. It acts only on rows that are currently swiped, and it notifies only
      * that position.
      */
-    private static final class UnmarkDoneAction extends SwipeResultActionDefault {
+    private static final class UnmarkSwipedAction extends SwipeResultActionDefault {
         private MyActionsAdapter adapter;
         private final int position;
 
-        UnmarkDoneAction(MyActionsAdapter adapter, int position) {
+        UnmarkSwipedAction(MyActionsAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -274,8 +274,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             Pair<Integer, Integer> location = adapter.locate(position);
             if (location.getValue1() != null) {
                 Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
-                if (adapter.isDone(action)) {
-                    adapter.removeDone(action);
+                if (adapter.isSwiped(action)) {
+                    adapter.removeSwiped(action);
                     adapter.notifyItemChanged(position);
                 }
             }
@@ -292,13 +292,13 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
     }
 
     /**
-     * This marks a row done. The done check stops duplicates from being added to doneItems.
+     * This marks a row swiped. The swiped check stops duplicates from being added to swipedItems.
      */
-    private static final class MarkDoneAction extends SwipeResultActionMoveToSwipedDirection {
+    private static final class MarkSwipedAction extends SwipeResultActionMoveToSwipedDirection {
         private MyActionsAdapter adapter;
         private final int position;
 
-        MarkDoneAction(MyActionsAdapter adapter, int position) {
+        MarkSwipedAction(MyActionsAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -311,8 +311,8 @@ public final class MyActionsAdapter extends RecyclerView.Adapter implements Swip
             Pair<Integer, Integer> location = adapter.locate(position);
             if (location.getValue1() != null) {
                 Action action = adapter.groupedItems.get(adapter.groupKeys.get(location.getValue0())).get(location.getValue1());
-                if (!adapter.isDone(action)) {
-                    adapter.doneItems.add(action);
+                if (!adapter.isSwiped(action)) {
+                    adapter.swipedItems.add(action);
                     adapter.notifyItemChanged(position);
                 }
             }

@@ -18,7 +18,7 @@ final class RemoveConfirmListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
-    fragment.deleteAction3(action);
+  public void onClick(DialogInterface dialogInterface, int which) {
+    fragment.deleteAction(action);
   }
 }

@@ -13,6 +13,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.SwipeableDatabindViewHolder;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
@@ -80,23 +81,23 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         boolean touchOutsideSafeArea = touchX < left || touchX > right || touchY < top || touchY > bottom;
         // Swipe reaction flags apply only while the touch lies on the row's container.
         return  touchOutsideSafeArea
-                ? 0
-                : 8194;
+                ? SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY
+                : SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.row_message, viewGroup, false);
         return new SwipeableDatabindViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SwipeableDatabindViewHolder dvh = (SwipeableDatabindViewHolder) viewHolder;
         // Selection is matched through contains, so it follows Message equality rather than
         // position.
-        Message thisMessage = messages.get(i);
+        Message thisMessage = messages.get(position);
         // Data binding variable ids of the row layout.
         dvh.binding.setVariable(20, thisMessage);
         dvh.binding.setVariable(3, openListener);
@@ -104,11 +105,11 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         dvh.setMaxLeftSwipeAmount(-.2f);
         dvh.setMaxRightSwipeAmount(0);
         // Rows whose message is selected are drawn at the open offset, -0.2, the same value
-        // openOffset holds.
+        // setMaxLeftSwipeAmount gets.
         dvh.setSwipeItemHorizontalSlideAmount(isSelected(thisMessage) ? -.2f : 0f);
         // Binding the last row raises the end-of-list callback, and does so every time that row is
         // bound again.
-        if (i == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             endOfListListener.onAction();
         }
     }
@@ -141,7 +142,7 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
     @Override
     public final SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int dir) {
         switch (dir) {
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 return new SelectAction(this, position);
             default:
                 return position != RecyclerView.NO_POSITION ? new DeselectAction(this, position) : null;
@@ -176,7 +177,7 @@ public final class InboxAdapter extends RecyclerView.Adapter implements Swipeabl
         @Override
         protected final void onCleanUp() {
             super.onCleanUp();
-            // Drops the adapter reference once the action is finished; a() must not run after
+            // Drops the adapter reference when done; onPerformAction must not run after
             // this.
             adapter = null;
         }

@@ -16,11 +16,9 @@ import butterknife.OnClick;
 
 import com.gardedor.ipsumandroidapp.ipsum.R;
 import com.gardedor.ipsumandroidapp.ipsum.binding.FragmentMessageBinding;
-import com.gardedor.ipsumandroidapp.ipsum.model.remote.Message;
 import com.gardedor.ipsumandroidapp.ipsum.ui.common.TabContentFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -62,8 +60,8 @@ public class MessageFragment extends TabContentFragment {
     final void performDelete() {
         // On success the message screen is popped; on a failed result a toast shows and the screen
         // stays.
-        requests.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(actionResponseResult -> {
-            if (actionResponseResult.isSuccessful()) {
+        requests.add(model.api.getApi().deleteMessage(this.messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            if (response.isSuccessful()) {
                 Timber.d("DELETED MESSAGE SUCCESSFULLY");
                 Toast.makeText(getContext(), R.string.message_removeSuccess, Toast.LENGTH_SHORT).show();
 
@@ -98,7 +96,7 @@ public class MessageFragment extends TabContentFragment {
     }
 
     @Override
-    public String getTitle(Context c) {
+    public String getTitle(Context context) {
         return this.title;
     }
 
@@ -121,11 +119,11 @@ public class MessageFragment extends TabContentFragment {
 
         // The message is fetched twice: once for the data binding and once for MessageLoadAction.
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<Message>) binding::setMessage, e -> Timber.e(e, "failed to get message"));
+                .subscribe(binding::setMessage, e -> Timber.e(e, "failed to get message"));
 
         model.api.getApi().getMessage(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageLoadAction(this), e -> Timber.e(e, "failed to get message"));
 
         // Marks the message read on the server every time the screen resumes.
-        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageRefreshAction(this), e -> Timber.e(e, "failed to mark message read"));
+        model.api.getApi().setMessageRead(messageId.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageReadHandler(this), e -> Timber.e(e, "failed to mark message read"));
     }
 }

@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 import com.gardedor.ipsumandroidapp.ipsum.Henson;
@@ -114,7 +116,7 @@ public class LoginActivity extends BaseActivity {
         boolean handled;
         // Action id 0 is what arrives for a plain Enter key with no IME action, so it logs in too.
         // Returning true consumes the event.
-        if (id != R.id.login && id != 0) {
+        if (id != R.id.login && id != EditorInfo.IME_NULL) {
             handled = false;
         } else {
             attemptLogin();
@@ -197,13 +199,13 @@ public class LoginActivity extends BaseActivity {
 
                         // This tries to parse the error body. If that fails, the toast falls back
                         // to the HTTP status code and message.
-                        Converter converter = model.api.createRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                        Converter<ResponseBody, ErrorResponse> converter = model.api.createRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                         ErrorResponse errorResponse = null;
 
                         try {
 
-                            errorResponse = (ErrorResponse) converter.convert(result.errorBody());
+                            errorResponse = converter.convert(result.errorBody());
 
                         } catch (IOException e) {
 
