@@ -45,7 +45,7 @@ public final class IpsumRepository {
     public BehaviorRelay<Installation> latestMeasurement;
     public BehaviorRelay<Translations> translations;
     public BehaviorRelay<List<FaqItem>> contracts;
-    public BehaviorRelay<ArrayList<UUID>> dismissedIds;
+    public BehaviorRelay<ArrayList<UUID>> newActionIds;
     public BehaviorRelay<Integer> unreadCount;
     public BehaviorRelay<Boolean> pushReceived;
     public BehaviorRelay<Boolean> loggedIn;
@@ -68,12 +68,12 @@ public final class IpsumRepository {
      * Only acts when the action's id is already in the list; the list is published again so
      * subscribers see the change.
      */
-    public final void dismissMessage(Action action) {
+    public final void markActionSeen(Action action) {
         if (action != null) {
-            ArrayList<UUID> ids = this.dismissedIds.getValue();
+            ArrayList<UUID> ids = this.newActionIds.getValue();
             if (ids.contains(action.getId())) {
                 ids.remove(action.getId());
-                this.dismissedIds.call(ids);
+                this.newActionIds.call(ids);
             }
         }
     }
@@ -91,7 +91,7 @@ public final class IpsumRepository {
         this.statusSubject.call(null);
         this.contracts.call(null);
         this.latestMeasurement.call(null);
-        this.dismissedIds.call(new ArrayList<>());
+        this.newActionIds.call(new ArrayList<>());
         // Firebase tokens are deleted on a background thread because that call blocks.
         Observable.just(true).observeOn(Schedulers.io()).subscribe(TokenResetAction.INSTANCE);
         // The server's answer to the logout request is ignored
@@ -160,7 +160,7 @@ public final class IpsumRepository {
             this.translations.call(new Gson().fromJson(json, Translations.class));
         }
         this.contracts = BehaviorRelay.create();
-        this.dismissedIds = BehaviorRelay.create(new ArrayList<>());
+        this.newActionIds = BehaviorRelay.create(new ArrayList<>());
         this.unreadCount = BehaviorRelay.create();
         this.pushReceived = BehaviorRelay.create();
         // Login state at start is just whether a token is stored.

@@ -262,7 +262,7 @@ public class TabbedActivity extends BaseActivity {
         subscriptions.add(model.loggedIn.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PushNotificationCallback(this)));
 
-        subscriptions.add(model.dismissedIds.observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(model.newActionIds.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InboxBadgeCallback(this)));
 
         subscriptions.add(model.unreadCount.observeOn(AndroidSchedulers.mainThread())
@@ -277,7 +277,7 @@ public class TabbedActivity extends BaseActivity {
      * Opens the dashboard tab with the detail of the given appliance on top. The detail is handed
      * over (DeviceDetailRunnable) before the new tab resumes, which is when it shows pending content.
      */
-    public void SwitchToActiveAppliance(String applianceCategory, String title) {
+    public void switchToActiveAppliance(String applianceCategory, String title) {
         bottomNavigation.post(new DeviceDetailRunnable(this, applianceCategory, title));
         bottomNavigation.setCurrentItem(0);
     }

@@ -188,7 +188,7 @@ public class ActionDetailsFragment extends TabContentFragment {
     .subscribe(response -> {
       if (response.isSuccessful()) {
         Timber.d("DELETED ACTION SUCCESSFULLY");
-        model.dismissMessage(action);
+        model.markActionSeen(action);
       } else {
         Timber.e("ERROR DELETING ACTION");
       }
@@ -227,7 +227,7 @@ public class ActionDetailsFragment extends TabContentFragment {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((Action loaded) -> {
-          model.dismissMessage(loaded);
+          model.markActionSeen(loaded);
           // The loaded action is given the requested id, so later put and delete calls use the id
           // this screen was opened with.
           loaded.setId(actionId);
@@ -265,12 +265,12 @@ public class ActionDetailsFragment extends TabContentFragment {
         
         binding.setAction(action);
         // Remember the action id among the user's selected actions
-        ArrayList<UUID> list = model.dismissedIds.getValue();
+        ArrayList<UUID> list = model.newActionIds.getValue();
         // The contains check keeps the id list free of duplicates; call publishes the list only
         // when it changed.
         if (!list.contains(action.getId())) {
           list.add(action.getId());
-          model.dismissedIds.call(list);
+          model.newActionIds.call(list);
         }
       } else {
         Toast.makeText(

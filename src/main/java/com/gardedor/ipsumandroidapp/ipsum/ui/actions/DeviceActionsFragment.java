@@ -144,7 +144,7 @@ public class DeviceActionsFragment extends TabContentFragment {
         model.latestMeasurement.call(model.getGasMeasurement());
         break;
     }
-    ((TabbedActivity) getActivity()).SwitchToActiveAppliance(category.getApplianceCategory(),category.getTranslation());
+    ((TabbedActivity) getActivity()).switchToActiveAppliance(category.getApplianceCategory(),category.getTranslation());
     
   }
 }

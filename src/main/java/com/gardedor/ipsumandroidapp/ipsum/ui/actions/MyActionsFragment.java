@@ -157,9 +157,9 @@ public class MyActionsFragment extends TabContentFragment {
           @Override
           public void call(Response<?> result) {
             // The request can finish normally with an unsuccessful response. That case is logged
-            // the same way as a thrown error, and the action is not dismissed in the model.
+            // the same way as a thrown error, and the action is not marked seen in the model.
             if (result.isSuccessful()) {
-              model.dismissMessage(action);
+              model.markActionSeen(action);
               Timber.d("DELETED ACTION SUCCESSFULLY");
             } else { // Same as failure
               logDeleteError();
@@ -218,9 +218,9 @@ public class MyActionsFragment extends TabContentFragment {
             actionsAdapter.groupedItems = map;
             actionsAdapter.groupKeys.clear();
             actionsAdapter.groupKeys.addAll(map.keySet());
-            // newActionIds is read from the model on each load, so dismissed ids are current as of
+            // newActionIds is read from the model on each load, so seen ids are current as of
             // this fetch.
-            actionsAdapter.newActionIds = model.dismissedIds.getValue();
+            actionsAdapter.newActionIds = model.newActionIds.getValue();
             actionsAdapter.notifyDataSetChanged();
             setState( LoadState.LOADED);
           }

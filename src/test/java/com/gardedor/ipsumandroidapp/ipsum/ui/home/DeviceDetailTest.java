@@ -165,7 +165,7 @@ public class DeviceDetailTest {
                 && find(screen, tab.getString(R.string.fetch_data_loading)) == null);
         ((ActionDetailsFragment) top(tab)).getView().findViewById(R.id.select_action).performClick();
         String id = "3b6f1c2a-0000-4000-8000-0000000000a1";
-        TestBackend.await(() -> ((com.gardedor.ipsumandroidapp.ipsum.IpsumApp) tab.getActivity().getApplication()).repository.dismissedIds.getValue().toString().contains(id));
+        TestBackend.await(() -> ((com.gardedor.ipsumandroidapp.ipsum.IpsumApp) tab.getActivity().getApplication()).repository.newActionIds.getValue().toString().contains(id));
         synchronized (server.store) {
             assertFalse(server.store.myAction("demo", id).done);
         }
