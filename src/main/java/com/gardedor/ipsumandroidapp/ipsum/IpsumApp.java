@@ -19,7 +19,7 @@ public class IpsumApp extends Application {
      */
     public final synchronized Tracker getTracker() {
         if (tracker == null) {
-            tracker = GoogleAnalytics.getInstance(this).newTracker();
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return tracker;
     }
