@@ -36,7 +36,7 @@ public class DeviceDetailFragment_ViewBinding<T extends DeviceDetailFragment> im
             }
 
             @Override
-            public final void onPageScrolled(int i, float f, int i2) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
