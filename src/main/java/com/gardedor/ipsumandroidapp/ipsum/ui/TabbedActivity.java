@@ -224,8 +224,6 @@ public class TabbedActivity extends BaseActivity {
         };
         bottomSheetBehavior.setBottomSheetCallback(callback);
 
-        model.measurementSets.getValue();
-
     }
 
     @Override

@@ -28,9 +28,9 @@ public abstract class AbstractInputView extends RelativeLayout {
   protected Subscription subscription;
 
   /**
-   * is busy.
+   * The row's value has been set or changed.
    */
-  boolean busy = false;
+  boolean touched = false;
 
   /**
    * entry.

@@ -58,16 +58,16 @@ public class DoubleInputView extends AbstractInputView {
 
     @OnTextChanged(value = R.id.description_text, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
-        // busy marks the row as touched. Binding happens before the stored answer is set, so a
-        // prefilled row also arrives here and starts busy.
-        busy = true;
+        // This marks the row as touched. Binding happens before the stored answer is set, so a
+        // prefilled row also arrives here and starts touched.
+        touched = true;
         textChanges.call(editable);
     }
 
     @Override
     public DetailValue fillDetailValue(DetailValue value) {
         // An untouched or empty row sends no value: null is returned instead of the passed object.
-        if (busy && !descriptionText.getText().toString().isEmpty()) {
+        if (touched && !descriptionText.getText().toString().isEmpty()) {
             Double parsed;
             try {
                 parsed = Double.valueOf(descriptionText.getText().toString());
@@ -110,7 +110,7 @@ public class DoubleInputView extends AbstractInputView {
         // The text is checked as it is now, as the delayed check may not have run yet.
         onTextEdited(descriptionText.getText());
         // Untouched and empty rows skip the range check; a mandatory row also needs a parsed value.
-        return ((!busy) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && (parsedValue != null || !entry.isMandatory());
+        return ((!touched) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && (parsedValue != null || !entry.isMandatory());
     }
 
     /**

@@ -58,9 +58,9 @@ public class IntegerInputView extends AbstractInputView {
 
     @OnTextChanged(value = R.id.description_text, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
-        // busy marks the row as touched. Binding happens before the stored answer is set, so a
-        // prefilled row also arrives here and starts busy.
-        busy = true;
+        // This marks the row as touched. Binding happens before the stored answer is set, so a
+        // prefilled row also arrives here and starts touched.
+        touched = true;
         textChanges.call(editable);
     }
 
@@ -68,7 +68,7 @@ public class IntegerInputView extends AbstractInputView {
     public DetailValue fillDetailValue(DetailValue value) {
 
         // An untouched or empty row sends no value: null is returned instead of the passed object.
-        if (busy && !descriptionText.getText().toString().isEmpty()) {
+        if (touched && !descriptionText.getText().toString().isEmpty()) {
             Integer parsed;
             try {
                 parsed = Integer.valueOf(descriptionText.getText().toString());
@@ -110,7 +110,7 @@ public class IntegerInputView extends AbstractInputView {
         onTextEdited(descriptionText.getText());
         // An empty field skips the range check, and 0 counts as missing: a mandatory row holding
         // "0" is invalid.
-        return ((!busy) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && ((parsedValue != null && parsedValue != 0) || !entry.isMandatory());
+        return ((!touched) || descriptionText.getText().toString().isEmpty() || (parsedValue != null && isInRange(parsedValue))) && ((parsedValue != null && parsedValue != 0) || !entry.isMandatory());
     }
 
     /**

@@ -64,16 +64,16 @@ public class StringInputView extends AbstractInputView {
 
     @OnTextChanged(value = R.id.description_text, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
-        // busy marks the row as touched; a prefilled answer also arrives here, because binding
+        // This marks the row as touched; a prefilled answer also arrives here, because binding
         // happens first.
-        busy = true;
+        touched = true;
         textChanges.call(editable);
     }
 
     @Override
     public DetailValue fillDetailValue(DetailValue value) {
         // An untouched or empty row sends no value: null is returned instead of the passed object.
-        if (busy && !descriptionText.getText().toString().isEmpty()) {
+        if (touched && !descriptionText.getText().toString().isEmpty()) {
             value.setValue(descriptionText.getText().toString());
         } else {
             value = null;
@@ -94,7 +94,7 @@ public class StringInputView extends AbstractInputView {
     @Override
     public boolean isValid()  {
         // A mandatory row is valid only once onTextEdited has recorded non-empty text.
-        return ((!busy) || isValidValue(text)) && ((text != null && !text.isEmpty()) || !entry.isMandatory());
+        return ((!touched) || isValidValue(text)) && ((text != null && !text.isEmpty()) || !entry.isMandatory());
     }
 
 

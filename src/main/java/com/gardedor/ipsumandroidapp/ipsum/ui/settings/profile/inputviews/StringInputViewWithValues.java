@@ -44,7 +44,7 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
         hintText.setText(translations[0].getDescription());
 
         // The listener is set before preselection, but setValue from code does not notify it, so a
-        // preselected row stays not busy.
+        // preselected row stays untouched.
         picker.setOnValueChangedListener(this);
         populateValues();
 
@@ -87,7 +87,7 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
     public DetailValue fillDetailValue(DetailValue value) {
         // A user pick sends the option at the picker index; otherwise the stored valueId is resent
         // unchanged, and without one the row sends nothing.
-        if (busy) {
+        if (touched) {
             FormField.FieldOption options[] = entry.getCustomerDetail().getValues();
             value.setValueId(options[picker.getValue()].getId());
         } else if(entry.getAnswerValue() != null) {
@@ -108,12 +108,12 @@ public class StringInputViewWithValues extends AbstractInputView implements Numb
     public boolean isValid()  {
         // A mandatory row needs a picked option or a stored answer, as fillDetailValue sends one of
         // them; no range check applies to picker rows.
-        return busy || entry.getAnswerValue() != null || !entry.isMandatory();
+        return touched || entry.getAnswerValue() != null || !entry.isMandatory();
     }
 
     @Override
     public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
-        busy = true;
+        touched = true;
         // newValue is the new picker index, which is also the index into displayedValues.
         selectedValue.setText(displayedValues[newValue]);
         selectedValue.setVisibility(VISIBLE);
