@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Fills the pager and the action list of the detail fragment from an ActionsReport.
  */
-final class DeviceDetailsResponseHandler implements Action1 {
+final class DeviceDetailsResponseHandler implements Action1<ActionsReport> {
     private final DeviceProgressDetailFragment fragment;
 
     DeviceDetailsResponseHandler(DeviceProgressDetailFragment f) {
@@ -16,15 +16,12 @@ final class DeviceDetailsResponseHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object response) {
-        DeviceProgressDetailFragment f = fragment;
-        ActionsReport r = (ActionsReport) response;
-
+    public final void call(ActionsReport report) {
         Timber.e("OnResponse DEVICEPROGRESSOBJECT");
         // Each adapter is notified after its data is replaced, so the views show the new content.
-        f.pagerAdapter.savings = r.savings;
-        f.pagerAdapter.notifyDataSetChanged();
-        f.actionsAdapter.actions = r.myActions;
-        f.actionsAdapter.notifyDataSetChanged();
+        fragment.pagerAdapter.savings = report.savings;
+        fragment.pagerAdapter.notifyDataSetChanged();
+        fragment.actionsAdapter.actions = report.myActions;
+        fragment.actionsAdapter.notifyDataSetChanged();
     }
 }

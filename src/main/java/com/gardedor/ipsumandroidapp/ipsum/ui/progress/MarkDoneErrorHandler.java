@@ -19,8 +19,7 @@ final class MarkDoneErrorHandler implements Action1 {
 
     @Override
     public final void call(Object throwable) {
-        DeviceProgressDetailFragment f = fragment;
-        f.actionsAdapter.notifyDataSetChanged();
-        Toast.makeText(f.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
+        fragment.actionsAdapter.notifyDataSetChanged();
+        Toast.makeText(fragment.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
     }
 }

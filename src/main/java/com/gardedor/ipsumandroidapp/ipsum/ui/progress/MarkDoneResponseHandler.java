@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * Handles the server answer to a done toggle for one action.
  */
-final class MarkDoneResponseHandler implements Action1 {
+final class MarkDoneResponseHandler implements Action1<retrofit2.Response<?>> {
     private final DeviceProgressDetailFragment fragment;
     private final Action action;
 
@@ -20,19 +20,15 @@ final class MarkDoneResponseHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object response) {
-        DeviceProgressDetailFragment f = fragment;
-        Action a = action;
-
-        retrofit2.Response result = (retrofit2.Response) response;
+    public final void call(retrofit2.Response<?> result) {
         // Only a successful response flips the local flag. The list is refreshed in both cases.
         if (result.isSuccessful()) {
             // Set the value of the Done to change it immediately locally.
-            a.setDone(!a.getDone());
+            action.setDone(!action.getDone());
         } else {
-            Toast.makeText(f.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), R.string.myaction_donefail, Toast.LENGTH_SHORT).show();
         }
 
-        f.actionsAdapter.notifyDataSetChanged();
+        fragment.actionsAdapter.notifyDataSetChanged();
     }
 }

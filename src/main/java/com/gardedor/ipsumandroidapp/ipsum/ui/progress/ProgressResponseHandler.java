@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Stores the fetched SavingsReport on the fragment and redraws it.
  */
-final class ProgressResponseHandler implements Action1 {
+final class ProgressResponseHandler implements Action1<SavingsReport> {
     private final ProgressFragment fragment;
 
     ProgressResponseHandler(ProgressFragment f) {
@@ -16,12 +16,9 @@ final class ProgressResponseHandler implements Action1 {
     }
 
     @Override
-    public final void call(Object response) {
-        ProgressFragment f = fragment;
-        SavingsReport r = (SavingsReport) response;
-
+    public final void call(SavingsReport report) {
         Timber.d("OnResponse PROGRESSOBJECT");
-        f.savingsReport = r;
-        f.updateContent();
+        fragment.savingsReport = report;
+        fragment.updateContent();
     }
 }
