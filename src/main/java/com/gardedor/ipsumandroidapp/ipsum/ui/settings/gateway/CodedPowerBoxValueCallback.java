@@ -8,30 +8,27 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.PowerBoxRegistration.Regi
 /**
  * Runs once per registration field and adds one row to the form.
  */
-final class CodedPowerBoxValueCallback implements Consumer {
+final class CodedPowerBoxValueCallback implements Consumer<RegistrationField> {
     private final CodedPowerBoxFragment fragment;
     CodedPowerBoxValueCallback(CodedPowerBoxFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void accept(Object item) {
-        CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-        RegistrationField fieldModel = (RegistrationField)item;
-
-        CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(codedPowerBoxFragment.getContext(),
+    public final void accept(RegistrationField fieldModel) {
+        CodedPowerBoxValueView valueView = new CodedPowerBoxValueView(fragment.getContext(),
                 fieldModel);
         // With no existing registration the row starts empty. A field missing from the stored
         // values gets setValue(null).
-        if (codedPowerBoxFragment.registration != null) {
-            String value = codedPowerBoxFragment.registration.getFieldValues().get(fieldModel.getField());
+        if (fragment.registration != null) {
+            String value = fragment.registration.getFieldValues().get(fieldModel.getField());
             valueView.setValue(value);
         }
-        codedPowerBoxFragment.layout.addView(valueView,
+        fragment.layout.addView(valueView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Rows are keyed by field name. A duplicate name replaces the earlier map entry, but both
         // rows stay in the layout.
-        codedPowerBoxFragment.valueViews.put(fieldModel.getField(), valueView);
+        fragment.valueViews.put(fieldModel.getField(), valueView);
     }
 }

@@ -12,7 +12,7 @@ import org.javatuples.Triplet;
 
 import java.util.Comparator;
 
-final class GatewayLoadCallback implements Action1 {
+final class GatewayLoadCallback implements Action1<Triplet<PowerBoxRegistration[], PowerBoxFieldValues, CpbInfo>> {
   private final GatewayFragment fragment;
 
   GatewayLoadCallback(GatewayFragment fragment) {
@@ -20,32 +20,29 @@ final class GatewayLoadCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object result) {
-    GatewayFragment gatewayFragment = this.fragment;
-    Triplet data = (Triplet) result;
+  public final void call(Triplet<PowerBoxRegistration[], PowerBoxFieldValues, CpbInfo> data) {
     // The payload carries the registrations in value 0, the saved field values in value 1 and the
     // box info in value 2.
-    Stream<PowerBoxRegistration> stream = Stream.of((PowerBoxRegistration[]) data.getValue0());
+    Stream<PowerBoxRegistration> stream = Stream.of(data.getValue0());
     Comparator<PowerBoxRegistration> comparator = GatewayFragment::compareByCodedPowerBoxType;
     // Sorts the coded power boxes before handing them to the pager
     PowerBoxRegistration[] gatheredCodedPowerBoxes = stream.sorted(comparator)
         .toArray(GatewayFragment::createArray);
     // Keeps every page alive, so fields the user has typed into survive swiping. With one box the
     // limit is 0; with an empty array it would be -1.
-    gatewayFragment.viewPager.setOffscreenPageLimit(gatheredCodedPowerBoxes.length - 1);
-    gatewayFragment.pagerAdapter.cpbSerialNumber = ((CpbInfo) data.getValue2()).getCpbSN();
-    gatewayFragment.pagerAdapter.codedPowerBoxes = gatheredCodedPowerBoxes;
-    GatewayPagerAdapter gatewayPagerAdapter = gatewayFragment.pagerAdapter;
-    PowerBoxFieldValues fieldValues = (PowerBoxFieldValues) data.getValue1();
-    gatewayPagerAdapter.selectedCodedPowerBox = fieldValues;
+    fragment.viewPager.setOffscreenPageLimit(gatheredCodedPowerBoxes.length - 1);
+    fragment.pagerAdapter.cpbSerialNumber = data.getValue2().getCpbSN();
+    fragment.pagerAdapter.codedPowerBoxes = gatheredCodedPowerBoxes;
+    PowerBoxFieldValues fieldValues = data.getValue1();
+    fragment.pagerAdapter.selectedCodedPowerBox = fieldValues;
     boolean valid = false;
     int defaultItem = 0;
 
     // Opens the page whose type matches the saved registration. For example, if the saved type
     // sits third in sorted order, the pager opens at index 2.
-    if (gatewayPagerAdapter.codedPowerBoxes != null && fieldValues != null) {
-      for (int i = 0; i < gatewayPagerAdapter.codedPowerBoxes.length; i++) {
-        PowerBoxRegistration currentCodeMeter = gatewayPagerAdapter.codedPowerBoxes[i];
+    if (fragment.pagerAdapter.codedPowerBoxes != null && fieldValues != null) {
+      for (int i = 0; i < fragment.pagerAdapter.codedPowerBoxes.length; i++) {
+        PowerBoxRegistration currentCodeMeter = fragment.pagerAdapter.codedPowerBoxes[i];
         if (fieldValues.getCodedPowerBoxType().equals(currentCodeMeter.getCodedPowerBoxType())) {
           valid = true;
           defaultItem = i;
@@ -61,8 +58,8 @@ final class GatewayLoadCallback implements Action1 {
 
     // The adapter is notified only after all its fields are set, and before the page is selected.
     // Otherwise the pager could select an index it does not have yet.
-    gatewayFragment.pagerAdapter.notifyDataSetChanged();
-    gatewayFragment.viewPager.setCurrentItem(defaultItem, false);
-    gatewayFragment.setState(LoadState.LOADED);
+    fragment.pagerAdapter.notifyDataSetChanged();
+    fragment.viewPager.setCurrentItem(defaultItem, false);
+    fragment.setState(LoadState.LOADED);
   }
 }

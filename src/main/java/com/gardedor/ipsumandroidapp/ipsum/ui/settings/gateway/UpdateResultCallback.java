@@ -6,7 +6,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
 
 import rx.functions.Action1;
 
-final class UpdateResultCallback implements Action1 {
+final class UpdateResultCallback implements Action1<retrofit2.Response<?>> {
   private final CodedPowerBoxFragment fragment;
 
   UpdateResultCallback(CodedPowerBoxFragment codedPowerBoxFragment) {
@@ -14,15 +14,13 @@ final class UpdateResultCallback implements Action1 {
   }
 
   @Override
-  public final void call(Object response) {
-    CodedPowerBoxFragment codedPowerBoxFragment = this.fragment;
-    retrofit2.Response apiResult = (retrofit2.Response) response;
+  public final void call(retrofit2.Response<?> apiResult) {
     // Anything other than a successful response, including a failed status, shows the failure
     // toast.
     if (apiResult.isSuccessful()) {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateSuccess, Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), R.string.Gateway_UpdateSuccess, Toast.LENGTH_SHORT).show();
     } else {
-      Toast.makeText(codedPowerBoxFragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), R.string.Gateway_UpdateFailed, Toast.LENGTH_SHORT).show();
     }
   }
 }
