@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Swaps in the loaded category list and tells the adapter its whole data set changed.
  */
-final class CategoriesLoadedAction implements rx.functions.Action1
+final class CategoriesLoadedAction implements rx.functions.Action1<ArrayList<CategoryTranslation>>
 {
     private final NotificationsFragment fragment;
 
@@ -17,9 +17,8 @@ final class CategoriesLoadedAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object result )
+    public final void call( final ArrayList<CategoryTranslation> categories )
     {
-        final ArrayList<CategoryTranslation> categories = (ArrayList<CategoryTranslation>) result;
         fragment.adapter.categories = categories;
         // The list is replaced as a whole, so a full refresh is needed rather than item-level
         // notifications.

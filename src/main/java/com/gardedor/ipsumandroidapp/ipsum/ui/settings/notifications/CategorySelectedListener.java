@@ -7,7 +7,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer;
 /**
  * Opens the detail screen for the chosen category, using the intent built by Henson.
  */
-final class CategorySelectedListener implements ValueConsumer
+final class CategorySelectedListener implements ValueConsumer<CategoryTranslation>
 {
     private final NotificationsFragment fragment;
 
@@ -17,9 +17,8 @@ final class CategorySelectedListener implements ValueConsumer
     }
 
     @Override
-    public final void accept( final Object item )
+    public final void accept( final CategoryTranslation category )
     {
-        CategoryTranslation category = (CategoryTranslation) item;
         fragment.startActivity(
                 Henson.with( fragment.getContext() )
                         .gotoNotificationDetailActivity()

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Fills the transport switch list and the frequency section once notification preferences arrive.
  */
-final class PreferencesLoadedAction implements rx.functions.Action1
+final class PreferencesLoadedAction implements rx.functions.Action1<NotificationSettings>
 {
     private final NotificationDetailFragment fragment;
 
@@ -25,9 +25,9 @@ final class PreferencesLoadedAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object result )
+    public final void call( final NotificationSettings preferences )
     {
-        fragment.preferences = (NotificationSettings) result;
+        fragment.preferences = preferences;
         ArrayList<NotificationSettings.TransportOption> transportOptions = fragment.preferences.getTransportTypes();
         // Clears earlier rows first so a second load does not duplicate the switches.
         fragment.transportLayout.removeAllViews();

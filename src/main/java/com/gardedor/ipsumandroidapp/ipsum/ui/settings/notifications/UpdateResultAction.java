@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
  * Handles the update response. On success it shows a toast and closes the hosting activity;
  * otherwise it only shows the failure toast.
  */
-final class UpdateResultAction implements rx.functions.Action1
+final class UpdateResultAction implements rx.functions.Action1<retrofit2.Response<?>>
 {
     private final NotificationDetailFragment fragment;
 
@@ -18,9 +18,8 @@ final class UpdateResultAction implements rx.functions.Action1
     }
 
     @Override
-    public final void call( final Object response )
+    public final void call( final retrofit2.Response<?> result )
     {
-        retrofit2.Response result = (retrofit2.Response) response;
         if ( result.isSuccessful() )
         {
             Toast.makeText( fragment.getContext(), R.string.Notifications_updateSuccess, Toast.LENGTH_SHORT )

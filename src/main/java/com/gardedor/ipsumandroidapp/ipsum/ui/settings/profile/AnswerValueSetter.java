@@ -6,7 +6,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
 /**
  * Copies the customer's stored value into a form field when the detail types match, ignoring case.
  */
-final class AnswerValueSetter implements com.annimon.stream.function.Consumer
+final class AnswerValueSetter implements com.annimon.stream.function.Consumer<FormField>
 {
     private final ProfileFragment fragment;
 
@@ -16,9 +16,8 @@ final class AnswerValueSetter implements com.annimon.stream.function.Consumer
     }
 
     @Override
-    public final void accept( final Object item )
+    public final void accept( final FormField field )
     {
-        final FormField field = (FormField) item;
         // Only the first match is used. A field with no match keeps its current answer.
         for ( DetailValue detailValue : fragment.customerInfo.getDetails() )
         {

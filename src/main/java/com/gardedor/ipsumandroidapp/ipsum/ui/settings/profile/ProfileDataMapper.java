@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.model.remote.FormField;
  * Merges the customer's stored values into the form fields. It runs off the main thread, before
  * observeOn.
  */
-final class ProfileDataMapper implements rx.functions.Func1
+final class ProfileDataMapper implements rx.functions.Func1<org.javatuples.Pair<FormField[], CustomerInfo[]>, FormField[]>
 {
     private final ProfileFragment fragment;
 
@@ -18,12 +18,11 @@ final class ProfileDataMapper implements rx.functions.Func1
     }
 
     @Override
-    public final Object call( final Object result )
+    public final FormField[] call( final org.javatuples.Pair<FormField[], CustomerInfo[]> data )
     {
-        final org.javatuples.Pair data = (org.javatuples.Pair) result;
-        final FormField[] fields = (FormField[]) data.getValue0();
+        final FormField[] fields = data.getValue0();
 
-        final CustomerInfo[] customers = (CustomerInfo[]) data.getValue1();
+        final CustomerInfo[] customers = data.getValue1();
 
         if ( customers != null )
         {

@@ -18,7 +18,7 @@ import com.gardedor.ipsumandroidapp.ipsum.ui.util.UiUtils;
  * Fills the profile form once the field list arrives: one input row per field, then a note on
  * mandatory fields, then shows or hides the advance button.
  */
-final class ProfileLoadedCallback implements rx.functions.Action1 {
+final class ProfileLoadedCallback implements rx.functions.Action1<FormField[]> {
     private final ProfileFragment fragment;
 
     ProfileLoadedCallback(ProfileFragment fragment) {
@@ -26,9 +26,8 @@ final class ProfileLoadedCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object result) {
-        // The result must be a FormField[]; any other type throws ClassCastException here.
-        fragment.formFields = (FormField[]) result;
+    public final void call(FormField[] formFields) {
+        fragment.formFields = formFields;
         fragment.setLoadState(LoadState.LOADED);
         // Clearing first means a repeated load replaces the rows instead of appending to them.
         fragment.profileEntriesLayout.removeAllViews();

@@ -8,7 +8,7 @@ import com.gardedor.ipsumandroidapp.ipsum.R;
  * On success shows a toast and closes the hosting activity; otherwise shows the failure toast and
  * keeps the screen open.
  */
-final class ProfileUpdateResultCallback implements rx.functions.Action1 {
+final class ProfileUpdateResultCallback implements rx.functions.Action1<retrofit2.Response<?>> {
     private final ProfileFragment fragment;
 
     ProfileUpdateResultCallback(ProfileFragment fragment) {
@@ -16,8 +16,8 @@ final class ProfileUpdateResultCallback implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object apiResult) {
-        if(((retrofit2.Response) apiResult).isSuccessful()) {
+    public final void call(retrofit2.Response<?> apiResult) {
+        if(apiResult.isSuccessful()) {
             Toast.makeText(fragment.getContext(), R.string.Profile_UpdateSuccess, Toast.LENGTH_SHORT).show();
             fragment.getActivity().finish();
         } else {
