@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Shows the unread count as a badge on tab 3; zero or below hides it.
  */
-final class CountBadgeCallback implements Action1 {
+final class CountBadgeCallback implements Action1<Integer> {
     private final TabbedActivity activity;
 
     CountBadgeCallback(TabbedActivity activity) {
@@ -13,10 +13,8 @@ final class CountBadgeCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object arg) {
+    public final void call(Integer total) {
         // Would fail on a null value.
-        Integer total = (Integer) arg;
-
         if (total.intValue() > 0) {
             activity.bottomNavigation.setNotification(Integer.toString(total.intValue()), 3);
         } else {

@@ -1,13 +1,14 @@
 package com.gardedor.ipsumandroidapp.ipsum.ui;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import rx.functions.Action1;
 
 /**
  * Shows the number of dismissed IDs as a badge on tab 1; an empty string hides it.
  */
-final class InboxBadgeCallback implements Action1 {
+final class InboxBadgeCallback implements Action1<ArrayList<UUID>> {
     private final TabbedActivity activity;
 
     InboxBadgeCallback(TabbedActivity activity) {
@@ -15,9 +16,7 @@ final class InboxBadgeCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object arg) {
-        ArrayList ids = (ArrayList) arg;
-
+    public final void call(ArrayList<UUID> ids) {
         if (ids.size() > 0) {
             activity.bottomNavigation.setNotification(Integer.toString(ids.size()), 1);
         } else {

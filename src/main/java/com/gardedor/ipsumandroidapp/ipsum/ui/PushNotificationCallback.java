@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Sends users who are logged out to tab 0, and after a push launch opens tab 3 once.
  */
-final class PushNotificationCallback implements Action1 {
+final class PushNotificationCallback implements Action1<Boolean> {
     private final TabbedActivity activity;
 
     PushNotificationCallback(TabbedActivity activity) {
@@ -13,10 +13,8 @@ final class PushNotificationCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object arg) {
+    public final void call(Boolean loggedIn) {
         // Unboxing throws when the stream sends null.
-        boolean loggedIn = (boolean) arg;
-
         if (!loggedIn) {
             //not logged in, go back to the first tab
             if (activity.bottomNavigation.getCurrentItem() > 0) {

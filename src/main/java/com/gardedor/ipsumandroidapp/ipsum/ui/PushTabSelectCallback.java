@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Switches to tab 3 when pushReceived emits true; null and false are ignored.
  */
-final class PushTabSelectCallback implements Action1 {
+final class PushTabSelectCallback implements Action1<Boolean> {
     private final TabbedActivity activity;
 
     PushTabSelectCallback(TabbedActivity activity) {
@@ -16,9 +16,7 @@ final class PushTabSelectCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object arg) {
-        Boolean pushNotificaiton = (Boolean) arg;
-
+    public final void call(Boolean pushNotificaiton) {
         if (null == pushNotificaiton || !pushNotificaiton) return;
         Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
         activity.bottomNavigation.setCurrentItem(3);

@@ -4,7 +4,7 @@ import com.gardedor.ipsumandroidapp.ipsum.Henson;
 
 import rx.functions.Action1;
 
-final class LoginRedirectListener implements Action1 {
+final class LoginRedirectListener implements Action1<Boolean> {
     private final BaseActivity activity;
 
     LoginRedirectListener(BaseActivity activity) {
@@ -12,11 +12,9 @@ final class LoginRedirectListener implements Action1 {
     }
 
     @Override
-    public final void call(Object loggedInObject) {
+    public final void call(Boolean loggedIn) {
         // A null value means the login state is still unknown. It never triggers a redirect, but
         // it is still passed to onLoginStateChanged.
-        final Boolean loggedIn = (Boolean) loggedInObject;
-
         if (loggedIn != null && !loggedIn && activity.requiresLogin()) {
             activity.startActivity(Henson.with(activity)
                     .gotoLoginActivity()

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * A null group is ignored, so the previous list stays on screen.
  */
-final class DataLoadedAction implements Action1<Object> {
+final class DataLoadedAction implements Action1<ActionGroup> {
     private final DeviceDetailFragment fragment;
 
     DataLoadedAction(final DeviceDetailFragment fragment) {
@@ -19,8 +19,7 @@ final class DataLoadedAction implements Action1<Object> {
     }
 
     @Override
-    public final void call(final Object arg) {
-        final ActionGroup group = (ActionGroup) arg;
+    public final void call(final ActionGroup group) {
         if (group != null) {
             fragment.binding.setVariable(9, group);
             final ActionsAdapter actionsAdapter = fragment.itemAdapter;

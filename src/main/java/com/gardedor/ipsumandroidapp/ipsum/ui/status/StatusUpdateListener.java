@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Listener once the status updates.
  */
-final class StatusUpdateListener implements Action1 {
+final class StatusUpdateListener implements Action1<PowerBoxStatus> {
     /**
      * This is the status activity we hook to.
      */
@@ -22,9 +22,8 @@ final class StatusUpdateListener implements Action1 {
     }
 
     @Override
-    public final void call(final Object object) {
+    public final void call(final PowerBoxStatus status) {
         // A null update is ignored and the previous state is kept.
-        final PowerBoxStatus status = (PowerBoxStatus) object;
         if (status != null) {
             // Only the first status entry is used. An empty array throws here.
             activity.state = status.getCpbStatus()[0];

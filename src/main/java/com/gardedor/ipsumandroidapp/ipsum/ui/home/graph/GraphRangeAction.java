@@ -2,13 +2,14 @@ package com.gardedor.ipsumandroidapp.ipsum.ui.home.graph;
 
 import android.view.View;
 
+import com.gardedor.ipsumandroidapp.ipsum.model.consumption.ConsumptionSeriesHolder;
 import com.gardedor.ipsumandroidapp.ipsum.model.enums.Period;
 
 import org.javatuples.Pair;
 
 import rx.functions.Action1;
 
-final class GraphRangeAction implements Action1 {
+final class GraphRangeAction implements Action1<Pair<Integer, ConsumptionSeriesHolder>> {
 
     private final GraphFragment fragment;
 
@@ -17,11 +18,10 @@ final class GraphRangeAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg) {
-        Pair pair = (Pair)arg;
+    public void call(Pair<Integer, ConsumptionSeriesHolder> pair) {
         // The pair's first element is the page position; only the matching page updates, others
         // are hidden.
-        if (((Integer)pair.getValue0()).intValue() == fragment.position) {
+        if (pair.getValue0().intValue() == fragment.position) {
             fragment.dashboardLineChart.setVisibility(View.VISIBLE);
             fragment.updateChart();
             // Axis bounds are set only once a period has been emitted; until then the chart is

@@ -4,7 +4,7 @@ import android.view.View;
 
 import rx.functions.Action1;
 
-final class GraphVisibilityAction implements Action1 {
+final class GraphVisibilityAction implements Action1<Integer> {
 
     private final GraphFragment fragment;
 
@@ -13,10 +13,10 @@ final class GraphVisibilityAction implements Action1 {
     }
 
     @Override
-    public void call(Object page) {
+    public void call(Integer page) {
         // Shows and refreshes the chart only for the page whose position matches the emitted
         // value; every other page hides its chart.
-        if (((Integer)page).intValue() == fragment.position) {
+        if (page.intValue() == fragment.position) {
             fragment.dashboardLineChart.setVisibility(View.VISIBLE);
             fragment.updateChart();
         } else {
