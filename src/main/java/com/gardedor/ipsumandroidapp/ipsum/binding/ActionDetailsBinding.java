@@ -130,19 +130,17 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
         int cancelButtonVisibility = 0;
         int buttonContainerVisibility = 0;
         boolean actionGetSelected = false;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Action item = mItem;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations messages = mMessages;
 
         // 0x5 means messages (0x1) or full rebind (0x4). Without translations the label is set to
         // null.
         if ((dirtyFlags & 0x5L) != 0) {
-                if (messages != null) {
-                    messagesI_WILL_DO_IT = messages.getString("I_WILL_DO_IT");
+                if (mMessages != null) {
+                    messagesI_WILL_DO_IT = mMessages.getString("I_WILL_DO_IT");
                 }
         }
         // 0x6 means item (0x2) or full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                boolean itemIsNull = (item) == (null);
+                boolean itemIsNull = (mItem) == (null);
             if((dirtyFlags & 0x6L) != 0) {
                 if(itemIsNull) {
                         dirtyFlags |= 0x100L;
@@ -154,8 +152,8 @@ public final class ActionDetailsBinding extends android.databinding.ViewDataBind
 
                 // A null item counts as not selected. The container is hidden in that case anyway,
                 // so neither button appears.
-                if (item != null) {
-                    actionGetSelected = item.getSelected();
+                if (mItem != null) {
+                    actionGetSelected = mItem.getSelected();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(actionGetSelected) {

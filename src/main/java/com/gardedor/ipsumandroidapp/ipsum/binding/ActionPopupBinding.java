@@ -72,21 +72,18 @@ public final class ActionPopupBinding extends ViewDataBinding implements OnClick
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                ClickHandler finishAction = this.finishAction;
                 if (finishAction != null) {
                     finishAction.onAction();
                 }
                 break;
             }
             case 2: {
-                ClickHandler removeAction = this.removeAction;
                 if (removeAction != null) {
                     removeAction.onAction();
                 }
                 break;
             }
             case 3: {
-                ClickHandler cancelAction = this.cancelAction;
                 if (cancelAction != null) {
                     cancelAction.onAction();
                 }
@@ -107,8 +104,6 @@ public final class ActionPopupBinding extends ViewDataBinding implements OnClick
             this.dirtyFlags = 0;
         }
         Boolean itemDone = null;
-        Translations labels = this.labels;
-        Action item = this.item;
         int finishButtonVisibility = 0;
         boolean itemSelected = false;
         String finishText;

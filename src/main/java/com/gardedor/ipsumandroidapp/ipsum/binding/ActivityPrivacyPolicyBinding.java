@@ -76,7 +76,6 @@ public final class ActivityPrivacyPolicyBinding extends ViewDataBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        PrivacyPolicyActivity activity = this.activity;
         if (activity != null) {
             activity.getSharedPreferences("ipsum_shared_prefs", android.content.Context.MODE_PRIVATE)
                     .edit().putBoolean("key_privacy_policy_shown", true).apply();

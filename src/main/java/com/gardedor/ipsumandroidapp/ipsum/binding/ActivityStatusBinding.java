@@ -87,7 +87,6 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                StatusActivity activity = this.activity;
                 if (activity != null) {
                     // open the gateway settings
                     activity.startActivity(Henson.with(activity).gotoGatewayActivity().asModel(true).build());
@@ -95,8 +94,6 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
                 break;
             }
             case 2: {
-                StatusActivity activity = this.activity;
-                CpbStatusInfo status = this.status;
                 if (activity != null && status != null) {
                     // This button is shown only when the URI is non-null.
                     String resolutionUri = status.getResolutionURI();
@@ -125,7 +122,6 @@ public final class ActivityStatusBinding extends ViewDataBinding implements OnCl
         int resolutionButtonVisibility = 0;
         // A null status takes the else branch below: all texts are cleared and every optional
         // control is GONE.
-        CpbStatusInfo status = this.status;
         Integer statusResolutionPercentage = null;
         String statusDescription;
         String statusResolution;

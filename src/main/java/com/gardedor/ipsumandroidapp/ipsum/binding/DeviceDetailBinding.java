@@ -153,13 +153,11 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.ActionGroup headerModel = mHeaderModel;
         java.lang.String headerModelDescription = null;
         java.lang.String headerModelTitle = null;
         java.lang.String detailModelImprovementValueStr = null;
         java.lang.String detailModelDescription = null;
         java.lang.String detailModelTitle = null;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.ConsumptionComparison detailModel = mDetailModel;
         int improvementContainerVisibility = 0;
         int detailModelNormalizedUpperLimitConsumption = 0;
         boolean noImprovementAvailable = false;
@@ -170,9 +168,9 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
         // texts.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                if (headerModel != null) {
-                    headerModelDescription = headerModel.getDescription();
-                    headerModelTitle = headerModel.getTitle();
+                if (mHeaderModel != null) {
+                    headerModelDescription = mHeaderModel.getDescription();
+                    headerModelTitle = mHeaderModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -180,13 +178,13 @@ public final class DeviceDetailBinding extends android.databinding.ViewDataBindi
                 // 0x6 means detailModel (0x2) or full rebind (0x4). With a null detail model every
                 // number stays 0 and every text null. The improvement then reads 0, not -1, so the
                 // container stays visible.
-                if (detailModel != null) {
-                    detailModelImprovementValueStr = detailModel.getImprovementValueString();
-                    detailModelNormalizedUpperLimitConsumption = detailModel.getNormalizedUpperLimitConsumption();
-                    detailModelDescription = detailModel.getDescription();
-                    detailModelTitle = detailModel.getTitle();
-                    detailModelPotentialConsumptionImprovement = detailModel.getPotentialConsumptionImprovement();
-                    detailModelNormalizedReferenceConsumption = detailModel.getNormalizedReferenceConsumption();
+                if (mDetailModel != null) {
+                    detailModelImprovementValueStr = mDetailModel.getImprovementValueString();
+                    detailModelNormalizedUpperLimitConsumption = mDetailModel.getNormalizedUpperLimitConsumption();
+                    detailModelDescription = mDetailModel.getDescription();
+                    detailModelTitle = mDetailModel.getTitle();
+                    detailModelPotentialConsumptionImprovement = mDetailModel.getPotentialConsumptionImprovement();
+                    detailModelNormalizedReferenceConsumption = mDetailModel.getNormalizedReferenceConsumption();
                 }
 
                 // -1 means no improvement is available

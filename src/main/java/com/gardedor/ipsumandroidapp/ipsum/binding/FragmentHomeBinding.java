@@ -160,21 +160,17 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations resources = mResources;
         java.lang.String comparisonUnit = null;
         int consumptionRange = 0;
-        int primaryColor = mPrimaryColor;
         java.lang.String comparisonDescription = null;
         int comparisonTotalConsumption = 0;
         int totalProgress = 0;
         int referenceProgress = 0;
         java.lang.String comparisonRemark = null;
-        int secondaryColor = mSecondaryColor;
-        com.gardedor.ipsumandroidapp.ipsum.model.report.TotalConsumption comparison = mComparison;
         int comparisonReferenceConsumption = 0;
         // The string is looked up only when resources (0x1) or the full-rebind bit is set.
         // Otherwise compareLabel is not touched below.
-        java.lang.String compareYourConsumptionWith = ((dirtyFlags & 0x11L) != 0 && resources != null) ? resources.getString("COMPARE_YOUR_CONSUMPTION_WITH") : null;
+        java.lang.String compareYourConsumptionWith = ((dirtyFlags & 0x11L) != 0 && mResources != null) ? mResources.getString("COMPARE_YOUR_CONSUMPTION_WITH") : null;
         int valueTextVisibility;
         java.lang.String referenceValue;
         java.lang.String totalValue;
@@ -184,19 +180,19 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
 
                 // With a null comparison every number stays 0. Both values then read "0" but are
                 // hidden, and both bars get progress 0 and max 0.
-                if (comparison != null) {
-                    comparisonUnit = comparison.unit;
+                if (mComparison != null) {
+                    comparisonUnit = mComparison.unit;
                     // both bars share the range between the lower and upper limit
-                    consumptionRange = comparison.upperLimitConsumption - comparison.lowerLimitConsumption;
-                    comparisonDescription = comparison.totalConsumptionDescription;
-                    comparisonTotalConsumption = comparison.totalConsumption;
+                    consumptionRange = mComparison.upperLimitConsumption - mComparison.lowerLimitConsumption;
+                    comparisonDescription = mComparison.totalConsumptionDescription;
+                    comparisonTotalConsumption = mComparison.totalConsumption;
                     // Both progress values are offset from the lower limit, so each bar starts at
                     // that limit. For example, lower 100, upper 500, total 350 and reference 300
                     // give range 400, total progress 250 and reference progress 200.
-                    totalProgress = comparison.totalConsumption - comparison.lowerLimitConsumption;
-                    referenceProgress = comparison.referenceConsumption - comparison.lowerLimitConsumption;
-                    comparisonRemark = comparison.totalConsumptionRemark;
-                    comparisonReferenceConsumption = comparison.referenceConsumption;
+                    totalProgress = mComparison.totalConsumption - mComparison.lowerLimitConsumption;
+                    referenceProgress = mComparison.referenceConsumption - mComparison.lowerLimitConsumption;
+                    comparisonRemark = mComparison.totalConsumptionRemark;
+                    comparisonReferenceConsumption = mComparison.referenceConsumption;
                 }
                 totalValue = java.lang.Integer.toString(comparisonTotalConsumption);
                 // A total of zero or less hides both value texts, including the reference value
@@ -241,13 +237,13 @@ public final class FragmentHomeBinding extends android.databinding.ViewDataBindi
         // 0x12 means primaryColor (0x2) or full rebind. This colour applies only to the total bar.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                this.totalConsumptionBar.setBarColor(primaryColor);
+                this.totalConsumptionBar.setBarColor(mPrimaryColor);
         }
         // 0x14 means secondaryColor (0x4) or full rebind. This colour applies only to the
         // reference bar.
         if ((dirtyFlags & 0x14L) != 0) {
 
-                this.referenceConsumptionBar.setBarColor(secondaryColor);
+                this.referenceConsumptionBar.setBarColor(mSecondaryColor);
         }
     }
     // dirty flag

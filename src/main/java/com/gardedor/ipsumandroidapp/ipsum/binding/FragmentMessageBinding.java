@@ -110,7 +110,6 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
         }
         int dateTextVisibility = 0;
         java.lang.String messageSubject = null;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Message message = mMessage;
         java.lang.String messageTimeAgo = null;
 
         // 0x3 means message (0x1) or full rebind (0x2).
@@ -119,9 +118,9 @@ public final class FragmentMessageBinding extends android.databinding.ViewDataBi
                 long messageUnixTime = 0L;
                 // A null message leaves the time at 0 and the subject null. The subject text is
                 // then cleared and the date is hidden.
-                if (message != null) {
-                    messageUnixTime = message.getUnixTime();
-                    messageSubject = message.getSubject();
+                if (mMessage != null) {
+                    messageUnixTime = mMessage.getUnixTime();
+                    messageSubject = mMessage.getSubject();
                 }
                 // a message without a timestamp hides the date
                 boolean noUnixTime = messageUnixTime == 0L;

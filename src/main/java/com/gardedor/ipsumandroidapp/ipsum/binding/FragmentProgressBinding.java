@@ -172,8 +172,6 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.report.SavingsReport savingsData = this.savingsData;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations strings = this.strings;
         java.lang.String savingsDescription = null;
         java.lang.String savingsLabel = null;
 
@@ -216,12 +214,6 @@ public final class FragmentProgressBinding extends android.databinding.ViewDataB
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // clickHandler
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ClickHandler clickHandler = this.clickHandler;
-
-
-
         // If no handler is set, the tap does nothing.
         if (clickHandler != null) {
 

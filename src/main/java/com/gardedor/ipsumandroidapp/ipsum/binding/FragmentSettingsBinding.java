@@ -134,7 +134,6 @@ public final class FragmentSettingsBinding extends android.databinding.ViewDataB
             // pass.
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Translations settings = this.settings;
         java.lang.String settingsGetStringHARDWAREINSTALLATION = null;
         java.lang.String settingsGetStringNOTIFICATIONSETTINGS = null;
 

@@ -102,7 +102,6 @@ public final class FragmentTotalSavingsPageBinding extends android.databinding.V
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.report.Saving savingsPage = this.savingsPage;
         java.lang.String stringValueOfSavingsPageSaving = null;
         java.lang.String savingsPageUnit = null;
         java.lang.String savingsPageSavingDescription = null;

@@ -105,7 +105,6 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Action actionItem = this.actionItem;
         java.lang.String actionItemTitle = null;
 
         // 0x6 means actionItem changed (0x2) or a full invalidate (0x4). The listener bit 0x1 is
@@ -131,14 +130,6 @@ public final class RowActionBinding extends android.databinding.ViewDataBinding 
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // actionItem
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Action actionItem = this.actionItem;
-        // itemClickListener
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer itemClickListener = this.itemClickListener;
-
-
-
         // Both fields are read when the row is tapped. With no listener the tap does nothing. With
         // a listener but no item, accept receives null.
         if (itemClickListener != null) {

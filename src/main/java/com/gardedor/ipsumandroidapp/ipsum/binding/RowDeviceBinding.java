@@ -133,8 +133,6 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String deviceName = this.deviceName;
-        java.lang.Integer progress = this.progress;
         java.lang.String stringValueOfPercent = null;
         // Stays 0 when neither progress nor a full invalidate is pending. Such values are never
         // written, because the same 0x18 mask guards both the computation and setProgress.
@@ -177,14 +175,6 @@ public final class RowDeviceBinding extends android.databinding.ViewDataBinding 
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // deviceId
-        java.lang.String deviceId = this.deviceId;
-        // deviceListener
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer deviceListener = this.deviceListener;
-
-
-
         // With no listener the tap does nothing. With a listener but no id set, accept receives
         // null.
         if (deviceListener != null) {

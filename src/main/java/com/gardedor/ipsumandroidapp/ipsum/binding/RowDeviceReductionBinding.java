@@ -118,8 +118,6 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String barText = mBarText;
-        com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceImprovement reduction = mReduction;
         java.lang.String reductionPercentageText;
         int reductionPercentage;
         java.lang.String reductionApplianceName;
@@ -128,13 +126,13 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
         // 0xb covers barText, reduction and refresh. A change to the listener alone (0x4) rewrites
         // no view.
         if ((dirtyFlags & 0xbL) != 0) {
-                if (reduction != null) {
+                if (mReduction != null) {
                     // barText repeated once per rating point
                     ratingText = "";
                     // For example, rating 3 with barText "|" gives "|||". A rating of 0 or less
                     // gives an empty summary, and a null reduction clears it.
-                    for (int index = 0; index < reduction.improvementPotentialRating; index++) {
-                        ratingText = ratingText + barText;
+                    for (int index = 0; index < mReduction.improvementPotentialRating; index++) {
+                        ratingText = ratingText + mBarText;
                     }
                 }
                 else {
@@ -143,11 +141,11 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
                 // These values depend only on reduction. For example, percentage 42 gives text
                 // "42%" and progress 42; a null reduction clears the text and name and sets
                 // progress to 0.
-                if ((dirtyFlags & 0xaL) != 0 && reduction != null) {
+                if ((dirtyFlags & 0xaL) != 0 && mReduction != null) {
                     // read reduction.percentage + "%"
-                    reductionPercentageText = reduction.percentage + "%";
-                    reductionPercentage = reduction.percentage;
-                    reductionApplianceName = reduction.applianceName;
+                    reductionPercentageText = mReduction.percentage + "%";
+                    reductionPercentage = mReduction.percentage;
+                    reductionApplianceName = mReduction.applianceName;
                 }
                 else {
                     reductionApplianceName = null;
@@ -178,17 +176,12 @@ public final class RowDeviceReductionBinding extends android.databinding.ViewDat
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
-        com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceImprovement reduction = mReduction;
-
-
-
         // With no listener a click does nothing. A null reduction is still passed on when a
         // listener is set.
-        if (listener != null) {
+        if (mListener != null) {
 
 
-            listener.accept(reduction);
+            mListener.accept(mReduction);
         }
     }
 

@@ -100,7 +100,6 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceSaving saving = mSaving;
         double savingSaving = 0.0;
         int progressTintColor = 0;
         int savingPercentage = 0;
@@ -112,15 +111,15 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
 
                 // With a null saving the defaults stay in place: progress 0, empty texts, and the
                 // rated_1 tint because 0.0 is not negative.
-                if (saving != null) {
+                if (mSaving != null) {
                     // read saving.saving
-                    savingSaving = saving.saving;
+                    savingSaving = mSaving.saving;
                     // read saving.percentage
-                    savingPercentage = saving.percentage;
+                    savingPercentage = mSaving.percentage;
                     // read saving.applianceName
-                    savingApplianceName = saving.applianceName;
+                    savingApplianceName = mSaving.applianceName;
                     // read saving.saving.toString + saving.unit
-                    savingSavingWithUnit = (java.lang.Double.toString(saving.saving)) + (saving.unit);
+                    savingSavingWithUnit = (java.lang.Double.toString(mSaving.saving)) + (mSaving.unit);
                 }
 
                     // read saving.saving < 0
@@ -159,17 +158,12 @@ public final class RowDeviceSavingBinding extends android.databinding.ViewDataBi
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
-        com.gardedor.ipsumandroidapp.ipsum.model.report.ApplianceSaving saving = mSaving;
-
-
-
         // With no listener a click does nothing. A null saving is still passed on when a listener
         // is set.
-        if (listener != null) {
+        if (mListener != null) {
 
 
-            listener.accept(saving);
+            mListener.accept(mSaving);
         }
     }
 

@@ -95,7 +95,6 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory item = mItem;
         java.lang.String itemTranslation = null;
 
         // 0x5 means the item or a full refresh. A null item clears the text.
@@ -105,9 +104,9 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
 
 
 
-                if (item != null) {
+                if (mItem != null) {
                     // read item.Translation
-                    itemTranslation = item.getTranslation();
+                    itemTranslation = mItem.getTranslation();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -121,17 +120,12 @@ public final class RowDeviceSimpleBinding extends android.databinding.ViewDataBi
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.ApplianceCategory item = mItem;
-
-
-
         // With no listener a click does nothing. A null item is still passed on when a listener is
         // set.
-        if (listener != null) {
+        if (mListener != null) {
 
 
-            listener.accept(item);
+            mListener.accept(mItem);
         }
     }
 

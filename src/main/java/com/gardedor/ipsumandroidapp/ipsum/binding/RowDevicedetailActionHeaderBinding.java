@@ -92,15 +92,13 @@ public final class RowDevicedetailActionHeaderBinding extends android.databindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
         int arrowRotation = 0;
-        boolean expanded = mExpanded;
 
         // 0x6 means expanded or a full refresh; a change to the text alone leaves the arrow as it
         // is.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read !expanded
-                boolean notExpanded = !expanded;
+                boolean notExpanded = !mExpanded;
             if((dirtyFlags & 0x6L) != 0) {
                 if(notExpanded) {
                         dirtyFlags |= 0x10L;
@@ -125,7 +123,7 @@ public final class RowDevicedetailActionHeaderBinding extends android.databindin
         }
         // 0x5 means the text or a full refresh; a null text clears the title.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, mText);
         }
     }
 

@@ -103,7 +103,6 @@ public final class RowDevicedetailActionRowBinding extends android.databinding.V
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Action item = mItem;
         java.lang.String itemTitle = null;
 
         // 0x6 means the item or a full refresh. A null item clears the title.
@@ -113,9 +112,9 @@ public final class RowDevicedetailActionRowBinding extends android.databinding.V
 
 
 
-                if (item != null) {
+                if (mItem != null) {
                     // read item.Title
-                    itemTitle = item.getTitle();
+                    itemTitle = mItem.getTitle();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -129,17 +128,12 @@ public final class RowDevicedetailActionRowBinding extends android.databinding.V
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.gardedor.ipsumandroidapp.ipsum.ui.common.ValueConsumer listener = mListener;
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.Action item = mItem;
-
-
-
         // With no listener a click does nothing. A null item is still passed on when a listener is
         // set.
-        if (listener != null) {
+        if (mListener != null) {
 
 
-            listener.accept(item);
+            mListener.accept(mItem);
         }
     }
 

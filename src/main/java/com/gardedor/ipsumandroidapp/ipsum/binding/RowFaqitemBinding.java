@@ -114,18 +114,15 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.gardedor.ipsumandroidapp.ipsum.model.remote.FaqItem faqItem = mFaqItem;
         java.lang.String faqItemAnswer = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
         int answerVisibility = 0;
-        boolean expanded = mExpanded;
         java.lang.String faqItemQuestion = null;
 
         // 0xc means expanded or a full refresh; only these changes recompute the answer's
         // visibility.
         if ((dirtyFlags & 0xcL) != 0) {
             if((dirtyFlags & 0xcL) != 0) {
-                if(expanded) {
+                if(mExpanded) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -135,7 +132,7 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
 
 
                 // read expanded ? View.VISIBLE : View.GONE
-                answerVisibility = ((expanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                answerVisibility = ((mExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // 0x9 means the item or a full refresh. A null item clears both the question and the
@@ -145,17 +142,17 @@ public final class RowFaqitemBinding extends android.databinding.ViewDataBinding
 
 
 
-                if (faqItem != null) {
+                if (mFaqItem != null) {
                     // read faqItem.Answer
-                    faqItemAnswer = faqItem.getAnswer();
+                    faqItemAnswer = mFaqItem.getAnswer();
                     // read faqItem.Question
-                    faqItemQuestion = faqItem.getQuestion();
+                    faqItemQuestion = mFaqItem.getQuestion();
                 }
         }
         // The listener is rewritten on every listener change and replaces the previous one; a null
         // listener leaves the row with no click handler.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.rowContainer.setOnClickListener(clickListener);
+            this.rowContainer.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.answer, faqItemAnswer);

@@ -75,11 +75,10 @@ public final class RowHeaderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.mText;
 
         // 3 is bit 1 (text set) plus bit 2 (invalidateAll), so the text is written on either.
         if ((dirtyFlags & 3L) != 0L) {
-                TextViewBindingAdapter.setText(this.titleText, text);
+                TextViewBindingAdapter.setText(this.titleText, mText);
         }
     }
 

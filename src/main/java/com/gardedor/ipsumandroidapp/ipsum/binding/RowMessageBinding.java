@@ -88,7 +88,6 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
         String messageTimeAgo = null;
         long messageUnixTime = 0;
         String messageSubject = null;
-        Message message;
         String messageTypeface = null;
         String messageShortText = null;
 
@@ -96,18 +95,17 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        message = this.mMessage;
         // 10 is the message bit (2) plus invalidate (8). Listener changes alone do not redraw
         // text, because listeners are read only when a click happens.
         if ((dirtyFlags & 10L) != 0L) {
 
                 // With a null message, subject and text bind as null, read stays false (so bold),
                 // and the time shows timeAgo(0).
-                if (message != null) {
-                    messageUnixTime = message.getUnixTime();
-                    messageRead = message.isRead();
-                    messageShortText = message.getShortText();
-                    messageSubject = message.getSubject();
+                if (mMessage != null) {
+                    messageUnixTime = mMessage.getUnixTime();
+                    messageRead = mMessage.isRead();
+                    messageShortText = mMessage.getShortText();
+                    messageSubject = mMessage.getSubject();
                 }
                 if((dirtyFlags & 10L) != 0L) {
                     if(messageRead) {
@@ -138,36 +136,18 @@ public final class RowMessageBinding extends ViewDataBinding implements OnClickL
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ValueConsumer clickHandler = null;
-        ValueConsumer deleteHandler = null;
-        Message message = null;
-
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // deleteHandler
-                deleteHandler = mDeleteHandler;
-                // message
-                message = mMessage;
-
-
                 // A null listener makes the click a no-op. The message is passed as is and may be
                 // null.
-                if(deleteHandler != null) {
-                    deleteHandler.accept(message);
+                if(mDeleteHandler != null) {
+                    mDeleteHandler.accept(mMessage);
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // clickHandler
-                clickHandler = mClickHandler;
-                // message
-                message = mMessage;
-
-
-                if(clickHandler != null) {
-                    clickHandler.accept(message);
+                if(mClickHandler != null) {
+                    mClickHandler.accept(mMessage);
                 }
                 break;
             }

@@ -83,12 +83,10 @@ public final class RowMyactionAllBinding extends ViewDataBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this layout has a single callback, id 1.
-        ClickHandler handler = mHandler;
-
 
         // With no handler set, the click does nothing.
-        if(handler != null) {
-            handler.onAction();
+        if(mHandler != null) {
+            mHandler.onAction();
         }
     }
 

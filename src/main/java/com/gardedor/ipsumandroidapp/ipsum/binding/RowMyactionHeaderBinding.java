@@ -70,22 +70,18 @@ public final class RowMyactionHeaderBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String firstText = null;
-        String secondText = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        firstText = this.mFirstText;
-        secondText = this.mSecondText;
 
         // 5 is 1 plus 4: the first text is written when it changes or on full invalidation.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, firstText);
+            TextViewBindingAdapter.setText(this.titleText, mFirstText);
         }
         // 6 is 2 plus 4, so the second text updates independently of the first.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalsText, secondText);
+            TextViewBindingAdapter.setText(this.totalsText, mSecondText);
         }
     }
 

@@ -90,8 +90,6 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        Action item = null;
-        boolean bold = false;
         Boolean itemDone = null;
         String itemTitle = null;
         boolean doneChecked = false;
@@ -100,16 +98,14 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        item = mItem;
-        bold = mBold;
         // 36 is item (4) plus invalidate (32).
         if ((dirtyFlags & 36L) != 0L) {
 
-                if (item != null) {
+                if (mItem != null) {
                     // read item.done
-                    itemDone = item.getDone();
+                    itemDone = mItem.getDone();
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = mItem.getTitle();
                 }
                 // A null item or a null done both unbox to false, so the switch shows unchecked.
                 doneChecked = DynamicUtil.safeUnbox(itemDone);
@@ -119,14 +115,14 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
         if ((dirtyFlags & 48L) != 0L) {
 
                 if((dirtyFlags & 48L) != 0L) {
-                    if(bold) {
+                    if(mBold) {
                         dirtyFlags |= 128L;
                     }
                     else {
                         dirtyFlags |= 64L;
                     }
                 }
-                titleTypeface = bold ? "bold" : "normal";
+                titleTypeface = mBold ? "bold" : "normal";
         }
         // Listeners are attached only on full invalidation. Each click reads the current item and
         // listener, so changes to them need no rebind.
@@ -146,48 +142,22 @@ public final class RowMyactionRowBinding extends ViewDataBinding implements OnCl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        ValueConsumer deleteHandler = null;
-        ValueConsumer clickHandler = null;
-        ValueConsumer doneHandler = null;
-        Action item = null;
-
         switch(sourceId) {
             case 1: {
-                // localize variables for thread safety
-                // item
-                item = mItem;
-                // deleteHandler
-                deleteHandler = mDeleteHandler;
-
-
-                if(deleteHandler != null) {
-                    deleteHandler.accept(item);
+                if(mDeleteHandler != null) {
+                    mDeleteHandler.accept(mItem);
                 }
                 break;
             }
             case 2: {
-                // localize variables for thread safety
-                // item
-                item = mItem;
-                // clickHandler
-                clickHandler = mClickHandler;
-
-
-                if(clickHandler != null) {
-                    clickHandler.accept(item);
+                if(mClickHandler != null) {
+                    mClickHandler.accept(mItem);
                 }
                 break;
             }
             case 3: {
-                // localize variables for thread safety
-                // doneHandler
-                doneHandler = mDoneHandler;
-                // item
-                item = mItem;
-
-
-                if(doneHandler != null) {
-                    doneHandler.accept(item);
+                if(mDoneHandler != null) {
+                    mDoneHandler.accept(mItem);
                 }
                 break;
             }

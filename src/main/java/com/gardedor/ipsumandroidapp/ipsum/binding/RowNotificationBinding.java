@@ -71,17 +71,15 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
     protected void executeBindings() {
         long dirtyFlags = 0;
         String notificationTranslation = null;
-        CategoryTranslation notification = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        notification = this.mNotification;
         // 6 is notification (2) plus invalidate (4). A null notification leaves the translation
         // null, so the text binds as null.
-        if ((dirtyFlags & 6L) != 0L && notification != null) {
+        if ((dirtyFlags & 6L) != 0L && mNotification != null) {
             // read notification.translation
-            notificationTranslation = notification.getTranslation();
+            notificationTranslation = mNotification.getTranslation();
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Attached only on full invalidation. The listener and notification are read when the
@@ -97,14 +95,9 @@ public final class RowNotificationBinding extends ViewDataBinding implements OnC
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because this layout has one callback, id 1. The notification may
         // be null and is passed through as is.
-        ValueConsumer clickListener = mClickListener;
-        CategoryTranslation notification = mNotification;
-
-
-
-        if(clickListener != null) {
+        if(mClickListener != null) {
             // read clickListener.accept(notification)
-            clickListener.accept(notification);
+            mClickListener.accept(mNotification);
         }
     }
 

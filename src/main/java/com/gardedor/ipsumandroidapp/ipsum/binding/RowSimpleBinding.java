@@ -43,14 +43,12 @@ public final class RowSimpleBinding extends ViewDataBinding {
     @Override
     protected final void executeBindings() {
         final long dirtyFlags;
-        java.lang.String text = null;
         // Flags are copied and cleared under the lock, so a later setVariable schedules another
         // pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        text = this.text;
         // Either bit rewrites the text. A full rebind therefore reapplies the last value, null
         // included.
         if (((dirtyFlags & 0x3) != 0)) {

@@ -22,13 +22,12 @@ final class DataLoadedAction implements Action1<ActionGroup> {
     public final void call(final ActionGroup group) {
         if (group != null) {
             fragment.binding.setVariable(9, group);
-            final ActionsAdapter actionsAdapter = fragment.itemAdapter;
             final Map<String, ArrayList<Action>> actions = group.getActions();
             // Names are rebuilt from the map's keys so both adapter collections always hold the
             // same groups. Group order follows the map's iteration order.
-            actionsAdapter.childrenByGroup = actions;
-            actionsAdapter.groupNames.clear();
-            actionsAdapter.groupNames.addAll(actions
+            fragment.itemAdapter.childrenByGroup = actions;
+            fragment.itemAdapter.groupNames.clear();
+            fragment.itemAdapter.groupNames.addAll(actions
                     .keySet());
             fragment.itemAdapter.notifyDataSetChanged();
         }
