@@ -27,7 +27,6 @@ public class TabbedActivity_ViewBinding<T extends TabbedActivity> implements Unb
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.bottomNavigation = null;

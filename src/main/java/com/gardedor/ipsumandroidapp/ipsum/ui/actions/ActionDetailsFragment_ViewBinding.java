@@ -59,7 +59,6 @@ public class ActionDetailsFragment_ViewBinding<T extends ActionDetailsFragment> 
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.containerLayout = null;

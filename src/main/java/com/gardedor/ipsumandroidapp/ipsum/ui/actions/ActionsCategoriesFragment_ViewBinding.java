@@ -25,7 +25,6 @@ public class ActionsCategoriesFragment_ViewBinding<T extends ActionsCategoriesFr
   
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.recyclerView = null;

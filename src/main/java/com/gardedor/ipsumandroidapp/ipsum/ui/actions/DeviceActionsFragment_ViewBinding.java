@@ -39,7 +39,6 @@ public class DeviceActionsFragment_ViewBinding<T extends DeviceActionsFragment> 
   
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.recyclerView = null;

@@ -26,7 +26,6 @@ public class MyActionsFragment_ViewBinding<T extends MyActionsFragment> implemen
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.recyclerView = null;

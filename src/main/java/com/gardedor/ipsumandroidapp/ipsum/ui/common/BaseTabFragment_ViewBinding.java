@@ -23,7 +23,6 @@ public class BaseTabFragment_ViewBinding<T extends BaseTabFragment> implements U
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.appBarLayout = null;

@@ -27,7 +27,6 @@ public class FaqFragment_ViewBinding<T extends FaqFragment> implements Unbinder 
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.loadingView = null;

@@ -74,7 +74,6 @@ public class DeviceDetailFragment_ViewBinding<T extends DeviceDetailFragment> im
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.graphViewpager = null;

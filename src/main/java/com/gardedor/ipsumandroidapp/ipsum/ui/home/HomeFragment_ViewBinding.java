@@ -27,7 +27,6 @@ public class HomeFragment_ViewBinding <T extends HomeFragment> implements Unbind
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.scrollView = null;

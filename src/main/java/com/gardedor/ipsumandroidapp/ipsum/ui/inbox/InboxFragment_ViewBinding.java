@@ -21,7 +21,6 @@ public class InboxFragment_ViewBinding<T extends InboxFragment> implements Unbin
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.recyclerView = null;

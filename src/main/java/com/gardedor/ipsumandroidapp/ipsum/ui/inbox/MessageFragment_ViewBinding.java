@@ -28,7 +28,6 @@ public class MessageFragment_ViewBinding<T extends MessageFragment> implements U
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.wvMessage = null;

@@ -22,7 +22,6 @@ public class PrivacyPolicyActivity_ViewBinding<T extends PrivacyPolicyActivity> 
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.linkTextView = null;

@@ -22,7 +22,6 @@ public class SlidingPageFragment_ViewBinding<T extends SlidingPageFragment> impl
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.webView = null;

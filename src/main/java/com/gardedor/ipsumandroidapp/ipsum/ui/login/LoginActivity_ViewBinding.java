@@ -75,7 +75,6 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mEmailView = null;

@@ -34,7 +34,6 @@ public class StatusActivity_ViewBinding<T extends StatusActivity>
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbar = null;
