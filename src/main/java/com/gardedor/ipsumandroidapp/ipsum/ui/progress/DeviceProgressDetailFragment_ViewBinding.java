@@ -28,7 +28,6 @@ public class DeviceProgressDetailFragment_ViewBinding<T extends DeviceProgressDe
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.viewPager = null;

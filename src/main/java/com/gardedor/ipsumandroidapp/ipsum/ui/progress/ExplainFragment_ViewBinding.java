@@ -23,7 +23,6 @@ public class ExplainFragment_ViewBinding<T extends ExplainFragment> implements U
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.webView = null;

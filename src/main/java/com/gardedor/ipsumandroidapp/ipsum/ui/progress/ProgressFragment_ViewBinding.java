@@ -70,7 +70,6 @@ public class ProgressFragment_ViewBinding<T extends ProgressFragment> implements
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.electButton = null;

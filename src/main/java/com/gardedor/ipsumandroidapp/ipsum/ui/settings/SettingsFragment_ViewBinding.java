@@ -114,7 +114,6 @@ public class SettingsFragment_ViewBinding<T extends SettingsFragment> implements
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.gatewayButton = null;

@@ -21,7 +21,6 @@ public class CodedPowerBoxFragment_ViewBinding<T extends CodedPowerBoxFragment> 
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.layout = null;

@@ -53,7 +53,6 @@ public class CodedPowerBoxValueView_ViewBinding<T extends CodedPowerBoxValueView
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.inputEditTextLayout = null;

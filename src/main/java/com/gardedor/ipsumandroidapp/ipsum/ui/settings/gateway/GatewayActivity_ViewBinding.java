@@ -20,7 +20,6 @@ public class GatewayActivity_ViewBinding<T extends GatewayActivity> implements U
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbar = null;

@@ -25,7 +25,6 @@ public class GatewayFragment_ViewBinding<T extends GatewayFragment> implements U
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.loadingView = null;

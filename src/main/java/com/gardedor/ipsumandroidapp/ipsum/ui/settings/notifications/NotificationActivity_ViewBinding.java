@@ -22,7 +22,6 @@ public class NotificationActivity_ViewBinding<T extends NotificationActivity> im
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.container = null;

@@ -18,7 +18,6 @@ public class NotificationDetailActivity_ViewBinding<T extends NotificationDetail
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbar = null;

@@ -20,7 +20,6 @@ public class NotificationDetailFragment_ViewBinding<T extends NotificationDetail
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.transportLayout = null;

@@ -19,7 +19,6 @@ public class NotificationsFragment_ViewBinding<T extends NotificationsFragment> 
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.recyclerView = null;

@@ -22,7 +22,6 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> implements U
 
   @Override
   public void unbind() {
-    T target = this.target;
     // A second unbind is treated as a misuse and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

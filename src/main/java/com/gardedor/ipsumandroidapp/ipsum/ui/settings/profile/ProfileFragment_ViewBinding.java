@@ -28,7 +28,6 @@ public class ProfileFragment_ViewBinding<T extends ProfileFragment> implements U
 
   @Override
   public void unbind() {
-    T target = this.target;
     // A second unbind is treated as a misuse and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -56,7 +56,6 @@ public class DoubleInputView_ViewBinding<T extends DoubleInputView> implements U
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.descriptionLayout = null;

@@ -23,7 +23,6 @@ public class HeaderInputView_ViewBinding<T extends HeaderInputView> implements U
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.headerTextView = null;

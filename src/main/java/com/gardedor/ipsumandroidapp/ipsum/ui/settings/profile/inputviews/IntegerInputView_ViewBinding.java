@@ -56,7 +56,6 @@ public class IntegerInputView_ViewBinding<T extends IntegerInputView> implements
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.descriptionLayout = null;

@@ -28,7 +28,6 @@ public class StringInputViewWithValues_ViewBinding<T extends StringInputViewWith
 
     @Override
     public void unbind() {
-        T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         target.selectedValue = null;

@@ -82,7 +82,6 @@ public class StringInputView_ViewBinding<T extends StringInputView> implements U
 
   @Override
   public void unbind() {
-    T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.descriptionLayout = null;
