@@ -16,8 +16,8 @@ final class PushTabSelectCallback implements Action1<Boolean> {
     }
 
     @Override
-    public final void call(Boolean pushNotificaiton) {
-        if (null == pushNotificaiton || !pushNotificaiton) return;
+    public final void call(Boolean pushReceived) {
+        if (null == pushReceived || !pushReceived) return;
         Timber.d("pushNotificaiton triggered setCurrentItem(tab 3)");
         activity.bottomNavigation.setCurrentItem(3);
         // Only once per push: later resumes stay on the tab the user chose.
